@@ -1,0 +1,28 @@
+package androidx.lifecycle
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+public open class f1_2 : ViewModelProvider.Factory {
+	public companion object {
+		@JvmField
+		public var instance: f1_2? = null
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	public open fun <T : ViewModel> createViewModel(modelClass: Class<T>): T {
+		return com.google.android.gms.internal.play_billing.c1_2.o(modelClass) as T
+	}
+
+	public override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+		return createViewModel(modelClass)
+	}
+
+	/**
+	 * Final, so every KClass request goes through the Class overload; subclasses customise
+	 * creation by overriding createViewModel or that overload.
+	 */
+	public final override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+		return create(modelClass.java, extras)
+	}
+}

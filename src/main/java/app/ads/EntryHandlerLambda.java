@@ -1,0 +1,42 @@
+package app.ads;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+
+import util.BooleanRef;
+import util.Lambda;
+import callback.Consumer;
+import collections.EntryStateQueue;
+import base.Unit;
+
+/**
+ * Runs once for each entry being popped. It forwards flag and stateQueue unchanged to
+ * popBackStackEntry.
+ */
+public final class EntryHandlerLambda extends Lambda implements Consumer {
+    public final BooleanRef entryRef;
+    public final BooleanRef flagRef;
+    public final NavController controller;
+    public final boolean flag;
+    public final EntryStateQueue stateQueue;
+
+    public EntryHandlerLambda(BooleanRef booleanRef, BooleanRef booleanRef2, NavController navController, boolean z, EntryStateQueue entryStateQueue) {
+        super(1);
+        this.entryRef = booleanRef;
+        this.flagRef = booleanRef2;
+        this.controller = navController;
+        this.flag = z;
+        this.stateQueue = entryStateQueue;
+    }
+
+    @Override // callback.Consumer
+    public final Object invoke(Object obj) {
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
+        p2_2.g(navBackStackEntry, "entry");
+        // Both refs are set before the pop. After the traversal, the caller can tell that at least
+        // one entry was reached.
+        this.entryRef.value = true;
+        this.flagRef.value = true;
+        this.controller.popBackStackEntry(navBackStackEntry, this.flag, this.stateQueue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+
+import util.BooleanRef;
+import util.IntRef;
+import util.Lambda;
+import callback.Consumer;
+import collections.EmptyList;
+import base.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs once for each restored entry. It re-adds the entry's destination with args, together with
+ * the entries that lead up to it.
+ */
+public final class EntrySaveLambda extends Lambda implements Consumer {
+    public final BooleanRef changedRef;
+    public final List entries;
+    public final IntRef indexRef;
+    public final NavController controller;
+    public final Bundle args;
+
+    public EntrySaveLambda(BooleanRef booleanRef, ArrayList arrayList, IntRef intRef, NavController navController, Bundle bundle) {
+        super(1);
+        this.changedRef = booleanRef;
+        this.entries = arrayList;
+        this.indexRef = intRef;
+        this.controller = navController;
+        this.args = bundle;
+    }
+
+    @Override // callback.Consumer
+    public final Object invoke(Object obj) {
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
+        p2_2.g(navBackStackEntry, "entry");
+        this.changedRef.value = true;
+        List list = this.entries;
+        int indexOf = list.indexOf(navBackStackEntry);
+        List list2 = EmptyList.INSTANCE;
+        // An entry missing from entries gets an empty list and leaves indexRef unchanged.
+        if (indexOf != -1) {
+            IntRef intRef = this.indexRef;
+            // Each slice runs from the end of the previous one up to and including this entry. For
+            // example, with [a,b,c,d], index 0 and entry c, the slice is [a,b,c] and the index
+            // becomes 3. subList is a view backed by entries.
+            list2 = list.subList(intRef.value, indexOf + 1);
+            intRef.value = indexOf + 1;
+        }
+        List list3 = list2;
+        NavDestination navDestination = navBackStackEntry.destination;
+        NavController navController = this.controller;
+        navController.addToBackStack(navDestination, this.args, navBackStackEntry, list3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+
+import functions.Consumer;
+import lang.Pair;
+import util.Lambda;
+
+/**
+ * Kind 0 tests the value itself and kind 1 the pair's first element, both returning Boolean. Any
+ * other kind returns the prefix joined to the value as a String.
+ */
+public final class StringPrefixMatcher extends util.Lambda implements Consumer {
+    public final int kind;
+    public final String prefix;
+
+    public StringPrefixMatcher(String prefix, int i) {
+        super(1);
+        int kindValue = i;
+        this.kind = kindValue;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        String prefix = this.prefix;
+        switch (i) {
+            case 0:
+                return Boolean.valueOf(p2_2.b((String) value, prefix));
+            case 1:
+                Pair entry = (Pair) value;
+                return Boolean.valueOf(p2_2.b(entry.first, prefix));
+            default:
+                String line = (String) value;
+                return prefix + line;
+        }
+    }
+}

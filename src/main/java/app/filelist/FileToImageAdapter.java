@@ -1,0 +1,96 @@
+package app.filelist;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.office.R;
+
+import java.util.ArrayList;
+
+import actions.ActionCallback;
+import app.rename.AppState;
+import handlers.ClickHandler;
+import listeners.ItemListener;
+import models.ImageItem;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Lists ImageItem pages as selectable thumbnails. context is set by onCreateViewHolder, so it
+ * stays null until the first row is created.
+ */
+public final class FileToImageAdapter extends RecyclerAdapter {
+    public Context context;
+    public ArrayList items;
+    public ActionCallback tracker;
+    public ItemListener listener;
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        PickerViewHolder pickerViewHolder = (PickerViewHolder) holder;
+        // Labels are one-based: position 0 shows "1".
+        pickerViewHolder.pageNumber.setText(String.valueOf(position + 1));
+        Object obj = this.items.get(position);
+        p2_2.f(obj, "get(...)");
+        ImageItem imageItem = (ImageItem) obj;
+        if (AppState.selectionMode) {
+            pickerViewHolder.selectedImage.setVisibility(View.VISIBLE);
+            pickerViewHolder.clickArea.setVisibility(View.VISIBLE);
+        } else {
+            // Outside selection mode the flag is cleared as each row binds, so leaving the mode
+            // drops the selection of every row that is shown again.
+            imageItem.selected = false;
+            pickerViewHolder.selectedImage.setVisibility(View.GONE);
+            pickerViewHolder.clickArea.setVisibility(View.GONE);
+        }
+        FileToImageAdapter ownerAdapter = pickerViewHolder.adapter;
+        // Listeners are rebuilt on every bind so they refer to this row's current item and not to
+        // a recycled one.
+        pickerViewHolder.clickArea.setOnClickListener(new ClickHandler(6, imageItem, ownerAdapter));
+        Context ownerContext = ownerAdapter.context;
+        // Binding fails here if no holder has been created through this adapter yet.
+        if (ownerContext == null) {
+            p2_2.u("context");
+            throw null;
+        }
+        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(ownerContext);
+        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(imageItem.path)
+                .g(500, 600)).d(diskcache.DiskCacheMode.DEFAULT)).t(pickerViewHolder.image);
+        if (imageItem.selected) {
+            ImageView selectedImageView = pickerViewHolder.selectedImage;
+            selectedImageView.setImageResource(R.drawable.ic_selected_icon);
+            pickerViewHolder.selectBackground.setVisibility(View.VISIBLE);
+        } else {
+            pickerViewHolder.selectBackground.setVisibility(View.GONE);
+            // Resource 0 clears the checkmark. Without it a recycled row could keep the previous
+            // item's icon.
+            pickerViewHolder.selectedImage.setImageResource(0);
+        }
+        // The position is captured at bind time. If items move without a notify, the listener
+        // keeps the old index.
+        pickerViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
+        pickerViewHolder.itemView.setOnLongClickListener(new DragLongClickListener(this, pickerViewHolder));
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        p2_2.g(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.filetoimage_item, recyclerView, false);
+        Context parentContext = recyclerView.getContext();
+        p2_2.f(parentContext, "getContext(...)");
+        this.context = parentContext;
+        p2_2.d(inflate);
+        return new PickerViewHolder(this, inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,55 @@
+package app.filelist;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+
+import app.models.ImageItem;
+import app.rename.AppState;
+
+/**
+ * Mode 0 handles a tap on the whole cell and always selects it. Any other mode toggles the item
+ * and moves the shared count to match.
+ */
+public final class GalleryClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ImageAdapter owner;
+    public final int position;
+
+    public GalleryClickListener(ImageAdapter imageAdapter, int position, int mode) {
+        this.mode = mode;
+        this.owner = imageAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        ImageAdapter imageAdapter = this.owner;
+
+        switch (mode) {
+            case 0:
+                p2_2.g(imageAdapter, "this$0");
+                // Select mode is set before the item is marked, because binding clears the flag of
+                // every item while select mode is off.
+                AppState.gallerySelectMode = true;
+                ((ImageItem) imageAdapter.items.get(position)).selected = true;
+                AppState.gallerySelectedCount++;
+                imageAdapter.d();
+                imageAdapter.listener.b();
+                break;
+            default:
+                p2_2.g(imageAdapter, "this$0");
+                ((ImageItem) imageAdapter.items.get(position)).selected = !((ImageItem) imageAdapter.items.get(position)).selected;
+                if (((ImageItem) imageAdapter.items.get(position)).selected) {
+                    AppState.gallerySelectedCount++;
+                } else {
+                    AppState.gallerySelectedCount--;
+                }
+                imageAdapter.d();
+                imageAdapter.listener.b();
+                break;
+        }
+    }
+}

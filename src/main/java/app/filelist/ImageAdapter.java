@@ -1,0 +1,167 @@
+package app.filelist;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.GalleryPicker;
+import com.evtavo.office.R;
+
+import java.util.ArrayList;
+
+import app.actions.ClickHandler;
+import app.models.ImageItem;
+import app.models.PageItem;
+import app.rename.AppState;
+
+import w1.k0_2;
+import w1.k1_2;
+
+/**
+ * Mode 0 lists gallery images (ImageItem), with the context given in the constructor. Mode 1 lists
+ * rendered pages (PageItem) and takes its context from the parent in f.
+ */
+public final class ImageAdapter extends k0_2 {
+    public Context context;
+    public final int mode;
+    public ArrayList items;
+    public final eb.a_2 listener;
+
+    public ImageAdapter(ArrayList arrayList, w0_2 callback) {
+        super();
+        this.mode = 1;
+        p2_2.g(arrayList, "list");
+        this.items = arrayList;
+        this.listener = callback;
+    }
+
+    /**
+     * Mode 0 replaces the list and calls d(). Mode 1 instead passes the last index to a.d, e.g. 4
+     * for five items; an empty list passes -1.
+     */
+    public final void updateList(ArrayList arrayList) {
+        switch (this.mode) {
+            case 0:
+                p2_2.g(arrayList, "updateList");
+                this.items = arrayList;
+                d();
+                break;
+            default:
+                p2_2.g(arrayList, "mList");
+                this.items = arrayList;
+                a.d(arrayList.size() - 1);
+                break;
+        }
+    }
+
+    public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, w0_2 callback) {
+        super();
+        this.mode = 0;
+        p2_2.g(arrayList, "filePathList");
+        // The image loader in binding uses this context, and f does not set it in mode 0.
+        this.context = galleryPicker;
+        this.items = arrayList;
+        this.listener = callback;
+    }
+
+    @Override
+    public final int a() {
+        switch (mode) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final void e(k1_2 holder, int position) {
+        int mode = this.mode;
+        ArrayList arrayList = this.items;
+
+        switch (mode) {
+            case 0:
+                GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
+                // Gallery cells always hide the page label.
+                galleryViewHolder.pageView.setVisibility(8);
+                // Tapping the cell always selects it and turns on select mode.
+                galleryViewHolder.mainItemLayout.setOnClickListener(new GalleryClickListener(this, position, 0));
+                if (AppState.gallerySelectMode) {
+                    galleryViewHolder.selectedImageView.setVisibility(0);
+                    galleryViewHolder.clickItemView.setVisibility(0);
+                } else {
+                    ((ImageItem) arrayList.get(position)).selected = false;
+                    galleryViewHolder.selectedImageView.setVisibility(8);
+                    galleryViewHolder.clickItemView.setVisibility(8);
+                }
+                galleryViewHolder.clickItemView.setOnClickListener(new GalleryClickListener(this, position, 1));
+                // Both branches set the icon and the background, so a reused cell does not keep
+                // the previous item's look.
+                if (((ImageItem) arrayList.get(position)).selected) {
+                    galleryViewHolder.selectedImageView.setImageResource(R.drawable.ic_selected_icon);
+                    galleryViewHolder.selectBgView.setVisibility(0);
+                } else {
+                    galleryViewHolder.selectBgView.setVisibility(8);
+                    galleryViewHolder.selectedImageView.setImageResource(0);
+                }
+                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+                String str = ((ImageItem) arrayList.get(position)).path;
+                // Load a 500x500 thumbnail of the image into the item view
+                ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager,
+                        Drawable.class, requestManager.b).v(str).g(500, 500)).d(u3.p_2.a)).t(galleryViewHolder.imageView);
+                break;
+            default:
+                PageViewHolder pageViewHolder = (PageViewHolder) holder;
+                // Page numbers are 1-based: position 0 shows "1".
+                pageViewHolder.pageNumber.setText(String.valueOf(position + 1));
+                Object item = arrayList.get(position);
+                p2_2.f(item, "get(...)");
+                PageItem pageItem = (PageItem) item;
+                if (AppState.pageSelectMode) {
+                    pageViewHolder.selectedImage.setVisibility(0);
+                    pageViewHolder.clickArea.setVisibility(0);
+                } else {
+                    pageItem.selected = false;
+                    pageViewHolder.selectedImage.setVisibility(8);
+                    pageViewHolder.clickArea.setVisibility(8);
+                }
+                // The toggle area uses ClickHandler, while a tap on the row goes through
+                // ItemClickListener mode 2, which turns on select mode.
+                pageViewHolder.clickArea.setOnClickListener(new ClickHandler(8, pageItem, pageViewHolder.owner));
+                pageViewHolder.image.setImageBitmap(pageItem.bitmap);
+                if (pageItem.selected) {
+                    pageViewHolder.selectedImage.setImageResource(R.drawable.ic_selected_icon);
+                    pageViewHolder.selectBackground.setVisibility(0);
+                } else {
+                    pageViewHolder.selectBackground.setVisibility(8);
+                    pageViewHolder.selectedImage.setImageResource(0);
+                }
+                pageViewHolder.a.setOnClickListener(new ItemClickListener(this, position, 2));
+                break;
+        }
+    }
+
+    @Override
+    public final k1_2 f(RecyclerView recyclerView, int viewType) {
+        switch (this.mode) {
+            case 0:
+                p2_2.g(recyclerView, "parent");
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_picker_item, recyclerView, false);
+                p2_2.d(inflate);
+                return new GalleryViewHolder(inflate);
+            default:
+                p2_2.g(recyclerView, "parent");
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.filetoimage_item, recyclerView, false);
+                Context context = recyclerView.getContext();
+                p2_2.f(context, "getContext(...)");
+                this.context = context;
+                p2_2.d(inflate2);
+                return new PageViewHolder(this, inflate2);
+        }
+    }
+}

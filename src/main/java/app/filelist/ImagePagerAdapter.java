@@ -1,0 +1,47 @@
+package app.filelist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.office.R;
+
+import java.util.List;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Pager of drawable resources. The list passed in is kept, not copied, so later changes to it show
+ * after a notify.
+ */
+public final class ImagePagerAdapter extends RecyclerAdapter {
+    public final List images;
+
+    public ImagePagerAdapter(List list) {
+        this.images = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        PagerViewHolder pagerViewHolder = (PagerViewHolder) holder;
+        // Each element must be a Number holding a drawable resource id. Anything else throws
+        // ClassCastException.
+        pagerViewHolder.imageView.setImageResource(((Number) this.images.get(position)).intValue());
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        p2_2.g(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.image_pager_view, recyclerView, false);
+        p2_2.d(inflate);
+        return new PagerViewHolder(inflate);
+    }
+}

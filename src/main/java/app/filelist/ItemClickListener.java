@@ -1,0 +1,103 @@
+package app.filelist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.FileList;
+
+import java.util.ArrayList;
+
+import app.listeners.FileFilterListener;
+import app.models.FolderGroup;
+import app.models.ImageItem;
+import app.models.PageItem;
+import app.rename.AppState;
+
+import w1.k0_2;
+
+/**
+ * One click listener shared by four adapters; mode picks the adapter type, and a wrong pairing
+ * fails the cast in onClick.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final k0_2 owner;
+    public final int position;
+
+    /**
+     * Thumbnail clicks always use mode 3, which falls through to the default branch.
+     */
+    public ItemClickListener(int position, ThumbnailAdapter thumbnailAdapter) {
+        this.mode = 3;
+        this.position = position;
+        this.owner = thumbnailAdapter;
+    }
+
+    public ItemClickListener(k0_2 adapter, int position, int mode) {
+        this.mode = mode;
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        k0_2 adapter = this.owner;
+
+        switch (mode) {
+            case 0:
+                ListAdapter listAdapter = (ListAdapter) adapter;
+                p2_2.g(listAdapter, "this$0");
+                // The folder is stored in AppState before FileList starts, so that screen can read
+                // it; the extra carries the folder name prefixed with "<**>".
+                AppState.selectedFolder = (FolderGroup) ((ArrayList) listAdapter.data).get(position);
+                listAdapter.getContext2().startActivity(new Intent(listAdapter.getContext2(), (Class<?>) FileList.class).putExtra("type", "<**>" + ((FolderGroup) ((ArrayList) listAdapter.data).get(position)).name));
+                break;
+            case 1:
+                FileToImageAdapter fileToImageAdapter = (FileToImageAdapter) adapter;
+                p2_2.g(fileToImageAdapter, "this$0");
+                // Enters picked-image select mode and counts this item as selected.
+                AppState.pickedImageSelectMode = true;
+                ((ImageItem) fileToImageAdapter.items.get(position)).selected = true;
+                AppState.pickedImageSelectedCount++;
+                fileToImageAdapter.d();
+                fileToImageAdapter.tracker.b();
+                break;
+            case 2:
+                ImageAdapter imageAdapter = (ImageAdapter) adapter;
+                p2_2.g(imageAdapter, "this$0");
+                // Select mode is set before the item is marked, because page binding clears the
+                // flag of every page while select mode is off.
+                AppState.pageSelectMode = true;
+                ((PageItem) imageAdapter.items.get(position)).selected = true;
+                AppState.pageSelectedCount++;
+                imageAdapter.d();
+                imageAdapter.listener.b();
+                break;
+            default:
+                ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) adapter;
+                p2_2.g(thumbnailAdapter, "this$0");
+                FileFilterListener fileFilterListener = AppState.fileFilterListener;
+                // With no filter listener registered, the click does nothing and the screen stays
+                // open.
+                if (fileFilterListener != null) {
+                    // The index goes into AppState before the callback runs, so it already holds
+                    // the chosen page.
+                    AppState.thumbPageIndex = position;
+                    fileFilterListener.thumbPageClick(position);
+                    Context context = thumbnailAdapter.context;
+                    if (context != null) {
+                        ((Activity) context).finish();
+                    } else {
+                        p2_2.u("context");
+                        throw null;
+                    }
+                }
+                break;
+        }
+    }
+}

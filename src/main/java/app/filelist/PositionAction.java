@@ -1,0 +1,27 @@
+package app.filelist;
+
+import eb.a_2;
+
+import util.i_2;
+
+import ua.j_2;
+
+/**
+ * Deferred callback that opens the file at the captured adapter position when invoked.
+ */
+public final class PositionAction extends i_2 implements a_2 {
+    public final int position;
+    public final FileAdapter owner;
+
+    public PositionAction(FileAdapter fileAdapter, int position) {
+        super(0);
+        this.owner = fileAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final Object b() {
+        owner.openFile(position);
+        return j_2.a;
+    }
+}

@@ -1,0 +1,122 @@
+package app.files2;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.ui.fragments.HomeFragment;
+import com.evtavo.mine.ui.fragments.RecentFragment;
+
+import ads.AdActionType;
+import app.files3.FileActionsViewModel;
+import app.filelist.FileAdapter;
+import filelisteners.FileFilterListener;
+import filemodels.FileItem;
+
+/**
+ * File list callbacks shared by HomeFragment (type 0) and RecentFragment (any other type). The
+ * cast follows type, so the pairing must match.
+ */
+public final class FileListenerAdapter implements FileFilterListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public FileListenerAdapter(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // filelisteners.FileFilterListener
+    public final void dbOperation(FileItem fileItem) {
+        int type = this.type;
+        Fragment fragment = this.fragment;
+        // Both lists insert through the activity-scoped FileActionsViewModel.
+        switch (type) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) fragment;
+                boolean permissionGranted = HomeFragment.storagePermissionGranted;
+                ((FileActionsViewModel) homeFragment.viewModel.getValue()).insertFile(homeFragment.J(), fileItem);
+                return;
+            default:
+                RecentFragment recentFragment = (RecentFragment) fragment;
+                int selected = RecentFragment.selectedIndex;
+                ((FileActionsViewModel) recentFragment.viewModel.getValue()).insertFile(recentFragment.J(), fileItem);
+                return;
+        }
+    }
+
+    @Override // filelisteners.FileFilterListener
+    public final void fileDots(FileItem fileItem) {
+        int type = this.type;
+        Fragment fragment = this.fragment;
+        // Home passes "all" as the options source, and Recent passes "recent".
+        switch (type) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) fragment;
+                boolean permissionGranted = HomeFragment.storagePermissionGranted;
+                ((FileActionsViewModel) homeFragment.viewModel.getValue()).showFileOptions(homeFragment.J(), fileItem, "all");
+                return;
+            default:
+                RecentFragment recentFragment = (RecentFragment) fragment;
+                int selected = RecentFragment.selectedIndex;
+                ((FileActionsViewModel) recentFragment.viewModel.getValue()).showFileOptions(recentFragment.J(), fileItem, "recent");
+                return;
+        }
+    }
+
+    @Override // filelisteners.FileFilterListener
+    public final void onClickItem(int position) {
+        int type = this.type;
+        Fragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                v5_2.v("onClickItem: ", position, "onClickItem");
+                HomeFragment homeFragment = (HomeFragment) fragment;
+                // Stored before the ad flow so HomeActionRunnable type 0 can open the same item
+                // afterwards.
+                homeFragment.clickedPosition = position;
+                // When com.bumptech.glide.f_2.e is null, the ad counter is bypassed and the file
+                // opens directly.
+                if (com.bumptech.glide.f_2.e != null) {
+                    p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new HomeAdCounterAction(homeFragment, position));
+                    return;
+                }
+                FileAdapter fileAdapter = homeFragment.fileAdapter;
+                if (fileAdapter != null) {
+                    fileAdapter.openFileOrSubscribe(position);
+                    return;
+                }
+                return;
+            // The recent list opens files without any ad step.
+            default:
+                v5_2.v("onClickItem: ", position, "onClickItem");
+                RecentFragment recentFragment = (RecentFragment) fragment;
+                int selected = RecentFragment.selectedIndex;
+                FileAdapter fileAdapter2 = recentFragment.fileAdapter;
+                if (fileAdapter2 != null) {
+                    fileAdapter2.openFileOrSubscribe(position);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Filter and page callbacks have no effect for these lists.
+     */
+    @Override // filelisteners.FileFilterListener
+    public final void onFolderFileFilters() {
+    }
+
+    @Override // filelisteners.FileFilterListener
+    public final void onListFileFilters() {
+    }
+
+    @Override // filelisteners.FileFilterListener
+    public final void onMainFileFilters() {
+    }
+
+    @Override // filelisteners.FileFilterListener
+    public final void thumbPageClick(int page) {
+    }
+}

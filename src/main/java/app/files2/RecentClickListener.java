@@ -1,0 +1,71 @@
+package app.files2;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.evtavo.mine.activity.FileList;
+import com.evtavo.mine.ui.fragments.HomeFragment;
+import com.evtavo.mine.ui.fragments.RecentFragment;
+import com.evtavo.office.R;
+
+import colors.ColorResolver;
+import app.handlers.DialogClickListener;
+import permissioncheck.PermissionChecker;
+
+/**
+ * Click handler for RecentFragment. Type 0 prompts for storage permission, and other types open
+ * the full recent list.
+ */
+public final class RecentClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecentFragment fragment;
+
+    public RecentClickListener(RecentFragment recentFragment, int type) {
+        this.type = type;
+        this.fragment = recentFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        RecentFragment recentFragment = this.fragment;
+        switch (type) {
+            case 0:
+                int selected = RecentFragment.selectedIndex;
+                p2_2.g(recentFragment, "this$0");
+                AlertDialog.Builder builder = new AlertDialog.Builder(recentFragment.J());
+                builder.setTitle("Permission Required");
+                builder.setMessage("\n" + recentFragment.j().getString(R.string.permission_dialog_title) + "\n");
+                builder.setPositiveButton("Allow", new ManageStorageClickListener(1, recentFragment));
+                builder.setNegativeButton(recentFragment.j().getString(R.string.cancel), new DialogClickListener(5));
+                // From API 30 the all-files-access grant is checked. Before that,
+                // WRITE_EXTERNAL_STORAGE is checked, where 0 means granted.
+                boolean granted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.J(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                // When access is already granted, the built dialog is discarded unshown.
+                if (granted) {
+                    return;
+                }
+                AlertDialog create = builder.create();
+                create.show();
+                RecentFragment.matchState("permission required");
+                // Clears the static flag HomeFragment checks before opening the created-PDF list.
+                HomeFragment.storagePermissionGranted = false;
+                // Buttons exist only after show. -1 is the positive button and -2 the negative.
+                create.getButton(-1).setAllCaps(false);
+                create.getButton(-2).setAllCaps(false);
+                create.getButton(-2).setTextColor(ColorResolver.getColor(recentFragment.J(), R.color.sort_txt));
+                return;
+            default:
+                int selected2 = RecentFragment.selectedIndex;
+                p2_2.g(recentFragment, "this$0");
+                FirebaseAnalytics.getInstance(recentFragment.J()).a("View_More_Txt");
+                recentFragment.P(new Intent(recentFragment.J(), FileList.class).putExtra("type", "recent"));
+                return;
+        }
+    }
+}

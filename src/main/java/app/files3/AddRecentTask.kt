@@ -1,0 +1,40 @@
+package app.files3
+
+import android.content.Context
+import app.model.FileItem
+import app.rename.AppState
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Add to recent files
+suspend fun addRecentTask(context: Context, dataBase: DataBase, file: FileItem)
+{
+    val fileDao = dataBase.fileDao
+    val rowCount = fileDao.countByPath(file.path)
+    // The row is looked up by path. A new path is inserted, while an existing path has its flags
+    // updated in place.
+    if (rowCount == 0)
+    {
+        file.recent = true
+        fileDao.insertFile(file)
+    }
+    else
+    {
+        file.recent = true
+        file.favourite = true
+        fileDao.updateFlags(
+            file.path,
+            file.recent,
+            file.favourite
+        )
+    }
+
+    AppState.currentFile = file
+    AppState.recentFiles.add(file)
+
+    // The toast touches UI, so it is posted on the main thread.
+    withContext(Dispatchers.Main) {
+        AddedToFavouritesNotifyToast(context)
+    }
+}

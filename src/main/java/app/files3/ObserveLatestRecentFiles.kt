@@ -1,0 +1,29 @@
+package app.files3
+
+import androidx.room.RoomSQLiteQuery
+import app.files.FileListQuery
+import app.files.FileItem
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun observeLatestRecentFiles(
+    database: DataBase,
+    callback: (List<FileItem>) -> Unit
+) {
+    val dao = database.fileDao
+    // The five recent rows with the highest id, newest first.
+    val sql = "SELECT * FROM EFilesList  where Recent==1 ORDER BY id DESC LIMIT 5"
+    val query = sql
+    val stmt = RoomSQLiteQuery.acquire(query, 0)
+    // Reruns the query outside a transaction whenever EFilesList changes.
+    val flow = dao.database.invalidationTracker.createLiveData(arrayOf("EFilesList"),
+        false, FileListQuery(dao, stmt, 2))
+
+    withContext(Dispatchers.Main) {
+        // Must be registered on Main; it is never removed here.
+        flow.observeForever { list ->
+            callback(list)
+        }
+    }
+}

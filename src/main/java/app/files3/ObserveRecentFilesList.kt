@@ -1,0 +1,31 @@
+package app.files3
+
+import androidx.room.RoomSQLiteQuery
+import app.files.FileItem
+import app.files.FileListQuery
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun observeRecentFilesList(
+    database: DataBase,
+    callback: (List<FileItem>) -> Unit
+) {
+    val dao = database.fileDao
+    val sql = "SELECT * FROM EFilesList where Recent==1 ORDER BY id DESC"
+    val query = sql
+    val stmt = RoomSQLiteQuery.acquire(query, 0)
+
+    // Reruns in a transaction whenever EFilesList changes, emitting all recent rows with the
+    // highest id first.
+    val flow = dao.database.invalidationTracker.createLiveData(
+        arrayOf("EFilesList"),
+        true, FileListQuery(dao, stmt, 1)
+    )
+    withContext(Dispatchers.Main) {
+        // Registered on Main and never removed here.
+        flow.observeForever { list ->
+            callback(list)
+        }
+    }
+}

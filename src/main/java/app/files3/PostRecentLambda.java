@@ -1,0 +1,46 @@
+package app.files3;
+
+import androidx.lifecycle.e0_2;
+
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.BinaryAction;
+import functions.Consumer;
+import lang.Unit;
+import scope.CoroutineScope;
+import util.CoroutineUtils;
+
+/**
+ * Passes the stored lifecycleOwner to callback as is and returns Unit, so the coroutine completes
+ * without suspending.
+ */
+public final class PostRecentLambda extends SuspendLambda implements BinaryAction {
+    public final e0_2 lifecycleOwner;
+    public final Consumer callback;
+
+    public PostRecentLambda(e0_2 lifecycleowner, Consumer callback, Continuation continuation) {
+        // 2 is the arity: invoke takes a scope and a continuation.
+        super(2, continuation);
+        lifecycleOwner = lifecycleowner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PostRecentLambda(lifecycleOwner, callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostRecentLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed incoming result before callback is reached.
+        CoroutineUtils.throwOnFailure(obj);
+        e0_2 lifecycleowner = lifecycleOwner;
+        callback.accept(lifecycleowner);
+        return Unit.INSTANCE;
+    }
+}

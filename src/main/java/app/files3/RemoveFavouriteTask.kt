@@ -1,0 +1,34 @@
+package app.files3
+
+import android.content.Context
+import app.model.FileItem
+import app.rename.AppState
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// remove from favourites
+suspend fun removeFavouriteTask(context: Context, dataBase: DataBase, file: FileItem)
+{
+    val fileDao = dataBase.fileDao
+    // When the favourite flag is set, only that flag is cleared and the row is kept. Otherwise the
+    // row is deleted.
+    val exists = fileDao.getFavouriteFlag(file.path) == 1
+    if (exists)
+    {
+        file.favourite = false
+        fileDao.updateFlags(file.path, file.recent, file.favourite)
+    }
+    else
+    {
+        file.favourite = false
+        file.recent = false
+        fileDao.deleteByPath(file.path)
+    }
+
+    AppState.favouriteFiles.remove(file)
+
+    withContext(Dispatchers.Main) {
+        RemovedRecentFilterToast(context)
+    }
+}

@@ -1,0 +1,30 @@
+package app.files3
+
+import android.content.Context
+import app.model.FileItem
+import app.rename.AppState
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Remove from recent files
+suspend fun removeRecentTask(context: Context, dataBase: DataBase, file: FileItem)
+{
+    val fileDao = dataBase.fileDao
+    // Clears the recent flag and keeps the row when the flag is set; otherwise the row for this
+    // path is deleted.
+    val exists = fileDao.getRecentFlag(file.path) == 1
+    if (exists)
+    {
+        file.recent = false
+        fileDao.updateFlags(file.path, file.recent, file.favourite)
+    }
+    else
+    {
+        fileDao.deleteByPath(file.path)
+    }
+    AppState.recentFiles.remove(file)
+    withContext(Dispatchers.Main) {
+        RemovedFavouriteFilterToast(context)
+    }
+}

@@ -1,0 +1,53 @@
+package app.files3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.evtavo.office.R;
+
+import app.rename.AppState;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.BinaryAction;
+import lang.Unit;
+import listeners.FileFilterListener;
+import scope.CoroutineScope;
+import util.CoroutineUtils;
+
+/**
+ * Refreshes the list filters through AppState.listFileFilterListener, then shows the
+ * removed-from-favourites toast.
+ */
+public final class RemovedFavouriteFilterToast extends SuspendLambda implements BinaryAction {
+    public final Context context;
+
+    public RemovedFavouriteFilterToast(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemovedFavouriteFilterToast(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemovedFavouriteFilterToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        boolean enabled = AppState.enabled;
+        FileFilterListener fileFilterListener = AppState.listFileFilterListener;
+        // With no listener registered the refresh is skipped, but the toast is still shown.
+        if (fileFilterListener != null) {
+            fileFilterListener.onListFileFilters();
+        }
+        Context context = this.context;
+        // Needs a Looper thread, as Toast.makeText does. Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getResources().getString(R.string.removed_favourite), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.files3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.evtavo.office.R;
+
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.BinaryAction;
+import lang.Unit;
+import scope.CoroutineScope;
+import util.CoroutineUtils;
+
+/**
+ * Coroutine body that shows the removed-from-favourites toast. Unlike RemovedFavouriteFilterToast,
+ * it notifies no filter listener.
+ */
+public final class RemovedFromFavouritesToast extends SuspendLambda implements BinaryAction {
+    public final Context context;
+
+    public RemovedFromFavouritesToast(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemovedFromFavouritesToast(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemovedFromFavouritesToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        Context context = this.context;
+        // Toast.makeText needs a Looper thread, so dispatch this to one. Duration 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getResources().getString(R.string.removed_favourite), 0).show();
+        return Unit.INSTANCE;
+    }
+}

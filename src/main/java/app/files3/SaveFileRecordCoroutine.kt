@@ -1,0 +1,30 @@
+package app.files3
+
+import android.content.Context
+import app.files.FileItem
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveFileRecordCoroutine(
+    context: Context,
+    database: DataBase,
+    entity: FileItem
+) {
+    val dao = database.fileDao
+    // Any row with this path counts as stored; an existing row gets both flags set, a new one only
+    // recent.
+    val exists = dao.countByPath(entity.path) != 0
+    if(!exists) {
+        entity.recent = true
+        database.fileDao.insertFile(entity)
+    } else {
+        entity.recent = true
+        entity.favourite = true
+        database.fileDao.updateFlags(entity.path, entity.recent, entity.favourite)
+    }
+    // The recent list update runs on Main.
+    withContext(Dispatchers.Main) {
+        updateRecentCoroutine(context)
+    }
+}

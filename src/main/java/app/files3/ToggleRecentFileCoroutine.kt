@@ -1,0 +1,28 @@
+package app.files3
+
+import android.content.Context
+import app.files.FileItem
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun toggleRecentFileCoroutine(
+    context: Context,
+    database: DataBase,
+    entity: FileItem
+) {
+    // A recent row only loses its recent flag in storage; otherwise the whole row for this path is
+    // deleted.
+    val isfavourite = database.fileDao.getRecentFlag(entity.path) == 1
+    if(isfavourite) {
+        entity.recent = false
+        database.fileDao.updateFlags(entity.path, entity.recent, entity.favourite)
+    } else {
+        entity.favourite = false
+        entity.recent =false
+        database.fileDao.deleteByPath(entity.path)
+    }
+    withContext(Dispatchers.Main) {
+        RemovedFromFavouritesToast(context)
+    }
+}

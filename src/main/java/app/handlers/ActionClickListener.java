@@ -1,0 +1,132 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.PdfViewer;
+import com.evtavo.office.R;
+import com.evtavo.office.databinding.ActivityPdfViewerBinding;
+import com.evtavo.office.officereader.AppActivity;
+
+import java.util.Iterator;
+
+import app.filelist.LanguageBindingHolder;
+import app.files3.BookmarkManager;
+import app.rename.AppState;
+import functions.BinaryAction;
+import language.LanguageItem;
+import model.FileItem;
+import sheets.BottomSheetDialog;
+
+/**
+ * Shared click handler whose holder, owner and image types depend on action. Action 0 takes sheet,
+ * viewer and bookmark icon; 1 takes adapter, item and row holder; any other value takes activity,
+ * sheet and icon.
+ */
+public final class ActionClickListener  implements View.OnClickListener {
+    public final int action;
+    public final Object holder;
+    public final Object owner;
+    public final Object image;
+
+
+    public ActionClickListener(int action, Object holder, Object owner, Object image) {
+        this.action = action;
+        this.holder = holder;
+        this.owner = owner;
+        this.image = image;
+    }
+
+
+    /**
+     * This constructor always routes to the default branch.
+     */
+    public ActionClickListener(AppActivity context, BottomSheetDialog sheet, ImageView image) {
+        this.action = 2;
+        this.owner = context;
+        this.holder = sheet;
+        this.image = image;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (action){
+            case 0:{
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) holder;
+                PdfViewer viewer = (PdfViewer) owner;
+                ImageView favImg = (ImageView) image;
+
+                int i = PdfViewer.initialPage;
+                p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
+                p2_2.g(viewer, "this$0");
+                // The sheet is dismissed first. With no current file, nothing else happens.
+                bottomSheetDialog.dismiss();
+                FileItem fileItem = AppState.currentFile;
+
+
+                if (fileItem != null) {
+                    // The bookmark state is flipped. Both the passed icon, which may be null, and
+                    // the viewer's button switch to the icon for the new state.
+                    if (!fileItem.isBookmarked) {
+                        viewer.getViewModel().getClass();
+                        BookmarkManager.addBookmark(viewer, fileItem);
+                        if (favImg != null) {
+                            favImg.setImageResource(R.drawable.ic_bookmark_remove);
+                        }
+                        ActivityPdfViewerBinding activityPdfViewerBinding = viewer.binding;
+                        if (activityPdfViewerBinding != null) {
+                            activityPdfViewerBinding.favouriteBtn.setImageResource(R.drawable.ic_bookmark_remove);
+                        } else {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                    } else {
+                        viewer.getViewModel().getClass();
+                        BookmarkManager.removeBookmark(viewer, fileItem);
+                        if (favImg != null) {
+                            favImg.setImageResource(R.drawable.ic_bookmark);
+                        }
+                        ActivityPdfViewerBinding activityPdfViewerBinding2 = viewer.binding;
+                        if (activityPdfViewerBinding2 != null) {
+                            activityPdfViewerBinding2.favouriteBtn.setImageResource(R.drawable.ic_bookmark);
+                        } else {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            }
+            case 1:{
+                aa.k_2 listAdapter = (aa.k_2) holder;
+                LanguageItem languageItem = (LanguageItem) owner;
+                LanguageBindingHolder languageBindingHolder = (LanguageBindingHolder) image;
+
+
+                int i = LanguageBindingHolder.defaultValue;
+                p2_2.g(listAdapter, "this$0");
+                p2_2.g(languageItem, "$item");
+                p2_2.g(languageBindingHolder, "this$1");
+                // Only the clicked item stays selected.
+                Iterator it = listAdapter.d.iterator();
+                while (it.hasNext()) {
+                    ((LanguageItem) it.next()).isSelected = false;
+                }
+                languageItem.isSelected = true;
+                listAdapter.d();
+                ((BinaryAction) listAdapter.f).invoke(languageItem, languageBindingHolder.position());
+                return;
+            }
+
+                default:{
+                AppActivity.toggleFavouriteFromSheet((AppActivity) owner, (BottomSheetDialog) holder, (ImageView) image, view);
+                return;
+                }
+
+        }
+
+
+    }
+}

@@ -1,0 +1,95 @@
+package app.handlers;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.files3.CopyUriToFileTask;
+import app.files3.FileActionsViewModel;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.MainActivity;
+import com.evtavo.office.R;
+import result.ActivityResult;
+import result.ActivityResultCallback;
+
+/**
+ * Handles activity results. Kind 0 imports a picked file, and any other kind only logs the marquee
+ * extra.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityResultHandler(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Uri uri = null;
+        Object obj2;
+        Boolean valueOf;
+        switch (this.kind) {
+            case 0:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i = MainActivity.START_INDEX;
+                p2_2.g(this.activity, "this$0");
+                int i2 = activityResult.resultCode;
+                // Only RESULT_OK (-1) goes on. Cancelled results and any other codes return
+                // without a message.
+                if (i2 != -1 || i2 == 0) {
+                    return;
+                }
+                Intent intent = activityResult.data;
+                if (intent != null) {
+                    uri = intent.getData();
+                    obj2 = uri;
+                } else {
+                    obj2 = null;
+                }
+                // A missing intent or missing data URI is ignored without a message.
+                if (obj2 != null) {
+                    MainActivity mainActivity = this.activity;
+                    FileActionsViewModel fileActionsViewModel = (FileActionsViewModel) mainActivity.lazyDelegate.getValue();
+                    ImportHandler handler = new ImportHandler(mainActivity, 1);
+                    fileActionsViewModel.getClass();
+                    try {
+                        ContentResolver contentResolver = mainActivity.getContentResolver();
+                        // 3 is the read flag (1) plus the write flag (2). If the grant is refused,
+                        // the exception is caught below and the user sees an error toast instead
+                        // of an import.
+                        contentResolver.takePersistableUriPermission(uri, 3);
+                        FileActionsViewModel.queryFileInfo(uri, contentResolver, new CopyUriToFileTask(fileActionsViewModel, mainActivity, uri, contentResolver, handler));
+                        return;
+                    } catch (Exception unused) {
+                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.error_getting_file), 0).show();
+                        return;
+                    }
+                }
+                return;
+            default:
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i3 = MainActivity.START_INDEX;
+                p2_2.g(this.activity, "this$0");
+                p2_2.g(activityResult2, "result");
+                Log.d("resultLauncher", ": " + activityResult2);
+                if (activityResult2.resultCode == -1) {
+                    Intent intent2 = activityResult2.data;
+                    if (intent2 != null) {
+                        // A missing extra reads as false. The value is null only when the result
+                        // carries no intent.
+                        valueOf = Boolean.valueOf(intent2.getBooleanExtra("marquee", false));
+                    } else {
+                        valueOf = null;
+                    }
+                    Log.d("resultLauncher", "isMarqueeChanged: " + valueOf);
+                    p2_2.b(valueOf, Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}

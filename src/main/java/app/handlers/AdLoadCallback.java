@@ -1,0 +1,66 @@
+package app.handlers;
+
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.OnBoardingActivity;
+import com.evtavo.office.R;
+
+import app.ads.AdResult;
+
+/**
+ * Kind 0 inflates a native ad into the onboarding ad container, and other kinds react to an
+ * AdResult.
+ */
+public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
+    public final int kind;
+    public final OnBoardingActivity activity;
+
+    public AdLoadCallback(OnBoardingActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        ua.j_2 unit = ua.j_2.a;
+        int kind = this.kind;
+        OnBoardingActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                z5.c_2 nativeAd = (z5.c_2) obj;
+                p2_2.g(nativeAd, "adView");
+                FrameLayout adContainer = activity.getBinding().adContainer;
+                p2_2.f(adContainer, "adContainer");
+                f_2.G(activity, R.layout.large_native_ad_layout, adContainer, nativeAd);
+                return unit;
+
+            default:
+                AdResult adResult = (AdResult) obj;
+                // A null or disabled result leaves the container's visibility unchanged.
+                if (adResult != null && adResult.enabled) {
+                    // 0 is View.VISIBLE.
+                    activity.getBinding().adContainer.setVisibility(0);
+                    z5.c_2 loadedAd = f_2.u;
+                    // unit2 stays null only when f_2.u holds no ad.
+                    ua.j_2 unit2 = null;
+                    if (loadedAd != null) {
+                        FrameLayout adContainer2 = activity.getBinding().adContainer;
+                        p2_2.f(adContainer2, "adContainer");
+                        f_2.G(activity, R.layout.large_native_ad_layout, adContainer2, loadedAd);
+                        unit2 = unit;
+                    }
+                    // no ad loaded yet: show it once it arrives
+                    if (unit2 == null) {
+                        // A single slot; a later assignment replaces any earlier instance stored
+                        // there.
+                        f_2.v = new AdLoadCallback(activity, 0);
+                    }
+                }
+                return unit;
+
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.Splash;
+import eb.l_2;
+
+public final class ConsentCheck {
+    public final Splash splash;
+    public final l_2 canRequestAds;
+
+    public ConsentCheck(Splash splash, l_2 consumer) {
+        this.splash = splash;
+        this.canRequestAds = consumer;
+    }
+
+    public final void runConsentCheck() {
+        int i = Splash.initialValue;
+        Splash splash = this.splash;
+        p2_2.g(splash, "this$0");
+        l_2 consumer = this.canRequestAds;
+        p2_2.g(consumer, "$canRequestAds");
+
+        zzj consentInfo = splash.consentInformation;
+        if (consentInfo == null) {
+            p2_2.u("consentInformation");
+            throw null;
+        }
+        boolean ready;
+        // f is read while holding the monitor of d, so a value that another thread wrote under
+        // that same lock is visible here.
+        synchronized (consentInfo.d) {
+            ready = consentInfo.f;
+        }
+        // consent_status is read only when that flag is set. Otherwise 0 is logged.
+        Log.d("br@@@", String.valueOf(ready ? consentInfo.a.b.getInt("consent_status", 0) : 0));
+
+        zzj consentInfo2 = splash.consentInformation;
+        if (consentInfo2 == null) {
+            p2_2.u("consentInformation");
+            throw null;
+        }
+        consentInfo2.c.b.get();
+        zzj consentInfo3 = splash.consentInformation;
+        if (consentInfo3 == null) {
+            p2_2.u("consentInformation");
+            throw null;
+        }
+        // Mode 1 passes Boolean.TRUE to canRequestAds and mode 2 passes Boolean.FALSE. Both run on
+        // the UI thread.
+        if (consentInfo3.a()) {
+            splash.runOnUiThread(new SplashConsentRunnable(splash, consumer, 1));
+        } else {
+            splash.runOnUiThread(new SplashConsentRunnable(splash, consumer, 2));
+        }
+    }
+}

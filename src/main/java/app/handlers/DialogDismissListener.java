@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
+import com.evtavo.mine.activity.Setting;
+import com.evtavo.mine.ui.fragments.SettingsFragment;
+
+/**
+ * Every action value ends by dismissing the dialog passed in at construction.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        Dialog dialog = this.dialog;
+        // Actions differ only in which owning class's static field is read before the dismiss.
+        switch (action) {
+            case 0:
+                int i = GalleryPickerDetailsActivity.defaultValue;
+                p2_2.g(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 1:
+                int i2 = Setting.defaultIndex;
+                p2_2.g(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 2:
+                p2_2.g(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            default:
+                int index = SettingsFragment.defaultIndex;
+                p2_2.g(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

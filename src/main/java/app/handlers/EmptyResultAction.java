@@ -1,0 +1,26 @@
+package app.handlers;
+
+import core.Unit;
+import functions.ActionCallback;
+import util.Lambda;
+
+/**
+ * Shared no-op action whose run always returns Unit. The constructor's int argument is ignored.
+ */
+public final class EmptyResultAction extends Lambda implements ActionCallback {
+    public static final EmptyResultAction INSTANCE;
+
+    static {
+        EmptyResultAction emptyResultAction = new EmptyResultAction(1);
+        INSTANCE = emptyResultAction;
+    }
+
+    public EmptyResultAction(int i) {
+        super(0);
+    }
+
+    @Override // functions.ActionCallback
+    public final Object run() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.handlers
+
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import com.evtavo.mine.activity.FileList
+import com.evtavo.mine.database.DataBase
+import com.evtavo.office.R
+import app.rename.AppState
+import app.files3.ClearEntriesLambda
+import app.files3.FileListViewModel
+
+/**
+ * Type 0 clears recent files and closes the screen; any other type returns the activity-scoped
+ * FileListViewModel.
+ */
+class FileListAction(private val fileList: FileList, private val type : Int) :
+    ()-> Any? {
+
+    override fun invoke(): Any? {
+        when (type) {
+
+            0 -> {
+                fileList.viewModel
+
+                // The database is built only once and kept in DataBase.instance; later calls reuse
+                // it.
+                if (DataBase.instance == null) {
+                    val builder = o2.h0_2.u(
+                        fileList,
+                        DataBase::class.java,
+                        "AllDocReader"
+                    )
+                    builder.c()
+                    builder.j = true
+                    DataBase.instance = builder.b()
+                }
+                val dataBase: DataBase = DataBase.instance as DataBase
+
+                n2.c0_2.n(
+                    com.google.android.gms.internal.play_billing.c1_2.a(nb.d0_2.b),
+                    null, ClearEntriesLambda(dataBase, null), 3
+                )
+
+                // The in-memory recent list is cleared in addition to the database entries.
+                AppState.recentFiles.clear()
+                // Show a toast message
+                Toast.makeText(fileList,
+                    fileList.resources.getString(R.string.recent_are_cleared_toast),
+                    Toast.LENGTH_SHORT
+                ).show()
+                fileList.finish()
+                return Unit
+            }
+
+            else -> {
+
+                // Scoped to the activity, so repeated calls return the same ViewModel, and it
+                // survives configuration changes.
+                return ViewModelProvider(
+                    fileList,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(fileList.application)
+                )[FileListViewModel::class.java]
+
+            }
+        }
+    }
+}

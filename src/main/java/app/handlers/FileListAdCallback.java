@@ -1,0 +1,170 @@
+package app.handlers;
+
+import android.widget.FrameLayout;
+
+import app.rename.ObserverWrapper;
+import androidx.lifecycle.e0_2;
+import com.bumptech.glide.f_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.FileList;
+import com.evtavo.office.R;
+import com.evtavo.office.databinding.ActivityFileListBinding;
+import functions.Consumer;
+import banner.AdView;
+import ads.AdResult;
+import core.Unit;
+import util.Lambda;
+import nativead.NativeAd;
+
+/**
+ * One-argument callback for the file list screen. Kind picks the argument type: 0 and 1 take file
+ * LiveData, 2 takes a banner (may be null), 3 takes a native ad, and any other value takes an
+ * AdResult.
+ */
+public final class FileListAdCallback extends Lambda implements Consumer {
+    public final FileList activity;
+    public final int kind;
+
+    public FileListAdCallback(FileList fileList, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = fileList;
+    }
+
+    /**
+     * Kinds 0 and 1 differ only in the FileListObserver kind they attach. The observer is tied to
+     * the activity, so it follows that activity's lifecycle.
+     */
+    public final void observeFiles(e0_2 liveData) {
+        FileList fileList = this.activity;
+        switch (this.kind) {
+            case 0:
+                p2_2.g(liveData, "files");
+                liveData.d(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 0)));
+                return;
+            default:
+                p2_2.g(liveData, "files");
+                liveData.d(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 1)));
+                return;
+        }
+    }
+
+    @Override // functions.Consumer
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        FileList fileList = this.activity;
+        // stays null while no cached ad could be shown
+        Unit shown = null;
+        switch (this.kind) {
+            case 0:
+                observeFiles((e0_2) obj);
+                return unit;
+            case 1:
+                observeFiles((e0_2) obj);
+                return unit;
+            case 2:
+                AdView adView = (AdView) obj;
+                // A null banner means nothing will be shown, so the shimmer placeholder is removed
+                // (8 is GONE) instead of being left on screen.
+                if (adView != null) {
+                    ActivityFileListBinding activityFileListBinding = fileList.binding;
+                    if (activityFileListBinding == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    FrameLayout adContainer = activityFileListBinding.adContainer;
+                    p2_2.f(adContainer, "adContainer");
+                    ActivityFileListBinding activityFileListBinding2 = fileList.binding;
+                    if (activityFileListBinding2 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    ShimmerFrameLayout shimmerView = activityFileListBinding2.shimmerView;
+                    p2_2.f(shimmerView, "shimmerView");
+                    f_2.E(adView, adContainer, shimmerView);
+                } else {
+                    ActivityFileListBinding activityFileListBinding3 = fileList.binding;
+                    if (activityFileListBinding3 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    activityFileListBinding3.shimmerView.setVisibility(8);
+                }
+                return unit;
+            // The native ad goes into the same adContainer that banners use, inflated with the
+            // small native layout.
+            case 3:
+                NativeAd nativeAd = (NativeAd) obj;
+                p2_2.g(nativeAd, "adView");
+                ActivityFileListBinding activityFileListBinding4 = fileList.binding;
+                if (activityFileListBinding4 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                FrameLayout nativeContainer = activityFileListBinding4.adContainer;
+                p2_2.f(nativeContainer, "adContainer");
+                f_2.G(fileList, R.layout.small_native_ad_layout, nativeContainer, nativeAd);
+                return unit;
+            default:
+                AdResult adResult = (AdResult) obj;
+                // A null or disabled result leaves the container as it is. An enabled result makes
+                // the container visible (0 is VISIBLE) before the ad type is checked.
+                if (adResult != null && adResult.enabled) {
+                    ActivityFileListBinding activityFileListBinding5 = fileList.binding;
+                    if (activityFileListBinding5 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    activityFileListBinding5.adContainer.setVisibility(0);
+                    String adType = adResult.type;
+                    // Only "banner" and "native" are handled. For any other type the container is
+                    // shown but nothing is placed in it.
+                    if (p2_2.b(adType, "banner")) {
+                        AdView loadedBanner = f_2.o;
+                        if (loadedBanner != null) {
+                            ActivityFileListBinding activityFileListBinding6 = fileList.binding;
+                            if (activityFileListBinding6 == null) {
+                                p2_2.u("binding");
+                                throw null;
+                            }
+                            FrameLayout bannerContainer = activityFileListBinding6.adContainer;
+                            p2_2.f(bannerContainer, "adContainer");
+                            ActivityFileListBinding activityFileListBinding7 = fileList.binding;
+                            if (activityFileListBinding7 == null) {
+                                p2_2.u("binding");
+                                throw null;
+                            }
+                            ShimmerFrameLayout bannerShimmer = activityFileListBinding7.shimmerView;
+                            p2_2.f(bannerShimmer, "shimmerView");
+                            f_2.E(loadedBanner, bannerContainer, bannerShimmer);
+                            shown = unit;
+                        }
+                        // No banner was ready, so a kind 2 callback is stored in f_2.p instead,
+                        // tied to this activity.
+                        if (shown == null) {
+                            f_2.p = new FileListAdCallback(fileList, 2);
+                        }
+                    } else if (p2_2.b(adType, "native")) {
+                        NativeAd loadedNative = f_2.q;
+                        if (loadedNative != null) {
+                            ActivityFileListBinding activityFileListBinding8 = fileList.binding;
+                            if (activityFileListBinding8 == null) {
+                                p2_2.u("binding");
+                                throw null;
+                            }
+                            FrameLayout loadedNativeContainer = activityFileListBinding8.adContainer;
+                            p2_2.f(loadedNativeContainer, "adContainer");
+                            f_2.G(fileList, R.layout.small_native_ad_layout, loadedNativeContainer, loadedNative);
+                            shown = unit;
+                        }
+                        // Same as the banner branch, with a kind 3 callback stored in f_2.r.
+                        if (shown == null) {
+                            f_2.r = new FileListAdCallback(fileList, 3);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

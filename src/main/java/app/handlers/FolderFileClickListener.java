@@ -1,0 +1,96 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.FolderFile;
+import com.evtavo.office.databinding.ActivityFolderFileBinding;
+import app.rename.AppUtilsKt;
+
+/**
+ * Click handler for the folder screen's action bar. Kind 0 goes back, 1 opens search, 2 closes
+ * search, and any other value clears the search text.
+ */
+public final class FolderFileClickListener implements View.OnClickListener {
+    public final FolderFile activity;
+    public final int kind;
+
+    public FolderFileClickListener(FolderFile folderFile, int i) {
+        this.kind = i;
+        this.activity = folderFile;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = FolderFile.defaultIndex;
+                p2_2.g(this.activity, "this$0");
+                this.activity.onBackPressed();
+                return;
+            case 1:
+                int i2 = FolderFile.defaultIndex;
+                p2_2.g(this.activity, "this$0");
+                ActivityFolderFileBinding activityFolderFileBinding = this.activity.binding;
+                if (activityFolderFileBinding == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                // Opening search hides the normal bar, shows the search bar and hides the cross.
+                activityFolderFileBinding.actionBar.normal.setVisibility(8);
+                ActivityFolderFileBinding activityFolderFileBinding2 = this.activity.binding;
+                if (activityFolderFileBinding2 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                activityFolderFileBinding2.actionBar.searchBar.setVisibility(0);
+                ActivityFolderFileBinding activityFolderFileBinding3 = this.activity.binding;
+                if (activityFolderFileBinding3 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                activityFolderFileBinding3.actionBar.cross.setVisibility(8);
+                ActivityFolderFileBinding activityFolderFileBinding4 = this.activity.binding;
+                if (activityFolderFileBinding4 != null) {
+                    // Focus is requested before the keyboard call, so the search field already has
+                    // focus when the keyboard is asked for.
+                    activityFolderFileBinding4.actionBar.search.requestFocus();
+                    AppUtilsKt.showKeyboard(this.activity);
+                    return;
+                }
+                p2_2.u("binding");
+                throw null;
+            case 2:
+                int i3 = FolderFile.defaultIndex;
+                p2_2.g(this.activity, "this$0");
+                ActivityFolderFileBinding activityFolderFileBinding5 = this.activity.binding;
+                if (activityFolderFileBinding5 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                // Closing search swaps the bars back. The search text is not cleared and the cross
+                // visibility is not changed here.
+                activityFolderFileBinding5.actionBar.normal.setVisibility(0);
+                ActivityFolderFileBinding activityFolderFileBinding6 = this.activity.binding;
+                if (activityFolderFileBinding6 != null) {
+                    activityFolderFileBinding6.actionBar.searchBar.setVisibility(8);
+                    return;
+                } else {
+                    p2_2.u("binding");
+                    throw null;
+                }
+            default:
+                int i4 = FolderFile.defaultIndex;
+                p2_2.g(this.activity, "this$0");
+                ActivityFolderFileBinding activityFolderFileBinding7 = this.activity.binding;
+                if (activityFolderFileBinding7 != null) {
+                    // Only the text is cleared. Search mode and bar visibility stay as they are.
+                    activityFolderFileBinding7.actionBar.search.setText("");
+                    return;
+                } else {
+                    p2_2.u("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.handlers
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.ImageDecoder
+import android.graphics.Paint
+import android.graphics.pdf.PdfDocument
+import android.os.Build
+import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.BooleanRef
+import java.io.File
+
+/**
+ * Writes each image as one PDF page. Any exception dismisses the dialog and passes null to
+ * onSuccess.
+ */
+suspend fun imagesToPdf(images: ArrayList<String>, NAME: String, pageIndicatorText : TextView, onSuccess: (File?) -> Unit, finishing : BooleanRef, dialog: Dialog) {
+    runCatching {
+        val pdfDocument = PdfDocument()
+
+        val count = images.size
+
+        for (index in 0..<count) {
+            withContext(Dispatchers.Main) {
+                pageIndicatorText.text = "Generating...(${index + 1}/${count})"
+            }
+            // Uses ImageDecoder on API 28 and later, and BitmapFactory on older releases.
+            val bitmap: Bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val source = ImageDecoder.createSource(File(images[index]))
+                ImageDecoder.decodeBitmap(source)
+            } else {
+                BitmapFactory.decodeFile(images[index])
+            }
+            // Page size equals the image's pixel size, and page numbers start at 1.
+            val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create()
+            val page = pdfDocument.startPage(pageInfo)
+            val canvas = page.canvas
+            val paint = Paint()
+            paint.color = Color.parseColor("#ffffff")
+            // ImageDecoder may return a hardware bitmap, which a PDF page canvas cannot draw, so a
+            // software ARGB_8888 copy is drawn instead.
+            var adjustedBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false)
+            paint.color = Color.BLUE
+            canvas.drawBitmap(adjustedBitmap, 0f, 0f, paint)
+            pdfDocument.finishPage(page)
+        }
+
+
+        // Save the PDF to a file
+        val directory = File("/storage/emulated/0/DocReader PDF Files")
+        if (!directory.exists()) directory.mkdirs()
+        // A file with this name is overwritten.
+        val file = File("/storage/emulated/0/DocReader PDF Files/$NAME.pdf")
+
+        pdfDocument.writeTo(file.outputStream())
+
+        // The dialog and callback are handled on the main thread.
+        withContext(Dispatchers.Main) {
+            dialog.dismiss()
+            finishing.value = false
+            onSuccess(file)
+        }
+    }.onFailure {
+        withContext(Dispatchers.Main) {
+            dialog.dismiss()
+            onSuccess(null)
+        }
+    }
+}

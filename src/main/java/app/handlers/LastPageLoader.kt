@@ -1,0 +1,26 @@
+package app.handlers
+
+import com.evtavo.mine.activity.PdfViewer
+import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the stored page for filePath, then hands off to the main thread.
+ */
+private suspend fun PdfViewer.loadLastPage() {
+    val viewModel = this.viewModel
+    // Create the shared database instance on first use
+    if (DataBase.instance == null) {
+        val builder = o2.h0_2.u(this, DataBase::class.java, "AllDocReader")
+        builder.c()
+        builder.j = true
+        DataBase.instance = builder.b() as DataBase
+    }
+    val dao = (DataBase.instance as DataBase).getFileDao()
+    // A path with no stored record starts at page 0.
+    val lastPage = dao.findByPath(filePath)?.lastPage ?: 0
+    viewModel.lastPage = lastPage
+    // The page is stored before the switch, so onLastPageLoaded always sees it.
+    withContext(Dispatchers.Main) { onLastPageLoaded() }
+}

@@ -1,0 +1,124 @@
+package app.handlers;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.GalleryPicker;
+
+import app.gallery.FolderItem;
+import app.rename.AppState;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Scans the media store for JPEG and PNG files, newest first, and groups their paths by parent
+ * folder into the picker's lists.
+ */
+public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
+    public final GalleryPicker picker;
+    public final eb.l_2 callback;
+
+    public LoadGalleryImages(GalleryPicker picker, eb.l_2 callback, xa.e_2 continuation) {
+        super(2, continuation);
+        this.picker = picker;
+        this.callback = callback;
+    }
+
+    @Override
+    public final xa.e_2 a(Object obj, xa.e_2 continuation) {
+        return new LoadGalleryImages(picker, callback, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((LoadGalleryImages) a((nb.u_2) obj, (xa.e_2) obj2)).i(ua.j_2.a);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        o2.h0_2.D(obj);
+        GalleryPicker galleryPicker = picker;
+        File cacheDir = galleryPicker.getCacheDir();
+        p2_2.f(cacheDir, "getCacheDir(...)");
+        db.i_2.E(cacheDir);
+        // Both branches pick the same "external" files URI, so the SDK version does not change
+        // what is queried.
+        Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
+        String[] strArr = {"_data"};
+        String str = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg");
+        String str2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpeg");
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
+        // Sorting by date_modified descending keeps both the flat list and every folder's list
+        // newest first.
+        Cursor query = galleryPicker.getContentResolver().query(uri, strArr, "mime_type=? OR mime_type=? OR mime_type=?", new String[]{str, str2, mimeTypeFromExtension}, "date_modified desc");
+        // The selected list is emptied before the scan so it holds only this run's paths; it later
+        // becomes the images of the "All" entry.
+        galleryPicker.selected.clear();
+        if (query != null) {
+            rows:
+            while (true) {
+                nb.a_2 cancelToken = galleryPicker.fileLoader;
+                // Reading stops when fileLoader is null, when its a() returns false, or when the
+                // rows run out.
+                if ((cancelToken == null || !cancelToken.a()) || !query.moveToNext()) {
+                    break;
+                }
+                String string = query.getString(query.getColumnIndex("_data"));
+                // Rows whose file no longer exists on disk are skipped and appear in no folder.
+                if (new File(string).exists()) {
+                    galleryPicker.selected.add(new File(string).getAbsolutePath());
+                    File file = new File(string);
+                    File parentFile = file.getParentFile();
+                    ArrayList<FolderItem> arrayList = galleryPicker.allItems;
+                    Iterator it = arrayList.iterator();
+                    // group each image under the folder it lives in, creating the folder entry on first sight
+                    while (true) {
+                        // No existing folder matched this parent path, so a new entry is added
+                        // holding just this image.
+                        if (!it.hasNext()) {
+                            ArrayList arrayList2 = new ArrayList();
+                            arrayList2.add(file.getAbsolutePath());
+                            String absolutePath = parentFile.getAbsolutePath();
+                            p2_2.f(absolutePath, "getAbsolutePath(...)");
+                            String G = db.i_2.G(parentFile);
+                            arrayList.add(new FolderItem(absolutePath, G, arrayList2));
+                            break;
+                        } else {
+                            FolderItem folderItem = (FolderItem) it.next();
+                            if (p2_2.b(folderItem.path, parentFile.getAbsolutePath())) {
+                                String absolutePath2 = file.getAbsolutePath();
+                                folderItem.images.add(absolutePath2);
+                                // Jumps to the next cursor row so an image already added to a
+                                // folder does not also start a new folder entry.
+                                continue rows;
+                            }
+                        }
+                    }
+                }
+            }
+            query.close();
+            nb.a_2 cancelToken2 = galleryPicker.fileLoader;
+            // Results are published only if fileLoader is still present and a() still returns
+            // true; otherwise the filled lists are left unpublished and the callback is not
+            // called.
+            if (cancelToken2 != null && cancelToken2.a()) {
+                ArrayList<FolderItem> arrayList = galleryPicker.allItems;
+                // The "All" entry has an empty path and is placed at index 0, ahead of the real
+                // folders.
+                arrayList.add(0, new FolderItem("", "All", galleryPicker.selected));
+                AppState.folders.addAll(arrayList);
+                galleryPicker.selectMode = true;
+                callback.f(true);
+            }
+            return ua.j_2.a;
+        }
+        // A null cursor returns null, and the callback is never called.
+        return null;
+    }
+}

@@ -1,0 +1,208 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.f_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.MainActivity;
+import com.evtavo.mine.activity.PdfViewer;
+import com.evtavo.office.R;
+import com.evtavo.office.databinding.ActivityMainBinding;
+import com.evtavo.office.officereader.AppActivity;
+
+import app.files3.FileActionsViewModel;
+
+import ads.AdResult;
+
+import banners.AdView;
+
+import app.ads.AdResultHandler;
+import app.ads.CallbackLambda;
+
+import core.Unit;
+
+import events.AdEvent;
+import events.AdEventRouter;
+import events.AdKeys;
+
+import files.FileItem;
+
+import functions.Consumer;
+
+import nativeads.NativeAd;
+
+import text.TextUtils2;
+
+import util.Lambda;
+
+import java.util.Locale;
+
+/**
+ * Single-argument callback for MainActivity; the type selects how the argument is handled.
+ */
+public final class MainActivityDispatcher extends Lambda implements Consumer {
+
+    /**
+     * 0 and 2 take an AdEvent, 1 takes a FileItem, and any other value takes an AdResult that may
+     * be null.
+     */
+    public final int type;
+    public final MainActivity activity;
+
+    public MainActivityDispatcher(MainActivity activity, int type) {
+        super(1);
+        this.type = type;
+        this.activity = activity;
+    }
+
+    /**
+     * Switches on type again. Type 0 routes only events of type 2 that carry the default key; type
+     * 2 routes only events of type 3. Both need consentInfo set; otherwise the event is dropped.
+     */
+    public final void handleEvent(AdEvent adEvent) {
+        switch (type) {
+            default: {
+                if (adEvent.type == 3 && activity.consentInfo != null) {
+                    AdEventRouter.route(adEvent, activity);
+                }
+                break;
+            }
+            case 0: {
+                if (adEvent.type == 2 && adEvent.get(AdKeys.getDefaultKey()) != null && activity.consentInfo != null) {
+                    AdEventRouter.route(adEvent, activity);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0: {
+                handleEvent((AdEvent) obj);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FileItem file = (FileItem) obj;
+                p2_2.g(file, "file");
+                int i = MainActivity.START_INDEX;
+                ((FileActionsViewModel) activity.lazyDelegate.getValue()).insertFile(activity, file);
+                String path = file.path;
+                Locale locale = Locale.getDefault();
+                p2_2.f(locale, "getDefault(...)");
+                // Lowercased with the default locale so an upper-case name such as "Report.PDF"
+                // also reaches PdfViewer.
+                String lowerCase = path.toLowerCase(locale);
+                p2_2.f(lowerCase, "toLowerCase(...)");
+                // Any other path, including one with no extension, goes to AppActivity with its
+                // path and title.
+                if (TextUtils2.endsWith(lowerCase, "pdf")) {
+                    Intent intent = new Intent(activity, PdfViewer.class);
+                    intent.putExtra("path", file.path);
+                    activity.startActivity(intent);
+                } else {
+                    Intent intent2 = new Intent();
+                    intent2.setClass(activity, AppActivity.class);
+                    String path2 = file.path;
+                    String str = file.title;
+                    intent2.putExtra("filePath", path2);
+                    intent2.putExtra("title", str);
+                    activity.startActivity(intent2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                handleEvent((AdEvent) obj);
+                return Unit.INSTANCE;
+            }
+            default: {
+                AdResult adResult = (AdResult) obj;
+                // A null result leaves both banner areas as they were.
+                if (adResult != null) {
+                    FrameLayout layout;
+                    ShimmerFrameLayout shimmer;
+                    String position = adResult.position;
+                    // The bottom views are used when the test against "bottom" holds. Any other
+                    // position, null included, uses the top ones.
+                    if (p2_2.b(position, "bottom")) {
+                        ActivityMainBinding b = activity.binding;
+                        if (b == null) {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                        b.main.bottomBannerView.setVisibility(0);
+                        ActivityMainBinding b2 = activity.binding;
+                        if (b2 == null) {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                        layout = b2.main.bottomBannerView;
+                        p2_2.d(layout);
+                    } else {
+                        ActivityMainBinding b = activity.binding;
+                        if (b == null) {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                        b.main.topBannerView.setVisibility(0);
+                        ActivityMainBinding b2 = activity.binding;
+                        if (b2 == null) {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                        layout = b2.main.topBannerView;
+                        p2_2.d(layout);
+                    }
+                    if (p2_2.b(position, "bottom")) {
+                        ActivityMainBinding b3 = activity.binding;
+                        if (b3 == null) {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                        shimmer = b3.main.bottomShimmerView;
+                        p2_2.d(shimmer);
+                    } else {
+                        ActivityMainBinding b3 = activity.binding;
+                        if (b3 == null) {
+                            p2_2.u("binding");
+                            throw null;
+                        }
+                        shimmer = b3.main.topShimmerView;
+                        p2_2.d(shimmer);
+                    }
+                    // The container is already visible here, so an ad type other than banner or
+                    // native leaves it shown and empty.
+                    String adType = adResult.adType;
+                    if (p2_2.b(adType, "banner")) {
+                        AdView adView = f_2.i;
+                        Unit unit = null;
+                        // When f_2.i is null, an AdResultHandler holding this layout and shimmer
+                        // is stored in f_2.j, replacing any earlier one.
+                        if (adView != null) {
+                            f_2.E(adView, layout, shimmer);
+                            unit = Unit.INSTANCE;
+                        }
+                        if (unit == null) {
+                            f_2.j = new AdResultHandler(2, layout, shimmer, activity);
+                        }
+                    } else if (p2_2.b(adType, "native")) {
+                        NativeAd nativeAd = f_2.k;
+                        Unit unit2 = null;
+                        // Likewise, a null f_2.k leaves a CallbackLambda for this layout in f_2.l.
+                        if (nativeAd != null) {
+                            f_2.G(activity, R.layout.small_native_ad_layout, layout, nativeAd);
+                            unit2 = Unit.INSTANCE;
+                        }
+                        if (unit2 == null) {
+                            f_2.l = new CallbackLambda(4, activity, layout);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.handlers;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.MainActivity;
+
+/**
+ * Every kind ends the same way. The switch only checks the activity reference, and then
+ * backPressedOnce is cleared.
+ */
+public final class MainResetRunnable implements Runnable {
+    public final MainActivity activity;
+    public final int kind;
+
+    public MainResetRunnable(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                int i = MainActivity.START_INDEX;
+                p2_2.g(this.activity, "this$0");
+                break;
+            case 1:
+                int i2 = MainActivity.START_INDEX;
+                p2_2.g(this.activity, "this$0");
+                break;
+            default:
+                int i3 = MainActivity.START_INDEX;
+                p2_2.g(this.activity, "this$0");
+                break;
+        }
+        // This runs for every kind, so the next back press is treated as a first press again.
+        this.activity.backPressedOnce = false;
+    }
+}

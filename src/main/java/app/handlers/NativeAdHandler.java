@@ -1,0 +1,70 @@
+package app.handlers;
+
+import android.widget.FrameLayout;
+
+import adstate.AdResult;
+import adview.NativeAd;
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.LanguageActivity;
+import com.evtavo.office.R;
+import core.Unit;
+import functions.Consumer;
+import util.Lambda;
+
+/**
+ * Mode 0 takes a NativeAd and renders it into adContainer with the large layout. Any other mode
+ * takes an AdResult.
+ */
+public final class NativeAdHandler extends Lambda implements Consumer {
+    public final int mode;
+    public final LanguageActivity activity;
+
+    public NativeAdHandler(LanguageActivity languageActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = languageActivity;
+    }
+
+    @Override // functions.Consumer
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.mode;
+        LanguageActivity languageActivity = this.activity;
+        switch (i) {
+            case 0:
+                NativeAd nativeAd = (NativeAd) obj;
+                p2_2.g(nativeAd, "adView");
+                FrameLayout frameLayout = languageActivity.getBinding().adContainer;
+                p2_2.f(frameLayout, "adContainer");
+                f_2.G(languageActivity, R.layout.large_native_ad_layout, frameLayout, nativeAd);
+                break;
+            default:
+                AdResult adResult = (AdResult) obj;
+                // A null or failed result leaves the visibility of adContainer unchanged.
+                if (adResult != null && adResult.success) {
+                    // The container is made visible before rendering, even when f_2.s is still
+                    // null.
+                    languageActivity.getBinding().adContainer.setVisibility(0);
+                    NativeAd nativeAd2 = f_2.s;
+                    Unit shown;
+                    if (nativeAd2 != null) {
+                        FrameLayout frameLayout2 = languageActivity.getBinding().adContainer;
+                        p2_2.f(frameLayout2, "adContainer");
+                        f_2.G(languageActivity, R.layout.large_native_ad_layout, frameLayout2, nativeAd2);
+                        shown = unit;
+                    } else {
+                        shown = null;
+                    }
+                    // No ad loaded yet: show it once it arrives
+                    if (shown == null) {
+                        // A mode-0 handler is stored, so what it later receives is rendered
+                        // directly as a NativeAd without re-checking a result.
+                        f_2.t = new NativeAdHandler(languageActivity, 0);
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

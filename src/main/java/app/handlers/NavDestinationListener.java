@@ -1,0 +1,56 @@
+package app.handlers;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.MainActivity;
+import com.evtavo.office.R;
+import com.evtavo.office.databinding.ActivityMainBinding;
+import app.ads.DestinationChangedListener;
+import app.ads.NavController;
+import app.ads.NavDestination;
+import app.rename.AppUtilsKt;
+
+/**
+ * Sets whether the browse-file layout is visible when the destination changes, but only while
+ * storage permission is missing.
+ */
+public final class NavDestinationListener implements DestinationChangedListener {
+    public final MainActivity activity;
+
+    public NavDestinationListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // app.ads.DestinationChangedListener
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+        int i = MainActivity.START_INDEX;
+        MainActivity mainActivity = this.activity;
+        p2_2.g(mainActivity, "this$0");
+        p2_2.g(navController, "controller");
+        p2_2.g(navDestination, "destination");
+        // With permission granted the layout is left untouched, keeping whatever visibility it had
+        // before.
+        if (!AppUtilsKt.hasStoragePermission(mainActivity)) {
+            // Settings hides the layout (8 is GONE). Every other destination shows it (0 is
+            // VISIBLE).
+            if (navDestination.id == R.id.settings) {
+                ActivityMainBinding activityMainBinding = mainActivity.binding;
+                if (activityMainBinding != null) {
+                    activityMainBinding.main.browseFileLay.setVisibility(8);
+                    return;
+                } else {
+                    p2_2.u("binding");
+                    throw null;
+                }
+            } else {
+                ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+                if (activityMainBinding2 != null) {
+                    activityMainBinding2.main.browseFileLay.setVisibility(0);
+                    return;
+                } else {
+                    p2_2.u("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers;
+
+import eb.l_2;
+import eb.p_2;
+import nb.u_2;
+import o2.h0_2;
+import ua.j_2;
+import xa.e_2;
+import za.g_2;
+
+/**
+ * On resume, this calls callback with null as its only argument. g always returns j_2.a.
+ */
+public final class NullCallbackSuspend extends g_2 implements p_2 {
+    public final l_2 callback;
+
+    public NullCallbackSuspend(l_2 consumer, e_2 continuation) {
+        super(2, continuation);
+        this.callback = consumer;
+    }
+
+    @Override
+    public final e_2 a(Object obj, e_2 continuation) {
+        return new NullCallbackSuspend(this.callback, continuation);
+    }
+
+    @Override // eb.p_2
+    public final Object g(Object obj, Object obj2) {
+        NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) a((u_2) obj, (e_2) obj2);
+        j_2 unit = j_2.a;
+        nullCallbackSuspend.i(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        h0_2.D(obj);
+        // callback must accept a null argument here.
+        this.callback.f(null);
+        return j_2.a;
+    }
+}

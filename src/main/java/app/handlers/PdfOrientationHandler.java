@@ -1,0 +1,168 @@
+package app.handlers;
+
+import app.ads.CallbackLambda;
+import builders.CoroutineScopes;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.PdfViewer;
+import concurrency.Dispatchers;
+import core.Unit;
+import dispatch.MainDispatcher;
+import functions.Consumer;
+import model.FileItem;
+import scoping.LifecycleScopes;
+import util.BooleanRef;
+import util.Lambda;
+
+/**
+ * Consumer with behaviour set by mode. Modes 0 and 1 take a Boolean and match the layout to the
+ * requested orientation. Any other mode takes a FileItem and opens it in the viewer.
+ */
+public final class PdfOrientationHandler extends Lambda implements Consumer {
+    public final int mode;
+    public final PdfViewer viewer;
+
+    public PdfOrientationHandler(final PdfViewer activity, final int mode) {
+        super(1);
+        this.mode = mode;
+        this.viewer = activity;
+    }
+
+    /**
+     * The Boolean argument is never read. The layout follows getRequestedOrientation() alone,
+     * where 0 means landscape.
+     */
+    public final void applyOrientation(boolean z10) {
+        int mode = this.mode;
+        PdfViewer viewer = this.viewer;
+        switch (mode) {
+            case 0:
+                // In landscape, the horizontal layout is shown, the top bar is hidden and the
+                // window goes full screen (1024 is FLAG_FULLSCREEN). Any other requested
+                // orientation, including unspecified, restores the normal layout.
+                if (viewer.getRequestedOrientation() == 0) {
+                    com.evtavo.office.databinding.ActivityPdfViewerBinding binding = viewer.binding;
+                    // binding must be set before this runs. A null binding ends in an exception on
+                    // this path.
+                    if (binding == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    binding.nothorizontalLayout.setVisibility(8);
+                    com.evtavo.office.databinding.ActivityPdfViewerBinding binding2 = viewer.binding;
+                    if (binding2 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    binding2.horizontalLayout.setVisibility(0);
+                    // isHorizontalView is updated alongside the visibility changes, so it tracks
+                    // which layout is showing.
+                    viewer.isHorizontalView = true;
+                    com.evtavo.office.databinding.ActivityPdfViewerBinding binding3 = viewer.binding;
+                    if (binding3 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    binding3.topBarLayout.setVisibility(8);
+                    viewer.getWindow().addFlags(1024);
+                    return;
+                }
+                com.evtavo.office.databinding.ActivityPdfViewerBinding binding4 = viewer.binding;
+                if (binding4 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                binding4.nothorizontalLayout.setVisibility(0);
+                com.evtavo.office.databinding.ActivityPdfViewerBinding binding5 = viewer.binding;
+                if (binding5 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                binding5.horizontalLayout.setVisibility(8);
+                viewer.isHorizontalView = false;
+                com.evtavo.office.databinding.ActivityPdfViewerBinding binding6 = viewer.binding;
+                if (binding6 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                binding6.topBarLayout.setVisibility(0);
+                // Clearing the flag undoes the full screen set by the landscape branch.
+                viewer.getWindow().clearFlags(1024);
+                return;
+            default:
+                // Identical to mode 0.
+                if (viewer.getRequestedOrientation() == 0) {
+                    com.evtavo.office.databinding.ActivityPdfViewerBinding binding7 = viewer.binding;
+                    if (binding7 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    binding7.nothorizontalLayout.setVisibility(8);
+                    com.evtavo.office.databinding.ActivityPdfViewerBinding binding8 = viewer.binding;
+                    if (binding8 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    binding8.horizontalLayout.setVisibility(0);
+                    viewer.isHorizontalView = true;
+                    com.evtavo.office.databinding.ActivityPdfViewerBinding binding9 = viewer.binding;
+                    if (binding9 == null) {
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                    binding9.topBarLayout.setVisibility(8);
+                    viewer.getWindow().addFlags(1024);
+                    return;
+                }
+                com.evtavo.office.databinding.ActivityPdfViewerBinding binding10 = viewer.binding;
+                if (binding10 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                binding10.nothorizontalLayout.setVisibility(0);
+                com.evtavo.office.databinding.ActivityPdfViewerBinding binding11 = viewer.binding;
+                if (binding11 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                binding11.horizontalLayout.setVisibility(8);
+                viewer.isHorizontalView = false;
+                com.evtavo.office.databinding.ActivityPdfViewerBinding binding12 = viewer.binding;
+                if (binding12 == null) {
+                    p2_2.u("binding");
+                    throw null;
+                }
+                binding12.topBarLayout.setVisibility(0);
+                viewer.getWindow().clearFlags(1024);
+                return;
+        }
+    }
+
+    @Override // functions.Consumer
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                applyOrientation(((Boolean) obj).booleanValue());
+                return unit;
+            case 1:
+                applyOrientation(((Boolean) obj).booleanValue());
+                return unit;
+            default:
+                FileItem fileItem = (FileItem) obj;
+                p2_2.g(fileItem, "file");
+                PdfViewer viewer = this.viewer;
+                // Set first, because checkBookmark below is passed viewer.filePath.
+                viewer.filePath = fileItem.path;
+                BooleanRef booleanRef = new BooleanRef();
+                // checkBookmark is static; the view model is still fetched first
+                viewer.getViewModel().checkBookmark(viewer, viewer.filePath, new CallbackLambda(5, viewer, booleanRef));
+                // String.valueOf turns a null title into the text "null".
+                viewer.fileTitle = String.valueOf(fileItem.title);
+                // Neither launch waits for the other, so nothing orders the background load
+                // against the main-thread task. Both belong to the viewer's lifecycle scope.
+                CoroutineScopes.launch(LifecycleScopes.lifecycleScope(viewer), Dispatchers.background, new PagePositionLoader(viewer, null), 2);
+                CoroutineScopes.launch(LifecycleScopes.lifecycleScope(viewer), MainDispatcher.dispatcher, new PdfViewerRetryTask(viewer, null), 2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.handlers;
+
+import app.filelist.ImageAdapter;
+import com.evtavo.mine.activity.PdfToImageActivity;
+import eb.p_2;
+import nb.u_2;
+import o2.h0_2;
+import ua.j_2;
+import xa.e_2;
+import za.g_2;
+
+public final class PdfToImageSuspend extends g_2 implements p_2 {
+    public final PdfToImageActivity activity;
+
+    public PdfToImageSuspend(PdfToImageActivity pdfToImageActivity, e_2 continuation) {
+        super(2, continuation);
+        this.activity = pdfToImageActivity;
+    }
+
+    @Override
+    public final e_2 a(Object obj, e_2 continuation) {
+        return new PdfToImageSuspend(this.activity, continuation);
+    }
+
+    @Override // eb.p_2
+    public final Object g(Object obj, Object obj2) {
+        // g builds a fresh instance bound to the given continuation and runs its body at once.
+        PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) a((u_2) obj, (e_2) obj2);
+        return pdfToImageSuspend.i(j_2.a);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        h0_2.D(obj);
+        PdfToImageActivity pdfToImageActivity = this.activity;
+        ImageAdapter imageAdapter = pdfToImageActivity.adapter;
+        // If the adapter has not been set yet, nothing is refreshed and i returns null instead of
+        // j_2.a.
+        if (imageAdapter != null) {
+            imageAdapter.updateList(pdfToImageActivity.bitmaps);
+            j_2 unit = j_2.a;
+            return unit;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.handlers;
+
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.SearchRecent;
+import com.evtavo.office.databinding.ActivitySearchRecentBinding;
+
+import app.filelist.FileAdapter;
+import app.observers.ObserverAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 1 subscribes to a stream of recent files, and kind 0 renders each emitted list in the
+ * recent screen.
+ */
+public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
+    public final int kind;
+    public final SearchRecent recent;
+
+    public RecentFilesObserver(SearchRecent recent, int kind) {
+        super(1);
+        this.kind = kind;
+        this.recent = recent;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        ua.j_2 unit = ua.j_2.a;
+        int kind = this.kind;
+        SearchRecent recent = this.recent;
+        switch (kind) {
+            case 0:
+                List list = (List) obj;
+                // An empty list only changes the empty-state text; any adapter already set stays
+                // in place.
+                if (list.isEmpty()) {
+                    SearchRecent.updateEmptyState(recent, "no files");
+                    break;
+                } else {
+                    SearchRecent.updateEmptyState(recent, "recent files");
+                    SearchRecent searchRecentActivity = recent;
+                    // The list must be an ArrayList, or the cast throws ClassCastException.
+                    searchRecentActivity.adapter = new FileAdapter(searchRecentActivity, "search", (ArrayList) list, "list", recent, null, false, 0, 224);
+                    FileAdapter fileAdapter = recent.adapter;
+                    if (fileAdapter != null) {
+                        ActivitySearchRecentBinding activitySearchRecentBinding = recent.binding;
+                        if (activitySearchRecentBinding != null) {
+                            activitySearchRecentBinding.rv.setAdapter(fileAdapter);
+                            return unit;
+                        }
+                        // Throws if the binding has not been set before the first list arrives.
+                        p2_2.u("binding");
+                        throw null;
+                    }
+                }
+                return unit;
+
+            default:
+                e0_2 files = (e0_2) obj;
+                p2_2.g(files, "files");
+                // A kind 0 instance is wrapped so every emitted list runs through the case above,
+                // with recent passed as the owner.
+                RecentFilesObserver recentFilesObserver = new RecentFilesObserver(recent, 0);
+                files.d(recent, new ObserverAdapter(1, recentFilesObserver));
+                return unit;
+        }
+        return unit;
+    }
+}

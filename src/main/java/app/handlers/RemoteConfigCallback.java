@@ -1,0 +1,64 @@
+package app.handlers;
+
+import android.util.Log;
+
+import tasks.FailureListener;
+import tasks.SuccessListener;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.MainActivity;
+import functions.Consumer;
+
+/**
+ * Forwards task results to the callback. The kind value makes no difference: every success hands
+ * the result on unchanged.
+ */
+public final class RemoteConfigCallback implements SuccessListener, FailureListener {
+    public final Consumer callback;
+    public final int kind;
+
+    public RemoteConfigCallback(int i, Consumer consumer) {
+        this.kind = i;
+        this.callback = consumer;
+    }
+
+    /**
+     * On failure the callback always gets false, whatever the kind. The exception itself is not
+     * logged; only a fixed message is.
+     */
+    @Override // tasks.FailureListener
+    public final void onFailure(Exception exc) {
+        Consumer consumer = this.callback;
+        p2_2.g(consumer, "$backTo");
+        p2_2.g(exc, "it");
+        Log.d("jsonException", "FailedRemoteConfig: ");
+        consumer.invoke(Boolean.FALSE);
+    }
+
+    @Override // tasks.SuccessListener
+    public final void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Consumer consumer = this.callback;
+                int i = MainActivity.START_INDEX;
+                p2_2.g(consumer, "$tmp0");
+                consumer.invoke(obj);
+                return;
+            case 1:
+                Consumer consumer2 = this.callback;
+                int i2 = MainActivity.START_INDEX;
+                p2_2.g(consumer2, "$tmp0");
+                consumer2.invoke(obj);
+                return;
+            case 2:
+                Consumer consumer3 = this.callback;
+                p2_2.g(consumer3, "$tmp0");
+                consumer3.invoke(obj);
+                return;
+            default:
+                Consumer consumer4 = this.callback;
+                p2_2.g(consumer4, "$tmp0");
+                consumer4.invoke(obj);
+                return;
+        }
+    }
+}

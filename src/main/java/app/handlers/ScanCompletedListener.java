@@ -1,0 +1,42 @@
+package app.handlers;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.PdfToImageActivity;
+import functions.Consumer;
+
+/**
+ * Calls back when a media scan finishes. Neither branch passes on the scanned path or Uri; the
+ * callback only learns that the scan ended.
+ */
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final int variant;
+    public final Consumer callback;
+
+    public ScanCompletedListener(int variant, Consumer callback) {
+        this.variant = variant;
+        this.callback = callback;
+    }
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String str, Uri uri) {
+        int variant = this.variant;
+        Consumer callback = this.callback;
+        switch (variant) {
+            // Variant 0 reports completion as Boolean.TRUE.
+            case 0:
+                int initMarker = PdfToImageActivity.START;
+                p2_2.g(callback, "$isScanned");
+                callback.accept(Boolean.TRUE);
+                return;
+            // Every other variant reports completion as the string "done", so its callback must
+            // accept a String.
+            default:
+                p2_2.g(callback, "$backTo");
+                callback.accept("done");
+                return;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.cp0;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.Setting;
+import com.evtavo.mine.activity.Subscription;
+import com.evtavo.office.R;
+
+import app.dialogs.PromptDialog;
+import app.rename.AppUtilsKt;
+
+/**
+ * One click listener for the settings rows, with action choosing which row was tapped.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int action;
+    public final Setting setting;
+
+    public SettingClickListener(Setting setting, int action) {
+        this.action = action;
+        this.setting = setting;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        Setting this$0 = this.setting;
+        switch (action) {
+            case 0:
+                int i = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                this$0.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy")));
+                return;
+            case 1:
+                int i2 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                // Any failure to open the store's subscriptions page, such as no app handling the
+                // link, is swallowed with no feedback.
+                try {
+                    this$0.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case 2:
+                int i3 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                AppUtilsKt.shareApp(this$0);
+                return;
+            case 3:
+                int i4 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                new PromptDialog(this$0, "drawer").show();
+                return;
+            case 4:
+                int i5 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                this$0.finish();
+                return;
+            case 5:
+                int i6 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                cp0 builder = new cp0(this$0);
+                builder.q(this$0.getResources().getString(com.evtavo.office.R.string.clear_recent_files_dialog));
+                builder.n(this$0.getResources().getString(com.evtavo.office.R.string.are_you_sure_you_want_to_clear_your_recent_files));
+                builder.p("Clear", new DialogClickListener(2));
+                builder.o(this$0.getResources().getString(com.evtavo.office.R.string.cancel), new DialogClickListener(3));
+                g.j_2 create = builder.m();
+                create.show();
+                // The buttons are styled only after show(); -2 and -1 are the values
+                // DialogInterface uses for the negative and positive buttons.
+                create.g(-2).setTextColor(f0.b_2.a(this$0, com.evtavo.office.R.color.cancel_color));
+                create.g(-1).setAllCaps(true);
+                create.g(-2).setAllCaps(true);
+                return;
+            case 6:
+                int i7 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                this$0.startActivity(new android.content.Intent(this$0, (Class<?>) Subscription.class));
+                return;
+            default:
+                int i8 = Setting.defaultIndex;
+                p2_2.g(this$0, "this$0");
+                // The dialog is kept in the holder's a field, and that same holder is passed to
+                // both listeners below.
+                fb.n_2 dialog = new fb.n_2();
+                dialog.a = new Dialog(this$0, com.evtavo.office.R.style.DialogStyle);
+                ((Dialog) dialog.a).setContentView(com.evtavo.office.R.layout.app_theme_layout);
+                Window window = ((Dialog) dialog.a).getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(17170445);
+                }
+                Window window2 = ((Dialog) dialog.a).getWindow();
+                if (window2 != null) {
+                    // Full screen width, with height wrapping the content.
+                    window2.setLayout(-1, -2);
+                }
+                ((Dialog) dialog.a).setCancelable(false);
+                ((Dialog) dialog.a).setCanceledOnTouchOutside(false);
+                View findViewById = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.radio);
+                p2_2.f(findViewById, "findViewById(...)");
+                RadioGroup radioGroup = (RadioGroup) findViewById;
+                View findViewById2 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.systemMode);
+                p2_2.f(findViewById2, "findViewById(...)");
+                RadioButton radioButton = (RadioButton) findViewById2;
+                View findViewById3 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.lightMode);
+                p2_2.f(findViewById3, "findViewById(...)");
+                RadioButton radioButton2 = (RadioButton) findViewById3;
+                View findViewById4 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.darkMode);
+                p2_2.f(findViewById4, "findViewById(...)");
+                RadioButton radioButton3 = (RadioButton) findViewById4;
+                View findViewById5 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.cancel);
+                p2_2.f(findViewById5, "findViewById(...)");
+                TextView textView = (TextView) findViewById5;
+                // pre-select the stored theme mode
+                String obj2 = AppUtilsKt.getPreference(this$0, "appMode").toString();
+                int hashCode = obj2.hashCode();
+                // Any stored value other than system, dark or light leaves all three buttons
+                // unchecked.
+                if (hashCode != -887328209) {
+                    if (hashCode != 3075958) {
+                        if (hashCode == 102970646) {
+                            if (obj2.equals("light")) {
+                                radioButton2.setChecked(true);
+                            }
+                        }
+                    } else if (obj2.equals("dark")) {
+                        radioButton3.setChecked(true);
+                    }
+                } else if (obj2.equals("system")) {
+                    radioButton.setChecked(true);
+                }
+                // The listener is attached after the preselection, so the setChecked calls above
+                // do not fire it.
+                radioGroup.setOnCheckedChangeListener(new ThemeChangeListener(this$0, dialog, 0));
+                textView.setOnClickListener(new DismissDialogClickListener(0, dialog));
+                ((Dialog) dialog.a).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.handlers;
+
+import android.app.Application;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.d1_2;
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.Setting;
+import com.evtavo.office.R;
+import extras.CreationExtras;
+import factories.ViewModelFactories;
+import functions.ActionCallback;
+import lang.Unit;
+import lifecycle.ModelProvider;
+import util.ClassHandle;
+import util.ClassHandles;
+import util.Lambda;
+import app.files3.BookmarkManager;
+
+/**
+ * Zero-argument action over a Setting activity. Variant 0 clears recent files; any other variant
+ * looks up the BookmarkManager view model.
+ */
+public final class SettingsActionRunner extends Lambda implements ActionCallback {
+    public final int variant;
+    public final Setting setting;
+
+    public SettingsActionRunner(Setting setting, int i) {
+        super(0);
+        this.variant = i;
+        this.setting = setting;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        int variant = this.variant;
+        Setting setting = this.setting;
+        switch (variant) {
+            // Clears recents first, then confirms with a short toast.
+            case 0:
+                ((BookmarkManager) setting.bookmarkManager.getValue()).clearRecents(setting);
+                Toast.makeText(setting, setting.getResources().getString(R.string.recent_are_cleared_toast), 0).show();
+                return Unit.INSTANCE;
+            default:
+                Application application = setting.getApplication();
+                p2_2.f(application, "getApplication(...)");
+                d1_2 factory = ViewModelFactories.forApplication(application);
+                ViewModelStore viewModelStore = setting.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = setting.getDefaultViewModelCreationExtras();
+                p2_2.g(viewModelStore, "store");
+                p2_2.g(defaultViewModelCreationExtras, "defaultCreationExtras");
+                // The provider uses the activity's own store and default creation extras, so it
+                // returns the same BookmarkManager instance as other lookups in that store.
+                ModelProvider provider = new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
+                ClassHandle kClass = ClassHandles.of(BookmarkManager.class);
+                String key = com.bumptech.glide.c_2.o(kClass);
+                // The store key is the ViewModelProvider default-key prefix plus the class key.
+                // With no class key it throws instead of creating a model.
+                if (key != null) {
+                    return (BookmarkManager) provider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
+                }
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.Splash;
+import eb.l_2;
+
+/**
+ * Modes 0 and 1 both pass Boolean.TRUE to canRequestAds and differ only in the logged value. Any
+ * other mode passes Boolean.FALSE. ConsentCheck uses modes 1 and 2.
+ */
+public final class SplashConsentRunnable implements Runnable {
+    public final int mode;
+    public final Splash splash;
+    public final l_2 canRequestAds;
+
+    public SplashConsentRunnable(Splash splash, l_2 consumer, int i) {
+        this.mode = i;
+        this.splash = splash;
+        this.canRequestAds = consumer;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                int i = Splash.initialValue;
+                Splash splash = this.splash;
+                p2_2.g(splash, "this$0");
+                l_2 consumer = this.canRequestAds;
+                p2_2.g(consumer, "$canRequestAds");
+                // The logged "3", "1" and "2" show which branch ran.
+                Log.d("br@@", "3");
+                consumer.f(Boolean.TRUE);
+                break;
+            case 1:
+                int i2 = Splash.initialValue;
+                Splash splash2 = this.splash;
+                p2_2.g(splash2, "this$0");
+                l_2 consumer2 = this.canRequestAds;
+                p2_2.g(consumer2, "$canRequestAds");
+                Log.d("br@@", "1");
+                consumer2.f(Boolean.TRUE);
+                break;
+            default:
+                int i3 = Splash.initialValue;
+                Splash splash3 = this.splash;
+                p2_2.g(splash3, "this$0");
+                l_2 consumer3 = this.canRequestAds;
+                p2_2.g(consumer3, "$canRequestAds");
+                Log.d("br@@", "2");
+                consumer3.f(Boolean.FALSE);
+                break;
+        }
+    }
+}

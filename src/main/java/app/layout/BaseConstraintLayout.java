@@ -1,0 +1,23 @@
+package app.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p0.w_2;
+
+public abstract class BaseConstraintLayout extends ConstraintLayout implements w_2 {
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * Null context and attributes are passed, so no XML attributes apply through this constructor.
+     */
+    protected BaseConstraintLayout() {
+        super((Context)null, (AttributeSet)null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.rename
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import callback.Consumer
+import com.google.android.gms.internal.play_billing.c1_2
+import com.evtavo.mine.database.DataBase
+import concurrency.DispatcherProvider
+import java.io.File
+import model.FileItem
+import scopes.CoroutineScopes
+import storage.DatabaseFactory
+
+class RenameFileListener(val context: Context, val file: FileItem,
+ val destination: File, val nameTxt: String,
+ val filePath: Consumer<String>) : MediaScannerConnection.OnScanCompletedListener {
+  /**
+   * Called when the media scanner finishes. The path and uri are unused, and the rename uses the
+   * fields given at construction.
+   */
+  override fun onScanCompleted(path: String?, uri: Uri?) {
+    // Create the shared database on first use before starting the rename work.
+    if (DataBase.Companion.instance == null) {
+      val databaseBuilder =
+        DatabaseFactory.newBuilder(context, DataBase::class.java, "AllDocReader")
+      databaseBuilder.configure()
+      databaseBuilder.enabled = true
+      DataBase.Companion.instance = databaseBuilder.build() as DataBase?
+    }
+    // The rename runs as a coroutine on the background dispatcher, and the non-null assertion
+    // relies on the check above.
+    CoroutineScopes.launch(c1_2.a(DispatcherProvider.background), null,
+      ScanRenameCoroutine(DataBase.Companion.instance!!, file,
+        destination, nameTxt, filePath, context, null), 3)
+  }
+}

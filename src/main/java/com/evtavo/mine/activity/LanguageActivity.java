@@ -1,0 +1,103 @@
+package com.evtavo.mine.activity;
+
+import app.filelist.ListAdapter;
+
+import ads.AdActionType;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import base.BaseActivity;
+
+import ads.appopen.ActivityAdLambda;
+import ads.appopen.BillingManager;
+
+import callbacks.LanguageCallback;
+
+import clicks.ClickHandler;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.office.databinding.ActivityLanguageBinding;
+
+import app.handlers.LangSubscriptionCallback;
+import app.handlers.NativeAdHandler;
+
+import java.util.ArrayList;
+
+import models.LanguageItem;
+
+import util.DialogRef;
+
+import app.rename.AppUtilsKt;
+
+public final class LanguageActivity extends BaseActivity {
+    // Class-initialization marker, always 0.
+    public static final int INIT_FLAG = 0;
+    public ActivityLanguageBinding binding;
+
+    /**
+     * Throws instead of returning null if called before onCreate has set binding.
+     */
+    public final ActivityLanguageBinding getBinding() {
+        ActivityLanguageBinding activityLanguageBinding = this.binding;
+        if (activityLanguageBinding == null) {
+            p2_2.u("binding");
+            throw null;
+        }
+        return activityLanguageBinding;
+    }
+
+    /**
+     * finish() removes this screen, so back from onboarding does not return here.
+     */
+    public final void openOnboarding() {
+        startActivity(new Intent(this, OnBoardingActivity.class).putExtra("from", "splash"));
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        openOnboarding();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityLanguageBinding inflate = ActivityLanguageBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(getBinding().getRoot());
+        // One DialogRef is shared by the list callback and the done button, so both see the same
+        // currentLanguage.
+        DialogRef dialogRef = new DialogRef();
+        dialogRef.currentLanguage = AppUtilsKt.getPreference(this, "currentLanguage").toString();
+        ArrayList<LanguageItem> languages = AppUtilsKt.getLanguages();
+        // If getLanguages returns null, nothing is marked and no adapter is set, leaving the list
+        // empty.
+        if (languages != null) {
+            for (LanguageItem languageItem : languages) {
+                if (p2_2.b(dialogRef.currentLanguage, languageItem.code)) {
+                    languageItem.selected = true;
+                }
+            }
+        }
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        if (languages != null) {
+            getBinding().recyclerView.setAdapter(new ListAdapter(languages, new LangSubscriptionCallback(0, dialogRef)));
+        }
+        com.bumptech.glide.f_2.d = new LanguageCallback(2, this, dialogRef);
+        getBinding().doneBtn.setOnClickListener(new ClickHandler(1, this, dialogRef));
+        getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
+        // Native ads are requested only when the consentForm check passes and a BillingManager
+        // instance exists that is not subscribed. A null instance means no ad.
+        if (p2_2.b(AppUtilsKt.getPreference(this, "consentForm"), Boolean.TRUE)) {
+            BillingManager billingManager = BillingManager.instance;
+            if (billingManager != null && !billingManager.subscribed) {
+                AdActionType adActionType = AdActionType.LANGUAGE_BOTTOM_NATIVE;
+                p2_2.k(adActionType, new NativeAdHandler(this, 1));
+                p2_2.k(adActionType, new ActivityAdLambda(this, 4));
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.evtavo.mine.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.rename.AppUtilsKt;
+
+import com.google.android.gms.internal.play_billing.p2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.evtavo.office.R;
+import com.evtavo.office.databinding.ActivitySubscriptionDetailsBinding;
+
+import ui.BaseActivity;
+
+/**
+ * Static subscription-details screen with a back button in the shared action bar.
+ */
+public final class SubscriptionDetails extends BaseActivity {
+    public ActivitySubscriptionDetailsBinding binding;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        AppUtilsKt.applySavedLanguage(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivitySubscriptionDetailsBinding inflate = ActivitySubscriptionDetailsBinding.inflate(this.getLayoutInflater());
+        p2_2.f(inflate, "inflate(...)");
+        this.binding = inflate;
+        this.setContentView(inflate.getRoot());
+        FirebaseAnalytics.getInstance(this).a("Subscription_Details");
+        ActivitySubscriptionDetailsBinding currentBinding;
+        // In right-to-left layouts the back arrow is rotated 180 degrees so it points toward the
+        // start edge. Otherwise the rotation is set back to 0 explicitly.
+        if (AppUtilsKt.isRtlLayout()) {
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                p2_2.u("binding");
+                throw null;
+            }
+
+            currentBinding.actionBar.back.setRotation(180.0F);
+        } else {
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                p2_2.u("binding");
+                throw null;
+            }
+
+            currentBinding.actionBar.back.setRotation(0.0F);
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            p2_2.u("binding");
+            throw null;
+        }
+
+        currentBinding.actionBar.back.setOnClickListener(new com.google.android.material.datepicker.m_2(6, this));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            p2_2.u("binding");
+            throw null;
+        }
+
+        // The action bar layout is shared, so its crown and search icons are hidden here.
+        currentBinding.actionBar.crown.setVisibility(View.GONE);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            p2_2.u("binding");
+            throw null;
+        }
+
+        currentBinding.actionBar.searchIcon.setVisibility(View.GONE);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            p2_2.u("binding");
+            throw null;
+        }
+
+        // The title is the only part of the action bar this screen customizes.
+        currentBinding.actionBar.title.setText(this.getResources().getString(R.string.subscript_details));
+    }
+}

@@ -1,0 +1,27 @@
+package com.evtavo.mine.backgroundServices;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import n2.p_2;
+
+public final class FileMonitoringWorker extends Worker {
+
+    /**
+     * Runs as a WorkManager worker and only writes a log line before returning.
+     */
+    public FileMonitoringWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+    }
+
+    @Override
+    public final p_2 doWork() {
+        Log.d("fileObserved", "sendFileCreatedNotification: worker started");
+
+        // The result from p_2.a() is returned on every run.
+        return p_2.a();
+    }
+}
