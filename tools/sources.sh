@@ -5,9 +5,10 @@
 set -euo pipefail
 : "${BASEDIR:?}" "${BUILD_DIR:?}"
 OUT=$BUILD_DIR/src-main
+LIST=${EXCLUDED_SOURCES:-$BASEDIR/tools/excluded-sources.txt}
 rm -rf "$OUT" && mkdir -p "$OUT"
 cd "$BASEDIR/src/main/java"
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
-  | grep -vxF -f <(grep -v '^#' "$BASEDIR/tools/excluded-sources.txt" | sed '/^$/d'; echo '//none') \
+  | grep -vxF -f <(grep -v '^#' "$LIST" | sed '/^$/d'; echo '//none') \
   | while read -r f; do mkdir -p "$OUT/$(dirname "$f")"; ln -s "$PWD/$f" "$OUT/$f"; done
-echo "sources: $(find "$OUT" -type l | wc -l) files linked, $(grep -vc '^#' "$BASEDIR/tools/excluded-sources.txt" || true) left out"
+echo "sources: $(find "$OUT" -type l | wc -l) files linked, $(grep -vc '^#' "$LIST" || true) left out"
