@@ -2,7 +2,7 @@ package app.files3;
 
 import com.evtavo.mine.database.DataBase;
 
-import app.coroutine.CoroutineUtils;
+import util.CoroutineUtils;
 import app.files.FileDao;
 import app.model.FileItem;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class FileRecordUpserter extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.checkResult(result);
+        CoroutineUtils.throwOnFailure(result);
         DataBase dataBase = this.database;
         FileDao fileDao = dataBase.getFileDao();
         FileItem fileItem = this.file;

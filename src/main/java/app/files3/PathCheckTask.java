@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.coroutine.CoroutineUtils;
+import util.CoroutineUtils;
 import app.folders.FolderGroup;
 import app.rename.AppState;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class PathCheckTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.checkResult(result);
+        CoroutineUtils.throwOnFailure(result);
         // the value is unused; the read only touches AppState
         boolean stateFlag = AppState.stateFlag;
         // The cast is unchecked. An element that is not a FolderGroup throws ClassCastException

@@ -12,7 +12,7 @@ import functions.BinaryAction;
 
 import scopes.CoroutineScope;
 
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 
 import suspend.ContinuationImpl;
 

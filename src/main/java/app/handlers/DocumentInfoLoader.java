@@ -17,7 +17,7 @@ import db.FileNames;
 import dispatch.CoroutineScope;
 import functions.BinaryAction;
 import model.FileItem;
-import results.CoroutineUtils;
+import util.CoroutineUtils;
 import text.TextUtils2;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
 
     @Override
     public final Object i(Object result) {
-        CoroutineUtils.checkResult(result);
+        CoroutineUtils.throwOnFailure(result);
         FileActionsViewModel viewModel = (FileActionsViewModel) (browser.viewModelLazy.getValue());
         androidx.fragment.app.j_2 function1 = new androidx.fragment.app.j_2(4, browser);
         viewModel.getClass();

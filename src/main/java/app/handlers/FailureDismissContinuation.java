@@ -8,7 +8,7 @@ import coroutines.Continuation;
 import functions.BinaryAction;
 import functions.Consumer;
 import lang.Unit;
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Arity-2 coroutine body for the failure path. It reports "fail" to the callback, then closes the

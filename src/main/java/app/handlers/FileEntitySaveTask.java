@@ -1,7 +1,7 @@
 package app.handlers;
 
 import com.evtavo.mine.database.DataBase;
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 import entity.FileItem;
 import functions.BinaryAction;
 import concurrent.CoroutineScope;

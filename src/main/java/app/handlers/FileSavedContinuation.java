@@ -9,7 +9,7 @@ import coroutines.Continuation;
 import functions.BinaryAction;
 import functions.Consumer;
 import lang.Unit;
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 import util.BooleanRef;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import continuations.ContinuationImpl;
 import coroutines.Continuation;
 import functions.BinaryAction;
 import lang.Unit;
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import continuations.ContinuationImpl;
 import core.Unit;
 import coroutines.Continuation;
 import functions.BinaryAction;
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Coroutine body with no suspension points. It calls loadDocument once and completes.

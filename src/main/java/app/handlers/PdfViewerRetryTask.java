@@ -3,7 +3,7 @@ package app.handlers;
 import com.evtavo.mine.activity.PdfViewer;
 import functions.BinaryAction;
 import concurrent.CoroutineScope;
-import support.CoroutineUtils;
+import util.CoroutineUtils;
 import core.Unit;
 import coroutines.Continuation;
 import continuations.ContinuationImpl;

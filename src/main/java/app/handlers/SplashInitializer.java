@@ -22,7 +22,7 @@ import core.Unit;
 import coroutines.Continuation;
 import dispatch.CoroutineScope;
 import functions.BinaryAction;
-import results.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Coroutine body that starts ad SDK initialization from the splash screen, at most once per
@@ -50,7 +50,7 @@ public final class SplashInitializer extends za.g_2 implements BinaryAction{
 
     @Override
     public final Object i(Object result) {
-        CoroutineUtils.checkResult(result);
+        CoroutineUtils.throwOnFailure(result);
         Splash splash2 = this.splash;
         AdsInitListener listener = new AdsInitListener();
         AdsSettingsManager manager = AdsSettingsManager.getInstance();

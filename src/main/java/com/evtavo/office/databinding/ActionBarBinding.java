@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtavo.office.R;
 
-import views.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds the views of R.layout.action_bar. The root ConstraintLayout is exposed both through

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evtavo.office.R;
 
-import views.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Binding for R.layout.action_bar_settings. It has the same fields as ActionBarsBinding except

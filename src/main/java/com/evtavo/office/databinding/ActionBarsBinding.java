@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtavo.office.R;
 
-import views.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Binding for R.layout.action_bars, which the activity bindings use for their included action_bar.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtavo.office.R;
 
-import views.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Binding for R.layout.activity_allow_permission_screen. actionBar wraps the included action_bar

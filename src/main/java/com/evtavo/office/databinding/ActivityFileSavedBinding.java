@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds typed references to the views of the activity_file_saved layout. Every public field is

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds typed references to the views of the activity_folder_file layout. bind() returns only when

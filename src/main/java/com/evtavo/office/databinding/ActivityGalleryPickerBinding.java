@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds typed references to the views of the activity_gallery_picker layout. All public fields are

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds typed references to the views of the activity_language layout. Every public field is

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds typed references to every view in activity_main. Instances come only from bind, which

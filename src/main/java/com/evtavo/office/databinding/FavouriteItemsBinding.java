@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds direct references to the views of the favourite_items layout; rootView and linear are the

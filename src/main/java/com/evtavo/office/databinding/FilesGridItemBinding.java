@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evtavo.office.R;
 
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 /**
  * Holds direct references to the views of the files_grid_item layout, whose root must be a
