@@ -19,7 +19,7 @@ import com.evtavo.office.databinding.ItemAdViewBinding
 import com.evtavo.office.officereader.AppActivity
 import ads.appopen.BillingManager
 import ea.FileItem
-import ga.FileFilterListener
+import app.listeners.FileFilterListener
 import app.rename.AppState
 import app.rename.getPreference
 import app.rename.isNetworkAvailable

@@ -10,7 +10,7 @@ import com.evtavo.mine.ui.fragments.RecentFragment;
 import ads.AdActionType;
 import app.files3.FileActionsViewModel;
 import app.filelist.FileAdapter;
-import filelisteners.FileFilterListener;
+import app.listeners.FileFilterListener;
 import filemodels.FileItem;
 
 /**

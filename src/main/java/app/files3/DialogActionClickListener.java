@@ -15,7 +15,7 @@ import app.rename.AppState;
 import app.rename.AppUtilsKt;
 import app.rename.RenameFileListener;
 import functions.Consumer;
-import listeners.FileFilterListener;
+import app.listeners.FileFilterListener;
 import model.FileItem;
 import refs.ObjectRef;
 import sheets.BottomSheetDialog;

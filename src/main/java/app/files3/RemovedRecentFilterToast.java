@@ -10,7 +10,7 @@ import continuations.Continuation;
 import coroutines.SuspendLambda;
 import functions.BinaryAction;
 import lang.Unit;
-import listeners.FileFilterListener;
+import app.listeners.FileFilterListener;
 import scope.CoroutineScope;
 import util.CoroutineUtils;
 

@@ -126,4 +126,16 @@ public final class RecursiveFileObserver extends FileObserver {
     public RecursiveFileObserver(final String path, int eventMask) {
         super(path, eventMask);
     }
+
+    public void setRootPath(String rootPath) {
+        this.rootPath = rootPath;
+    }
+
+    public void setEventMask(int eventMask) {
+        this.eventMask = eventMask;
+    }
+
+    public void setServiceHolder(ServiceHolder serviceHolder) {
+        this.serviceHolder = serviceHolder;
+    }
 }

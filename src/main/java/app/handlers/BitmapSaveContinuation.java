@@ -46,9 +46,8 @@ public final class BitmapSaveContinuation extends ContinuationImpl implements Bi
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         boolean bool = AppState.ready;
-        // The return value of offer is ignored, and the bitmap is offered whatever AppState.ready
-        // holds.
-        AppState.bitmapQueue.offer(bitmap);
+        // The bitmap is published on the main thread whatever AppState.ready holds.
+        AppState.bitmapQueue.setValue(bitmap);
         return Unit.INSTANCE;
     }
 }

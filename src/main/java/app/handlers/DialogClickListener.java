@@ -8,7 +8,7 @@ import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.mine.ui.fragments.RecentFragment;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog button listener. Modes 0, 2 and 6 run AppState.pendingAction first. Every other mode only
@@ -28,9 +28,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i2 = FileList.requestCode;
                 // Null when nothing is queued, and the dialog still closes. The action is left set
                 // after it runs.
-                ActionCallback action = AppState.pendingAction;
+                Function0<?> action = AppState.pendingAction;
                 if (action != null) {
-                    action.run();
+                    action.invoke();
                 }
                 // Dismiss comes after the action, so the action runs while the dialog is still
                 // showing, and a throwing action leaves the dialog open.
@@ -44,9 +44,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 int i2 = Setting.requestCode;
-                ActionCallback action = AppState.pendingAction;
+                Function0<?> action = AppState.pendingAction;
                 if (action != null) {
-                    action.run();
+                    action.invoke();
                 }
                 dialogInterface.dismiss();
                 return;
@@ -68,9 +68,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 6: {
                 int i2 = SettingsFragment.requestCode;
-                ActionCallback action = AppState.pendingAction;
+                Function0<?> action = AppState.pendingAction;
                 if (action != null) {
-                    action.run();
+                    action.invoke();
                 }
                 dialogInterface.dismiss();
                 return;

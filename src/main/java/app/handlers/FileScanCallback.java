@@ -43,7 +43,7 @@ public final class FileScanCallback extends Lambda implements Consumer {
                 } else {
                     // The count is reset only on success, so a failed save keeps the current
                     // selection count.
-                    AppState.selectionCount = 0;
+                    AppState.selectedCount = 0;
                     Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.success_created), 0).show();
                     // Scanning registers the new file with the media store so other apps can list
                     // it. A null MIME type lets the scanner infer it from the file extension.
@@ -56,7 +56,7 @@ public final class FileScanCallback extends Lambda implements Consumer {
                     Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), 0).show();
                     break;
                 } else {
-                    AppState.selectionCount = 0;
+                    AppState.selectedCount = 0;
                     Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.success_created), 0).show();
                     MediaScannerConnection.scanFile(galleryPickerDetailsActivity, new String[]{str}, null, new MediaScanCompleteListener(galleryPickerDetailsActivity, arrayList, str, 1));
                     break;

@@ -112,7 +112,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                 // The "All" entry has an empty path and is placed at index 0, ahead of the real
                 // folders.
                 arrayList.add(0, new FolderItem("", "All", galleryPicker.selected));
-                AppState.folders.addAll(arrayList);
+                AppState.folderItems.addAll(arrayList);
                 galleryPicker.selectMode = true;
                 callback.f(true);
             }

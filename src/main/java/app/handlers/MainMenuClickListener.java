@@ -219,7 +219,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 .putExtra("type", "PDFF");
                         host.startActivity(putExtra);
                         // Set only after the list screen has been started.
-                        AppState.pdfListRequested = true;
+                        AppState.isPdfToImage = true;
                     }
                 } else {
                     Intent putExtra = new Intent(host, AllowPermissionScreen.class)
@@ -239,7 +239,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 b.drawerLayout.c();
                 // With no folders cached, nothing opens beyond the drawer call.
-                if (!AppState.folders.isEmpty()) {
+                if (!AppState.folderGroups.isEmpty()) {
                     host.startActivity(new Intent(host, FolderFile.class));
                 }
                 break;

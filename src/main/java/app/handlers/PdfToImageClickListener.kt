@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.Toast
 import ads.appopen.BillingManager
 import app.rename.AppState
-import common.getPreference
-import common.savePreference
+import app.rename.getPreference
+import app.rename.savePreference
 import com.evtavo.mine.activity.PdfToImageActivity
 import com.evtavo.mine.activity.Subscription
 import com.evtavo.office.R

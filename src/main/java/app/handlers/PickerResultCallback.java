@@ -36,8 +36,8 @@ public final class PickerResultCallback extends Lambda implements Consumer {
                 if (arrayList != null) {
                     // The old list is cleared in place before it is replaced, so any other holder
                     // of it sees it empty.
-                    AppState.selectedImages.clear();
-                    AppState.selectedImages = arrayList;
+                    AppState.pdfFiles.clear();
+                    AppState.pdfFiles = arrayList;
                     // runOnUiThread runs this at once when already on the main thread, and
                     // otherwise posts it there.
                     galleryPickerDetailsActivity.runOnUiThread(new GalleryFinishRunnable(galleryPickerDetailsActivity, arrayList2, str, 0));
@@ -46,8 +46,8 @@ public final class PickerResultCallback extends Lambda implements Consumer {
                 break;
             default:
                 if (arrayList != null) {
-                    AppState.selectedImages.clear();
-                    AppState.selectedImages = arrayList;
+                    AppState.pdfFiles.clear();
+                    AppState.pdfFiles = arrayList;
                     galleryPickerDetailsActivity.runOnUiThread(new GalleryFinishRunnable(galleryPickerDetailsActivity, arrayList2, str, 1));
                     break;
                 }

@@ -12,7 +12,7 @@ import com.evtavo.mine.activity.FolderFile;
 import com.evtavo.mine.activity.SearchRecent;
 import com.evtavo.office.databinding.ActivityFileListBinding;
 import com.evtavo.office.databinding.ActivityFolderFileBinding;
-import compat.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Mode selects the owner type: 0 is FileList, 1 is FolderFile, and anything else is SearchRecent.

@@ -128,7 +128,8 @@ class HandleNewFileService : Service() {
         mNotificationManager.notify(num, builder.build())
 
         CoroutineScope(Dispatchers.IO).launch {
-            WatchStarter(this@HandleNewFileService)
+            // The block starts the observer again; that does nothing while it is watching.
+            WatchStarter(this@HandleNewFileService, null).g(this, null)
         }
     }
 
@@ -172,7 +173,7 @@ class HandleNewFileService : Service() {
                 setServiceHolder(serviceHolder)
             }
             CoroutineScope(Dispatchers.IO).launch {
-                WatchStarterChecked(context = this@HandleNewFileService)
+                WatchStarterChecked(this@HandleNewFileService, null).g(this, null)
             }
         } catch (e: java.lang.Exception) {
         }

@@ -20,19 +20,19 @@ import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityFileListBinding
 import app.rename.AppState
-import common.applySavedLanguage
-import common.getLayoutAnimation
-import common.getPreference
-import common.isRtlLayout
+import app.rename.applySavedLanguage
+import app.rename.getLayoutAnimation
+import app.rename.getPreference
+import app.rename.isRtlLayout
 import filelist.FileActionListener
 import app.filelist.FileAdapter
-import filters.FileFilterListener
-import handlers.FileDetailsListener
+import app.listeners.FileFilterListener
+import app.handlers.ClickHandler as FileDetailsListener
 import app.handlers.FileListAction
 import app.handlers.FileListAdCallback
 import app.handlers.FileListClickListener
 import app.handlers.FileListLayoutListener
-import handlers.FileListTask
+import app.handlers.FileListAction as FileListTask
 import app.handlers.SearchTextWatcher
 import kotlin.jvm.internal.Ref.IntRef
 import model.FileItem

@@ -16,7 +16,7 @@ import com.evtavo.office.databinding.ActivityFolderFileBinding;
 
 import entities.FileItem;
 
-import filters.FileFilterListener;
+import app.listeners.FileFilterListener;
 
 import app.handlers.FolderFileClickListener;
 import app.handlers.SearchTextWatcher;

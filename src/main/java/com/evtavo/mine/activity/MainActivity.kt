@@ -31,7 +31,7 @@ import dialog.RatingDialog
 import f8.b_2
 import f8.e_2
 import kotlin.jvm.internal.Ref
-import listener.FileFilterListener
+import app.listeners.FileFilterListener
 import app.handlers.AdLoadCallback
 import manager.AdManager
 import manager.PremiumManager

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * Search screen over recent files. The thumbnail, item-click and filter callbacks do nothing here.
  * Only dbOperation and fileDots act.
  */
-class SearchRecent : AppCompatActivity() , FileFilterListener {
+class SearchRecent : BaseActivity() , FileFilterListener {
 
     private val viewModel: FileActionsViewModel by lazy {
 

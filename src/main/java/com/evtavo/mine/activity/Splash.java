@@ -41,7 +41,7 @@ import callbacks.ResultCallback;
 import html.HtmlHelper;
 
 import com.bumptech.glide.AdHelper;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

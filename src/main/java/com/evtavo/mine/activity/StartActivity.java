@@ -15,7 +15,7 @@ import com.evtavo.office.databinding.ActivityStartBinding;
 
 import html.HtmlHelper;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Start screen with a privacy-policy link and a start button.

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySubscriptionBinding;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import billing.PricingPhase;
 import billing.ProductDetails;

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySubscriptionDetailsBinding;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Static subscription-details screen with a back button in the shared action bar.

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityThumbnailsBinding;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Page thumbnail grid. It uses the shared action bar with only the title and back button visible.

@@ -22,7 +22,7 @@ public final class InternetChangeWorker extends Worker {
 
         // The remote config is fetched only when nothing is pending, which keeps repeated runs
         // from stacking requests.
-        if (AppState.remoteConfigPending.isEmpty()) {
+        if (AppState.featureLimits.isEmpty()) {
             AppUtilsKt.fetchRemoteConfig(context, RemoteConfigDefaults.DEFAULTS);
         }
 
