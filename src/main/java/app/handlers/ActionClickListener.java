@@ -1,5 +1,7 @@
 package app.handlers;
 
+import app.filelist.ListAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -100,7 +102,7 @@ public final class ActionClickListener  implements View.OnClickListener {
                 return;
             }
             case 1:{
-                aa.k_2 listAdapter = (aa.k_2) holder;
+                ListAdapter listAdapter = (ListAdapter) holder;
                 LanguageItem languageItem = (LanguageItem) owner;
                 LanguageBindingHolder languageBindingHolder = (LanguageBindingHolder) image;
 
@@ -110,13 +112,13 @@ public final class ActionClickListener  implements View.OnClickListener {
                 p2_2.g(languageItem, "$item");
                 p2_2.g(languageBindingHolder, "this$1");
                 // Only the clicked item stays selected.
-                Iterator it = listAdapter.d.iterator();
+                Iterator it = listAdapter.items.iterator();
                 while (it.hasNext()) {
                     ((LanguageItem) it.next()).isSelected = false;
                 }
                 languageItem.isSelected = true;
                 listAdapter.d();
-                ((BinaryAction) listAdapter.f).invoke(languageItem, languageBindingHolder.position());
+                ((BinaryAction) listAdapter.data).invoke(languageItem, languageBindingHolder.position());
                 return;
             }
 

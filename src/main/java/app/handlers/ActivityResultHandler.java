@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (obj2 != null) {
                     MainActivity mainActivity = this.activity;
                     FileActionsViewModel fileActionsViewModel = (FileActionsViewModel) mainActivity.lazyDelegate.getValue();
-                    ImportHandler handler = new ImportHandler(mainActivity, 1);
+                    MainActivityDispatcher handler = new MainActivityDispatcher(mainActivity, 1);
                     fileActionsViewModel.getClass();
                     try {
                         ContentResolver contentResolver = mainActivity.getContentResolver();

@@ -1,5 +1,7 @@
 package app.handlers
 
+import app.rename.AppState
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -152,8 +154,8 @@ class FileListClickListener(private val fileList: FileList,
 
                 apply?.setOnClickListener(
                     DialogActionClickListener(
-                        fileList = fileList, ref5 = ref1, ref2 = ref2, ref3 = ref3, behavior =  bottomSheet
-                        ,  mode = 0
+                        fileList, ref1, ref2, ref3, bottomSheet
+                        , 0
                     )
                 )
 
@@ -225,15 +227,17 @@ class FileListClickListener(private val fileList: FileList,
             }
 
             6 -> {
-                fileList.binding.rv.c0(0)
-                // isVisible is reset together with hiding the arrow so the two stay consistent.
-                fileList.isVisible = false
+                fileList.binding.rv.scrollToPosition(0)
+                // upArrowVisible is reset together with hiding the arrow so the two stay consistent.
+                fileList.upArrowVisible = false
                 fileList.binding.upArrow.visibility = View.GONE
 
             }
 
             else -> {
                 val builder = cp0(fileList)
+                // "Clear" runs this screen's clear-recent action.
+                AppState.pendingAction = AppState.onItemAction
                 builder.q(fileList.resources.getString(R.string.clear_recent_files_dialog))
                 builder.n(fileList.resources.getString(R.string.are_you_sure_you_want_to_clear_your_recent_files))
                 builder.p("Clear", DialogClickListener(0))

@@ -46,7 +46,7 @@ public final class MediaScanCompleteListener implements MediaScannerConnection.O
                 p2_2.g(fileUrl, "$fileUrl");
                 // The count is reset before the load starts, so the load begins from zero.
                 AppState.progressCount = 0;
-                GallerySaveDoneAction doneAction = new GallerySaveDoneAction(activity, finalUrls, fileUrl, 0);
+                PickerResultCallback doneAction = new PickerResultCallback(activity, finalUrls, fileUrl, 0);
                 CoroutineScopes.launch(c1_2.a(Dispatchers.b), null, new LoadPdfFilesCoroutine(activity, activity, doneAction, null), 3);
                 return;
             }
@@ -56,7 +56,7 @@ public final class MediaScanCompleteListener implements MediaScannerConnection.O
                 p2_2.g(finalUrls, "$finalUrls");
                 p2_2.g(fileUrl, "$fileUrl");
                 AppState.progressCount = 0;
-                GallerySaveDoneAction doneAction = new GallerySaveDoneAction(activity, finalUrls, fileUrl, 1);
+                PickerResultCallback doneAction = new PickerResultCallback(activity, finalUrls, fileUrl, 1);
                 CoroutineScopes.launch(c1_2.a(Dispatchers.b), null, new LoadPdfFilesCoroutine(activity, activity, doneAction, null), 3);
                 return;
             }

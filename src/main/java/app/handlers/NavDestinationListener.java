@@ -4,24 +4,25 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityMainBinding;
-import app.ads.DestinationChangedListener;
-import app.ads.NavController;
-import app.ads.NavDestination;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.rename.AppUtilsKt;
 
 /**
  * Sets whether the browse-file layout is visible when the destination changes, but only while
  * storage permission is missing.
  */
-public final class NavDestinationListener implements DestinationChangedListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // app.ads.DestinationChangedListener
-    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         int i = MainActivity.START_INDEX;
         MainActivity mainActivity = this.activity;
         p2_2.g(mainActivity, "this$0");
@@ -32,7 +33,7 @@ public final class NavDestinationListener implements DestinationChangedListener 
         if (!AppUtilsKt.hasStoragePermission(mainActivity)) {
             // Settings hides the layout (8 is GONE). Every other destination shows it (0 is
             // VISIBLE).
-            if (navDestination.id == R.id.settings) {
+            if (navDestination.getId() == R.id.settings) {
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding != null) {
                     activityMainBinding.main.browseFileLay.setVisibility(8);

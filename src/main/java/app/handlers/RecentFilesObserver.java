@@ -37,13 +37,13 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
                 // An empty list only changes the empty-state text; any adapter already set stays
                 // in place.
                 if (list.isEmpty()) {
-                    SearchRecent.updateEmptyState(recent, "no files");
+                    SearchRecent.Companion.updateEmptyState(recent, "no files");
                     break;
                 } else {
-                    SearchRecent.updateEmptyState(recent, "recent files");
+                    SearchRecent.Companion.updateEmptyState(recent, "recent files");
                     SearchRecent searchRecentActivity = recent;
                     // The list must be an ArrayList, or the cast throws ClassCastException.
-                    searchRecentActivity.adapter = new FileAdapter(searchRecentActivity, "search", (ArrayList) list, "list", recent, null, false, 0, 224);
+                    searchRecentActivity.adapter = new FileAdapter(searchRecentActivity, "search", (ArrayList) list, "list", recent, null, false, 5);
                     FileAdapter fileAdapter = recent.adapter;
                     if (fileAdapter != null) {
                         ActivitySearchRecentBinding activitySearchRecentBinding = recent.binding;

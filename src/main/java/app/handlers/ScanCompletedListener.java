@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfToImageActivity;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls back when a media scan finishes. Neither branch passes on the scanned path or Uri; the
@@ -13,9 +13,9 @@ import functions.Consumer;
  */
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int variant;
-    public final Consumer callback;
+    public final Function1 callback;
 
-    public ScanCompletedListener(int variant, Consumer callback) {
+    public ScanCompletedListener(int variant, Function1 callback) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -23,19 +23,19 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
         int variant = this.variant;
-        Consumer callback = this.callback;
+        Function1 callback = this.callback;
         switch (variant) {
             // Variant 0 reports completion as Boolean.TRUE.
             case 0:
                 int initMarker = PdfToImageActivity.START;
                 p2_2.g(callback, "$isScanned");
-                callback.accept(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
                 return;
             // Every other variant reports completion as the string "done", so its callback must
             // accept a String.
             default:
                 p2_2.g(callback, "$backTo");
-                callback.accept("done");
+                callback.invoke("done");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import app.rename.AppState;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -70,6 +72,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i6 = Setting.defaultIndex;
                 p2_2.g(this$0, "this$0");
                 cp0 builder = new cp0(this$0);
+                // "Clear" runs this screen's clear-recent action.
+                AppState.pendingAction = AppState.settingsCallback;
                 builder.q(this$0.getResources().getString(com.evtavo.office.R.string.clear_recent_files_dialog));
                 builder.n(this$0.getResources().getString(com.evtavo.office.R.string.are_you_sure_you_want_to_clear_your_recent_files));
                 builder.p("Clear", new DialogClickListener(2));

@@ -39,7 +39,7 @@ public final class SettingsActionRunner extends Lambda implements ActionCallback
         switch (variant) {
             // Clears recents first, then confirms with a short toast.
             case 0:
-                ((BookmarkManager) setting.bookmarkManager.getValue()).clearRecents(setting);
+                ((BookmarkManager) setting.dialogHelper.getValue()).clearRecents(setting);
                 Toast.makeText(setting, setting.getResources().getString(R.string.recent_are_cleared_toast), 0).show();
                 return Unit.INSTANCE;
             default:

@@ -133,3 +133,6 @@ fun Context.getLayoutAnimation(): LayoutAnimationController = getLayoutAnimation
 /** The once-a-day check for callers that only need the answer. */
 fun checkScenarioDate(context: Context, callback: (Boolean) -> Unit) =
     checkScenarioDate(context) { show: Boolean, _: String -> callback(show) }
+
+@JvmName("showKeyboardOf")
+fun androidx.appcompat.app.AppCompatActivity.showKeyboard() = showKeyboard(this)

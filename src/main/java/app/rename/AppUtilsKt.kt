@@ -200,7 +200,7 @@ fun fetchRemoteConfig(context: Context, callback: (Boolean) -> Unit) {
 }
 
 fun isRtlLayout(): Boolean {
-    return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == TextUtils.LAYOUT_DIRECTION_RTL
+    return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 }
 
 fun requestInAppReview(
@@ -456,11 +456,11 @@ fun deleteFile(context: Context, path: String, callback: OnDoneCallback) {
             // returns.
             MediaScannerConnection.scanFile(context, arrayOf(path), null,
                 ScanCompletedListener(1, callback))
-        } else {callback.onComplete("error")}
+        } else {callback("error")}
     }catch (e: Throwable ) {
         Toast.makeText(context, context.resources.getString(R.string.error_while_delete),
             Toast.LENGTH_SHORT).show()
-        callback.onComplete("error")
+        callback("error")
     }
 
 }

@@ -273,7 +273,7 @@ abstract class AdHelper {
 
             p2_2.k(
                 AdActionType.FILE_VIEWER_BOTTOM_BANNER,
-                l1.u0_2(4, context, viewGroup, shimmerLayout)
+                app.ads.AdResultHandler(4, context, viewGroup, shimmerLayout)
             )
         }
 

@@ -28,7 +28,7 @@ import filelist.FileActionListener
 import app.filelist.FileAdapter
 import app.listeners.FileFilterListener
 import app.handlers.ClickHandler as FileDetailsListener
-import app.handlers.FileListAction
+import app.handlers.DialogClickListener2 as FileListAction
 import app.handlers.FileListAdCallback
 import app.handlers.FileListClickListener
 import app.handlers.FileListLayoutListener

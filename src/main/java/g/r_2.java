@@ -1,0 +1,25 @@
+package g;
+
+import android.graphics.Typeface;
+
+import com.bumptech.glide.AdHelper;
+
+/**
+ * A posted font result (selector 1): the helper learns the loaded typeface on the main thread.
+ */
+public final class r_2 implements Runnable {
+    public final int selector;
+    public final Object target;
+    public final Object result;
+
+    public r_2(int selector, Object target, Object result) {
+        this.selector = selector;
+        this.target = target;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        ((AdHelper) this.target).onFontLoaded((Typeface) this.result);
+    }
+}

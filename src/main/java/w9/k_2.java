@@ -1,0 +1,23 @@
+package w9;
+
+import android.Manifest;
+
+import java.util.Collections;
+
+/**
+ * The step that asks for background location, after the foreground location of the normal step.
+ */
+public final class k_2 extends a_2 {
+    public k_2(j_2 builder) {
+        super(builder);
+    }
+
+    @Override
+    public void b() {
+        if (this.c.h.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            requestRuntime(Collections.singletonList(Manifest.permission.ACCESS_BACKGROUND_LOCATION));
+        } else {
+            d();
+        }
+    }
+}
