@@ -47,7 +47,7 @@ STAMP=$( { cat "$0"; ls -l --time-style=+%s "$AARS"/main/*.aar "$AARS"/test/*.aa
            find "$APP_RES" "$APP_ASSETS" "$SOURCE_MANIFEST" -type f -printf '%p %s %T@\n' 2>/dev/null | sort || true
            echo "$APP_PACKAGE $APPLICATION_ID $MIN_SDK $TARGET_SDK $FRAMEWORK_RES $ANDROID_ALL_JAR"; } | md5sum | cut -d' ' -f1)
 MARK="META-INF/android-res.stamp"
-if [ -f "$OUT/resources.ap_" ] && [ "$(cat "$CLASSES/$MARK" 2>/dev/null)" = "$STAMP" ] \
+if [ -f "$OUT/resources.ap_" ] && [ -f "$CLASSES/${APP_PACKAGE//.//}/R.class" ] && [ "$(cat "$CLASSES/$MARK" 2>/dev/null)" = "$STAMP" ] \
    && [ "$(cat "$TEST_CLASSES/$MARK" 2>/dev/null)" = "$STAMP" ]; then
   echo "android-res: up to date"
   exit 0
