@@ -75,9 +75,9 @@ public final class GoToPageClickListener implements View.OnClickListener {
                             p2_2.u("binding");
                             throw null;
                         }
-                        // Entries count from 1, while pdf.l receives one less: typing 5 passes 4.
+                        // Entries count from 1, while jumpTo receives one less: typing 5 passes 4.
                         // The dialog closes only after a valid jump.
-                        activityPdfViewerBinding3.pdf.l(i6 - 1);
+                        activityPdfViewerBinding3.pdf.jumpTo(i6 - 1);
                         pdfViewer.hideKeyboard(editText);
                         dialog.dismiss();
                     }
@@ -136,7 +136,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                             p2_2.u("binding");
                             throw null;
                         }
-                        activityPdfViewerBinding6.pdf.l(i10 - 1);
+                        activityPdfViewerBinding6.pdf.jumpTo(i10 - 1);
                         pdfViewer.hideKeyboard(editText);
                         dialog.dismiss();
                     }

@@ -2,13 +2,15 @@ package app.handlers
 
 import com.evtavo.mine.activity.PdfViewer
 import com.evtavo.mine.database.DataBase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Not suspend, so the lookup blocks whichever thread calls this. It only sets the page and
  * triggers nothing else.
  */
 private fun PdfViewer.loadPagePosition() {
-    val viewModel = this.viewModel
+    val viewModel = this.getViewModel()
     // Create the shared database instance on first use
     if (DataBase.instance == null) {
         val builder = o2.h0_2.u(this, DataBase::class.java, "AllDocReader")
@@ -18,6 +20,18 @@ private fun PdfViewer.loadPagePosition() {
     }
     val dao = (DataBase.instance as DataBase).getFileDao()
     // A path with no stored record falls back to page 0.
-    val lastPage = dao.findByPath(filePath)?.lastPage ?: 0
+    val lastPage = dao.findFileByPath(filePath)?.lastPage ?: 0
     viewModel.lastPage = lastPage
+}
+
+/**
+ * The coroutine block that PdfOrientationHandler launches to read the stored page of a file
+ * handed in by another app.
+ */
+class PagePositionLoader(private val viewer: PdfViewer) : suspend (CoroutineScope) -> Unit {
+    constructor(viewer: PdfViewer, completion: Continuation<Unit>?) : this(viewer)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewer.loadPagePosition()
+    }
 }

@@ -129,8 +129,8 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                     AppState.savedPage = activityPdfViewerBinding.pdf.getCurrentPage() + 1;
                     // A false flag requests portrait (1) and a true flag requests landscape (0).
                     // The flag is flipped only after the request.
-                    viewer.setRequestedOrientation(AppState.orientationToggled ^ true ? 1 : 0);
-                    AppState.orientationToggled = !AppState.orientationToggled;
+                    viewer.setRequestedOrientation(AppState.isPortrait ^ true ? 1 : 0);
+                    AppState.isPortrait = !AppState.isPortrait;
                     dialog.dismiss();
                     return;
                 }
@@ -143,14 +143,14 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                 int i = PdfViewer.initialPage;
                 p2_2.g(viewer, "this$0");
                 p2_2.g(dialog, "$bottomSheetDialog");
-                boolean toggled = !AppState.layoutToggled;
-                AppState.layoutToggled = toggled;
+                boolean toggled = !AppState.isContinuousScroll;
+                AppState.isContinuousScroll = toggled;
                 // autoSpacing is only set when layout is toggled back off; turning it on leaves
                 // the value as is.
                 if (!toggled) {
                     viewer.autoSpacing = true;
                 }
-                viewer.loadDocument(viewer.password, AppState.renderToggled);
+                viewer.loadDocument(viewer.password, AppState.alternateView);
                 dialog.dismiss();
                 return;
             }
@@ -162,11 +162,11 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                 p2_2.g(dialog, "$bottomSheetDialog");
                 // The render flag is flipped before the reload, so loadDocument receives the new
                 // value.
-                AppState.renderToggled = !AppState.renderToggled;
+                AppState.alternateView = !AppState.alternateView;
                 ActivityPdfViewerBinding activityPdfViewerBinding2 = viewer.binding;
                 if (activityPdfViewerBinding2 != null) {
                     AppState.savedPage = activityPdfViewerBinding2.pdf.getCurrentPage() + 1;
-                    viewer.loadDocument(viewer.password, AppState.renderToggled);
+                    viewer.loadDocument(viewer.password, AppState.alternateView);
                     dialog.dismiss();
                     return;
                 }
@@ -181,7 +181,7 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                 // Thumbnails load only while the shared list is empty. The Thumbnails screen opens
                 // without waiting for the job, which is kept on the viewer.
                 if (AppState.thumbnails.isEmpty()) {
-                    viewer.thumbnailJob = CoroutineScopes.launch(c1_2.a(Dispatchers.b), null, new ThumbnailLoader(viewer, null), 3);
+                    viewer.renderJob = CoroutineScopes.launch(c1_2.a(Dispatchers.b), null, new ThumbnailLoader(viewer, null), 3);
                 }
                 dialog.dismiss();
                 viewer.startActivity(new Intent(viewer, Thumbnails.class));

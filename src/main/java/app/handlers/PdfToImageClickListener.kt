@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.Toast
 import ads.appopen.BillingManager
+import app.models.PageItem
 import app.rename.AppState
 import common.getPreference
 import common.savePreference
@@ -33,9 +34,9 @@ class PdfToImageClickListener(
             0 -> activity.onBackPressed()
             1 -> activity.binding.showInfo.visibility = View.GONE
             2 -> {
-                val selectedPaths = arrayListOf<String>()
+                val selectedPaths = arrayListOf<PageItem>()
                 for (item in activity.bitmaps) {
-                    if (item.selected) selectedPaths.add(item.path)
+                    if (item is PageItem && item.selected) selectedPaths.add(item)
                 }
                 if (selectedPaths.isEmpty()) {
                     Toast.makeText(
@@ -61,7 +62,7 @@ class PdfToImageClickListener(
                             // Shared progress counter, reset so this run counts from zero.
                             AppState.counter = 0
                             activity.pageIndex = selectedPaths.size
-                            activity.saving = CoroutineScope(Dispatchers.IO).launch {
+                            activity.saveJob = CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
                                     activity.downloadingDialog?.setTitle(
                                         "Saving(" + AppState.counter / 2 + "/" + activity.pageIndex / 2 + ")..."
@@ -90,6 +91,7 @@ class PdfToImageClickListener(
                                         )
                                     }
                                 }
+                                saveSelected(sBitmaps)
                             }
                         }
                     } else {
@@ -97,7 +99,7 @@ class PdfToImageClickListener(
                         activity.downloadingDialog?.show()
                         AppState.counter = 0
                         activity.pageIndex = selectedPaths.size
-                        activity.saving = CoroutineScope(Dispatchers.IO).launch {
+                        activity.saveJob = CoroutineScope(Dispatchers.IO).launch {
                             withContext(Dispatchers.Main) {
                                 activity.downloadingDialog?.setTitle(
                                     "Saving(" + AppState.counter + "/" + activity.pageIndex + ")..."
@@ -120,6 +122,7 @@ class PdfToImageClickListener(
                                     )
                                 }
                             }
+                            saveSelected(sBitmaps)
                         }
                     }
                 }
@@ -129,6 +132,18 @@ class PdfToImageClickListener(
                 activity.savingDialog!!.dismiss()
                 activity.finish()
             }
+        }
+    }
+
+    /**
+     * Writes the pages as PNG files; the saved dialog shows only when none was cut short by a
+     * cancel.
+     */
+    private fun saveSelected(bitmaps: ArrayList<Bitmap>) {
+        val savedBefore = activity.savedCount
+        PdfToImageActivity.saveBitmaps(activity, ArrayList<Any>(bitmaps))
+        if (activity.savedCount - savedBefore == bitmaps.size) {
+            activity.runOnUiThread { activity.savingDialog?.show() }
         }
     }
 }

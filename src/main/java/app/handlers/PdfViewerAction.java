@@ -34,7 +34,7 @@ public final class PdfViewerAction extends Lambda implements ActionCallback {
     }
 
     @Override // functions.ActionCallback
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PdfViewer pdfViewer = this.viewer;
         int i = this.mode;

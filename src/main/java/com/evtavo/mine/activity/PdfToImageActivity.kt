@@ -3,7 +3,7 @@ package com.evtavo.mine.activity
 import app.filelist.ImageAdapter
 import app.handlers.LoadSourceCoroutine
 import app.handlers.PdfToImageClickListener
-import app.models.ImageItem
+import app.models.PageItem
 import app.rename.AppState
 import app.rename.applySavedLanguage
 import app.rename.isRtlLayout
@@ -40,6 +40,7 @@ import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -53,6 +54,7 @@ class PdfToImageActivity : AppCompatActivity() {
          * Runs off the main thread. Any exception is logged and swallowed, so pages rendered
          * before the failure stay in the list.
          */
+        @JvmStatic
         suspend fun renderToBitmap(context: PdfToImageActivity, pdfPath: String) {
             val core = PdfiumCore(context)
             try {
@@ -65,7 +67,7 @@ class PdfToImageActivity : AppCompatActivity() {
                 for (i in 0 until pageCount) {
                     // Checked before each page, so cancelling job stops rendering at the next page
                     // boundary.
-                    if (context.job?.isActive == true) {
+                    if (currentCoroutineContext()[Job]?.isActive == true) {
                         core.openPage(pdfDocument, i)
                         // Every page gets the same 720x1280 size whatever its aspect ratio. At 4
                         // bytes per ARGB_8888 pixel that is 720*1280*4 = 3,686,400 bytes per page,
@@ -76,7 +78,7 @@ class PdfToImageActivity : AppCompatActivity() {
                             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                         // The item joins the list before its pixels are rendered. The adapter is
                         // only notified after rendering.
-                        context.bitmaps.add(ImageItem(bitmap))
+                        context.bitmaps.add(PageItem(bitmap))
                         core.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height, false)
                         // RecyclerView adapters must be notified on the main thread, so the grid
                         // fills page by page.
@@ -97,6 +99,7 @@ class PdfToImageActivity : AppCompatActivity() {
         /**
          * Each element is cast to Bitmap. Only IOException from the write is caught.
          */
+        @JvmStatic
         fun saveBitmaps(context: PdfToImageActivity, bitmaps: ArrayList<Any>) {
             val directory =  File("/storage/emulated/0/DocReader Image Files")
 
@@ -158,6 +161,7 @@ class PdfToImageActivity : AppCompatActivity() {
         }
     }
 
+    @JvmField
     val bitmaps: ArrayList<Any> = ArrayList()
     val savedPaths = ArrayList<String>()
     var savedCount = 0
@@ -167,6 +171,7 @@ class PdfToImageActivity : AppCompatActivity() {
     var currentFile: EFilesList? = null
     var job: Job? = null
     var saveJob: Job? = null
+    @JvmField
     var adapter: ImageAdapter? = null
 
     var downloadingDialog: Dialog? = null

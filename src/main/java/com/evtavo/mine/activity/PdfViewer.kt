@@ -1,14 +1,17 @@
 package com.evtavo.mine.activity
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.print.PrintAttributes
 import android.print.PrintManager
+import android.text.InputType
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
@@ -27,17 +30,18 @@ import app.files3.BookmarkManager
 import app.filelist.PdfPrintAdapter
 import app.handlers.ActionClickListener
 import app.handlers.BitmapSaveContinuation
+import app.handlers.GoToPageClickListener
 import app.handlers.LastPageLoader
 import app.handlers.LastPageSyncer
 import app.handlers.PdfLoadContinuation
 import app.handlers.PdfOrientationHandler
 import app.handlers.PdfViewerAction
 import app.handlers.PdfViewerClickListener
-import app.handlers.SheetClickListener
+import app.handlers.PdfMenuClickListener as SheetClickListener
 import app.listeners.FileFilterListener
 import app.model.FileItem
 import app.rename.AppState
-import app.rename.PdfScrollHandle
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PdfScrollHandle
 import app.rename.applySavedLanguage
 import app.rename.fetchRemoteConfig
 import app.rename.getPreference
@@ -49,6 +53,7 @@ import com.bumptech.glide.f_2
 import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.shockwave.pdfium.PdfPasswordException
 import com.shockwave.pdfium.PdfiumCore
 import com.evtavo.mine.database.DataBase
 import com.evtavo.office.R
@@ -58,12 +63,13 @@ import g.m_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s4.b_2
-import s4.c_2
-import s4.d_2
-import s4.e_2
+import com.github.barteksc.pdfviewer.listener.OnErrorListener as b_2
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as c_2
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as d_2
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener as e_2
 import util.BooleanRef
 
 class PdfViewer : m_2(), d_2, c_2, e_2,
@@ -71,6 +77,13 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
     companion object {
 
         const val initialPage = 0
+
+        /** Opens the PDF at path in the viewer. */
+        fun openFile(context: Context, path: String) {
+            context.startActivity(Intent(context, PdfViewer::class.java).putExtra("path", path))
+        }
+
+        @JvmStatic
         suspend fun renderToBitmaps(viewer: PdfViewer, path: String) {
             val pdfiumCore = PdfiumCore(viewer)
             try {
@@ -79,23 +92,22 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                 val pdfDocument = pdfiumCore.newDocument(file, viewer.password)
                 val totalPageCount = pdfiumCore.getPageCount(pdfDocument)
                 for (index in 0 until totalPageCount) {
-                    val coroutine = viewer.renderJob
-                    // Cancelling renderJob stops the loop at the next page, and onDestroy relies
-                    // on that. A null renderJob also fails this check, so nothing is rendered
-                    // unless the job was set before this runs.
+                    val coroutine = currentCoroutineContext()[Job]
+                    // Cancelling this job (kept as renderJob) stops the loop at the next page, and
+                    // onDestroy relies on that.
                     if (coroutine?.isActive != true) { break }
                     pdfiumCore.openPage(pdfDocument, index)
                     val width = 150
                     val num = 150
                     // Each thumbnail is a fixed 150×150 ARGB_8888 bitmap: 150 × 150 × 4 bytes =
                     // 90,000 bytes per page, so a 100-page file holds about 9 MB in
-                    // AppState.pageBitmaps.
+                    // AppState.thumbnails.
                     val bitmap = Bitmap.createBitmap(width,
                         num,
                         Bitmap.Config.ARGB_8888)
                     // The bitmap is added to the shared list before it is rendered, so the list
                     // index always equals the page index, even if rendering then throws.
-                    AppState.pageBitmaps.add(bitmap)
+                    AppState.thumbnails.add(bitmap)
                     pdfiumCore.renderPageBitmap(pdfDocument,
                         bitmap,
                         index,
@@ -104,7 +116,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                         width,
                         num,
                         false)
-                    withContext(Dispatchers.Main, BitmapSaveContinuation(bitmap))
+                    withContext(Dispatchers.Main) { BitmapSaveContinuation(bitmap, null).invokeSuspend(Unit) }
                     Log.d("__TAG", "renderToBitmap: $index <>")
                 }
                 pdfiumCore.closeDocument(pdfDocument)
@@ -121,15 +133,23 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         applySavedLanguage(this)
     }
     lateinit var binding: ActivityPdfViewerBinding
+    @JvmField
     var filePath = ""
+    @JvmField
     var fileTitle = ""
+    @JvmField
     var password = ""
     var canScroll = true
     var fromSource = ""
+    @JvmField
     var isHorizontalView = false
+    @JvmField
     var isLoading = false
+    @JvmField
     var renderJob: Job? = null
+    @JvmField
     var autoSpacing = false
+    @JvmField
     var isLoaded = false
     val viewModelLazy = lazy(PdfViewerAction(this, 2))
 
@@ -139,7 +159,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         setContentView(binding.root)
         // Clears thumbnails left by an earlier viewer so page indexes in the list match this
         // document only.
-        AppState.pageBitmaps.clear()
+        AppState.thumbnails.clear()
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.a("PDFViewer_Screen")
         // The launch intent goes through the same path as later intents. It must come after
@@ -190,7 +210,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         }
         binding.favouriteBtn.setOnClickListener(PdfViewerClickListener(this,
             6))
-        AppState.activeViewer = this
+        AppState.fileFilterListener = this
         // Ads load only after consent is stored and only when a billing manager exists and reports
         // no purchase. With no manager instance, no ads are set up.
         if (getPreference(this, "consentForm") == true) {
@@ -261,7 +281,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                         Uri.parse(extStr)?.also {
                             lifecycleScope.launch(
                                 Dispatchers.Default,
-                                block = PdfLoadContinuation(this, it)
+                                block = { PdfLoadContinuation(this@PdfViewer, it, null).invokeSuspend(Unit) }
                             )
                         }
                     }
@@ -519,7 +539,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                         .allowMainThreadQueries()
                         .build()
                 }
-                val fileDao = (DataBase.instance as DataBase).fileDao()
+                val fileDao = (DataBase.instance as DataBase).fileDao
                 val currentPage = binding.pdf.getCurrentPage()
                 // The last page is stored before goBack, so the position survives even when an ad
                 // is shown first.
@@ -587,5 +607,61 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
     fun hideKeyboard(editText: EditText) {
         val im = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         im.hideSoftInputFromWindow(editText.windowToken, 0)
+    }
+
+    /** Opens the document at the page stored for it; LastPageSyncer calls it on the main thread. */
+    fun initPdfViewer() {
+        getViewModel().currentPage = getViewModel().lastPage
+        isLoading = true
+        loadDocument(password, null)
+    }
+
+    /** A shortcut open has read the stored page; the document opens there. */
+    fun onLastPageLoaded() {
+        initPdfViewer()
+    }
+
+    override fun loadComplete(nbPages: Int) {
+        isLoading = false
+        isLoaded = true
+        binding.pb.visibility = View.GONE
+        // The bookmark button shows the open file's state once the document is there.
+        AppState.currentFile?.let {
+            binding.favouriteBtn.setImageResource(if (it.isFavourite) R.drawable.ic_bookmark_remove else R.drawable.ic_bookmark)
+        }
+    }
+
+    override fun onPageChanged(page: Int, pageCount: Int) {
+        // A reload of the document keeps the page shown.
+        getViewModel().currentPage = page
+        binding.page.text = "${page + 1}/$pageCount"
+    }
+
+    override fun onPageError(page: Int, t: Throwable?) {
+        Log.d("__TAG", "onPageError: $page ${t?.message}")
+    }
+
+    override fun onError(t: Throwable?) {
+        isLoading = false
+        binding.pb.visibility = View.GONE
+        if (t is PdfPasswordException) {
+            showPasswordDialog()
+        } else {
+            Toast.makeText(this, resources.getString(R.string.file_not_supported), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Asks for the document's password; Done reloads with it, a wrong one asks again. */
+    fun showPasswordDialog() {
+        val dialog = Dialog(this, R.style.DialogStyle)
+        dialog.requestWindowFeature(1)
+        dialog.setContentView(R.layout.gotopage)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.show()
+        val editText = dialog.findViewById<EditText>(R.id.page_number)!!
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.hint = "Password"
+        dialog.findViewById<TextView>(R.id.cancel)!!.setOnClickListener(GoToPageClickListener(this, editText, dialog, 3))
+        dialog.findViewById<TextView>(R.id.done)!!.setOnClickListener(GoToPageClickListener(editText, this, dialog, 2))
     }
 }

@@ -25,7 +25,7 @@ import ui.BaseActivity;
  */
 public final class Thumbnails extends BaseActivity {
     public ActivityThumbnailsBinding binding;
-    public ThumbnailAdapter thumbnailAdapter;
+    public ThumbnailAdapter adapter;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -106,13 +106,13 @@ public final class Thumbnails extends BaseActivity {
 
         // The grid is attached now. The remaining setup is posted to the main looper and runs 200
         // ms later, after onCreate returns.
-        currentBinding.rv.setLayoutManager(new GridLayoutManager());
+        currentBinding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         (new Handler(this.getMainLooper())).postDelayed(new d_2(26, this), 200L);
     }
 
     @Override
     public final void onDestroy() {
-        // Only the default teardown runs. thumbnailAdapter is not released here.
+        // Only the default teardown runs. adapter is not released here.
         super.onDestroy();
     }
 }
