@@ -50,6 +50,36 @@ public final class BillingManager {
     }
 
     /**
+     * The shared manager, or null before a screen has created it.
+     */
+    public static BillingManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * Premium state as other screens read it (isPurchased, isSubscribed, isPremium): an active
+     * auto-renewing yearly subscription.
+     */
+    public boolean isPurchased() {
+        return this.subscribed;
+    }
+
+    public boolean isSubscribed() {
+        return this.subscribed;
+    }
+
+    public boolean isPremium() {
+        return this.subscribed;
+    }
+
+    /**
+     * The name PdfViewer uses for init.
+     */
+    public final void initBilling(Context context) {
+        this.init(context);
+    }
+
+    /**
      * Does nothing once subscribed is true, or before init has built a client. Every other outcome
      * reaches the kind-4 listener's d(), including the failure paths.
      */

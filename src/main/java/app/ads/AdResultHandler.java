@@ -6,16 +6,15 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import adconfig.AdResult;
+import ads.AdResult;
 import adloader.AdLoader;
-import adview.AdView;
+import j5.AdView;
 import app.filelist.ShimmerHider;
 import channels.ChannelBuffer;
 import channels.ChannelMarkers;
@@ -33,7 +32,7 @@ import errors.ExceptionHandlers;
 import functions.Consumer;
 import lang.Pair;
 import lang.Unit;
-import nativead.NativeAd;
+import z5.NativeAd;
 import navfragment.FragmentNavigator;
 import text.StringConcat;
 import util.Lambda;
@@ -173,25 +172,24 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 boolean isPopped = false;
                 Iterator iterator = pendingOps.iterator();
                 while (iterator.hasNext()) {
-                    if (p2_2.b(((Pair) iterator.next()).first, fragment.mTag)) {
+                    if (p2_2.b(((Pair) iterator.next()).first, fragment.getTag())) {
                         isPopped = true;
                         break;
                     }
                 }
                 if (owner != null && !isPopped) {
-                    FragmentViewLifecycleOwner viewLifecycleOwner = fragment.mViewLifecycleOwner;
+                    LifecycleOwner viewLifecycleOwner = fragment.getView() != null ? fragment.getViewLifecycleOwner() : null;
                     // This throws rather than skipping, so the callback must only fire while the
                     // fragment's view exists.
                     if (viewLifecycleOwner == null) {
                         throw new IllegalStateException(StringConcat.concat("Can't access the Fragment View's LifecycleOwner for ",
                                 fragment, " when getView() is null i.e., before onCreateView() or after onDestroyView()"));
                     }
-                    // Initialize before reading the registry so it is not read before setup.
-                    viewLifecycleOwner.initialize();
-                    LifecycleRegistry lifecycle = viewLifecycleOwner.mLifecycleRegistry;
+                    // The owner that getViewLifecycleOwner gives is already initialized.
+                    Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                     // The observer is added only at CREATED or later. A view lifecycle that is
                     // DESTROYED or INITIALIZED gets none.
-                    if (lifecycle.d.compareTo(Lifecycle.State.CREATED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                         NavBackStackEntry entry = (NavBackStackEntry) aux3;
                         lifecycle.addObserver((LifecycleObserver) navigator.fragmentViewObserver.invoke(entry));
                     }

@@ -39,8 +39,8 @@ import app.rename.AppUtilsKt;
 import app.filelist.ThumbnailAdapter;
 import ads.appopen.ClearAdLambda;
 import files.FileItem;
-import admodel.AdResult;
-import nativead.NativeAd;
+import ads.AdResult;
+import z5.NativeAd;
 import base.Unit;
 import config.RemoteConfig;
 import futures.AbstractFuture;
@@ -412,7 +412,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                     // With no config object, the stored value becomes null and the callback still
                     // runs.
                     p2_2.a = remoteConfig != null ? remoteConfig.getString((String) this.owner) : null;
-                    ((ActionCallback) this.extra).onComplete();
+                    ((ActionCallback) this.extra).invoke();
                     Log.d("adConfig", "adConfig: " + p2_2.a);
                 } catch (JSONException e3) {
                     Log.d("adConfig", "JSONException: " + e3.getMessage());

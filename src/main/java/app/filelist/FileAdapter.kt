@@ -24,7 +24,7 @@ import app.rename.AppState
 import app.rename.getPreference
 import app.rename.isNetworkAvailable
 import app.rename.savePreference
-import ja.AdActionType
+import ads.AdActionType
 import mb.f_2
 import java.io.Serializable
 import java.text.SimpleDateFormat

@@ -61,7 +61,7 @@ public final class FileToImageAdapter extends RecyclerAdapter {
         }
         com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(ownerContext);
         ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(imageItem.path)
-                .g(500, 600)).d(diskcache.DiskCacheMode.DEFAULT)).t(pickerViewHolder.image);
+                .g(500, 600)).d(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).t(pickerViewHolder.image);
         if (imageItem.selected) {
             ImageView selectedImageView = pickerViewHolder.selectedImage;
             selectedImageView.setImageResource(R.drawable.ic_selected_icon);

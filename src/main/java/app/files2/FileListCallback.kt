@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.j_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.AdActionType
+import ads.AdActionType
 import app.filelist.FileAdapter
 import app.model.FileItem
 import app.rename.AppState

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.OnBoardingActivity;
 import com.evtavo.office.R;
 
-import app.ads.AdResult;
+import ads.AdResult;
 
 /**
  * Kind 0 inflates a native ad into the onboarding ad container, and other kinds react to an
@@ -30,7 +30,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
         OnBoardingActivity activity = this.activity;
         switch (kind) {
             case 0:
-                z5.c_2 nativeAd = (z5.c_2) obj;
+                z5.NativeAd nativeAd = (z5.NativeAd) obj;
                 p2_2.g(nativeAd, "adView");
                 FrameLayout adContainer = activity.getBinding().adContainer;
                 p2_2.f(adContainer, "adContainer");
@@ -43,7 +43,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
                 if (adResult != null && adResult.enabled) {
                     // 0 is View.VISIBLE.
                     activity.getBinding().adContainer.setVisibility(0);
-                    z5.c_2 loadedAd = f_2.u;
+                    z5.NativeAd loadedAd = f_2.u;
                     // unit2 stays null only when f_2.u holds no ad.
                     ua.j_2 unit2 = null;
                     if (loadedAd != null) {

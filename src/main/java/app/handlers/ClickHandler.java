@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When f_2.a holds an ad, f_2.L is called and this activity is not finished here;
                 // without one, Subscription opens with from=splash and onboarding finishes so Back
                 // does not return to it.
-                v5.a_2 interstitialAd = f_2.a;
+                v5.InterstitialAd interstitialAd = f_2.a;
                 if (interstitialAd != null) {
                     f_2.L(this$0, interstitialAd);
                     return;

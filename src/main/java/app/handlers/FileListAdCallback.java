@@ -11,11 +11,11 @@ import com.evtavo.mine.activity.FileList;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityFileListBinding;
 import functions.Consumer;
-import banner.AdView;
+import j5.AdView;
 import ads.AdResult;
 import core.Unit;
 import util.Lambda;
-import nativead.NativeAd;
+import z5.NativeAd;
 
 /**
  * One-argument callback for the file list screen. Kind picks the argument type: 0 and 1 take file

@@ -16,7 +16,7 @@ import app.files3.FileActionsViewModel;
 
 import ads.AdResult;
 
-import banners.AdView;
+import j5.AdView;
 
 import app.ads.AdResultHandler;
 import app.ads.CallbackLambda;
@@ -31,7 +31,7 @@ import files.FileItem;
 
 import functions.Consumer;
 
-import nativeads.NativeAd;
+import z5.NativeAd;
 
 import text.TextUtils2;
 

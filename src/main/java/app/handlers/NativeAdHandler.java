@@ -2,8 +2,8 @@ package app.handlers;
 
 import android.widget.FrameLayout;
 
-import adstate.AdResult;
-import adview.NativeAd;
+import ads.AdResult;
+import z5.NativeAd;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.LanguageActivity;

@@ -6,7 +6,7 @@ import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 
-import adtypes.AdActionType;
+import ads.AdActionType;
 import ads.appopen.ContextAdLambda;
 import app.rename.AppUtilsKt;
 import core.Unit;

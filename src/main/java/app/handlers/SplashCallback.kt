@@ -21,8 +21,8 @@ import ads.appopen.AppOpenManager
 import ads.appopen.BillingManager
 import ads.appopen.AdViewConsumer
 import ads.appopen.ActivityAdLambda
-import ads.model.AdActionType
-import ads.model.AdResult
+import ads.AdActionType
+import ads.AdResult
 import app.rename.getPreference
 import app.rename.savePreference
 import app.rename.fetchRemoteConfig
@@ -75,6 +75,12 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
             /* --------- CONSENT HANDLER --------- */
             else -> {
                 val consent = value as Boolean
+                // Splash reports consent itself when ads can already be requested, and the
+                // consent update reports it again: only the first report is handled.
+                if (splash.consentHandled) {
+                    return
+                }
+                splash.consentHandled = true
 
                 Log.d("br@", consent.toString())
 
@@ -97,7 +103,7 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
                         SplashPermissionClickListener(splash, 1)
                     )
 
-                    (storageDialog.c as g.f_2).k = DialogEventListener(2, splash)
+                    storageDialog.setOnDismissListener(DialogEventListener(2, splash))
 
                     splash.dialog = storageDialog.m()
                     // Neither back nor an outside touch closes the dialog, so the user must press
@@ -130,7 +136,7 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
                 // load ads
                 if (consent) {
 
-                    p2_2.n(EmptyResultAction)
+                    p2_2.n(EmptyResultAction.INSTANCE)
                     AppOpenManager.isFullScreenAdShowing = true
 
                     val billingManager = BillingManager.instance

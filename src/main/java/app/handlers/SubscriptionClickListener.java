@@ -75,12 +75,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // preferences are written and the screen still closes.
                     ActionCallback actionCallback = AppState.itpCallback;
                     if (actionCallback != null) {
-                        actionCallback.onAction();
+                        actionCallback.invoke();
                     }
                 } else if (p2_2.b(subscription.getIntent().getStringExtra("from"), "sub_files_counter")) {
                     ActionCallback actionCallback2 = AppState.subFilesCounterCallback;
                     if (actionCallback2 != null) {
-                        actionCallback2.onAction();
+                        actionCallback2.invoke();
                     }
                 }
                 // Runs for every origin, including a missing "from" extra.

@@ -34,7 +34,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
 import app.callbacks.CompletionHandler
-import app.config.ConfigResultHandler
+import app.ads.CallbackLambda as ConfigResultHandler
 import app.files2.FileListCallback
 import app.files3.DialogActionClickListener
 import app.files3.OnDoneCallback

@@ -51,7 +51,7 @@ import app.rename.getPreference
 import j5.AdRequest
 import j5.AdSize
 import j5.AdView
-import ja.AdActionType
+import ads.AdActionType
 import p0.l1_2
 import q5.e2_2
 import q5.n2_2

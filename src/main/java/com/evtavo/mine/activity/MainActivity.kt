@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import ads.AdPlacement
+import ads.AdActionType as AdPlacement
 import app.handlers.ActivityResultHandler
 import app.handlers.MainActivityDispatcher
 import app.handlers.MainMenuClickListener

@@ -1,7 +1,7 @@
 package com.evtavo.mine.activity
 
 import adapter.OnBoardingAdapter
-import ads.AdPlacement
+import ads.AdActionType as AdPlacement
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.w0_2
-import callback.OnBoardingAdCallback
+import app.handlers.AdLoadCallback as OnBoardingAdCallback
 import callback.OnBoardingClickListener
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.play_billing.p2_2

@@ -21,7 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
-import app.ads.AdActionType
+import ads.AdActionType
 import app.ads.CallbackLambda
 import app.files3.BookmarkManager
 import app.filelist.PdfPrintAdapter

@@ -60,6 +60,10 @@ import lang.Unit;
  * or to StartActivity. It then finishes, so it never stays on the back stack.
  */
 public final class Splash extends BaseActivity {
+    // Read by the splash handlers as a class-initialization marker.
+    public static int initialValue;
+    // Set once the consent outcome has been handled, so a second report of it is ignored.
+    public boolean consentHandled;
     public ActivitySplashBinding binding;
     public zzj consentInformation;
     public AdHelper adHelper;

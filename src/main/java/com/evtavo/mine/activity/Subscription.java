@@ -36,6 +36,8 @@ import java.util.List;
  * terms, details and continue buttons.
  */
 public final class Subscription extends BaseActivity {
+    // Read by SubscriptionClickListener as a class-initialization marker.
+    public static int initialValue;
     public ActivitySubscriptionBinding binding;
 
     @Override

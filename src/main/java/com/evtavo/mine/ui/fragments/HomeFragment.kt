@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.appopen.BillingManager
-import ads.types.AdActionType
+import ads.AdActionType
 import app.dialogs.FileSortDialog
 import app.dialogs.RatingDialog
 import app.filelist.FileAdapter

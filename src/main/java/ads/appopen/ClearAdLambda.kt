@@ -1,0 +1,13 @@
+package ads.appopen
+
+import com.bumptech.glide.f_2
+
+/**
+ * What runs when an ad fails to load or show: the file-viewer interstitial slot is emptied, so the
+ * viewers close on back without waiting for an ad.
+ */
+object ClearAdLambda : () -> Unit {
+    override fun invoke() {
+        f_2.g = null
+    }
+}

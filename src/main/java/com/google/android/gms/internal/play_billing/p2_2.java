@@ -1,0 +1,99 @@
+// Two things R8 merged under one name: kotlin.jvm.internal.Intrinsics (g, f, b, d, u delegate to
+// it) and the app's ad-config statics (a, b, k, n).
+package com.google.android.gms.internal.play_billing;
+
+import ads.AdActionType;
+import ads.AdResult;
+import app.ads.CallbackLambda;
+import app.rename.AppState;
+import config.RemoteConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import model.FeatureLimit;
+
+public final class p2_2 {
+    /** The raw "ad_config" value last read from Remote Config. */
+    public static String a;
+    /** The Remote Config instance the ad config is read from. */
+    public static RemoteConfig b;
+
+    private p2_2() {
+    }
+
+    public static void g(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void f(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean b(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void d(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void u(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * Hands the placement's ad config to callback. A placement with no entry in the remote
+     * "ad_config" list has nothing to load, so callback is not called.
+     */
+    public static void k(AdActionType placement, Function1<? super AdResult, ?> callback) {
+        FeatureLimit entry = null;
+        for (FeatureLimit item : AppState.featureLimits) {
+            if (placement.name().equals(item.name)) {
+                entry = item;
+                break;
+            }
+        }
+        if (entry != null) {
+            callback.invoke(toAdResult(placement, entry));
+        }
+    }
+
+    /**
+     * Reads the raw "ad_config" value from the default Remote Config instance into a, then runs
+     * onLoaded. Remote Config must have been set up (fetchRemoteConfig) first.
+     */
+    public static void n(Function0<?> onLoaded) {
+        if (b == null) {
+            b = ((t9.i_2) n8.g_2.b().d.a(t9.i_2.class)).c();
+        }
+        new CallbackLambda(10, "ad_config", onLoaded).loadConfig();
+    }
+
+    private static AdResult toAdResult(AdActionType placement, FeatureLimit entry) {
+        String name = placement.name();
+        String kind;
+        // The placement's name tells the kind of ad and, for screens with two slots, its side.
+        if (name.endsWith("BANNER")) {
+            kind = "banner";
+        } else if (name.endsWith("NATIVE")) {
+            kind = "native";
+        } else if (name.endsWith("APP_OPEN_AD")) {
+            kind = "app_open";
+        } else {
+            kind = "interstitial";
+        }
+        AdResult result = new AdResult();
+        result.enabled = entry.show;
+        result.show = entry.show;
+        result.success = entry.show;
+        result.adId = entry.id;
+        result.adUnitId = entry.id;
+        result.bannerUnitId = entry.id;
+        result.nativeUnitId = entry.id;
+        result.type = kind;
+        result.adType = kind;
+        result.position = name.contains("BOTTOM") ? "bottom" : "top";
+        result.skipCount = entry.counter;
+        return result;
+    }
+}
