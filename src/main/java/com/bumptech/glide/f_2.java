@@ -1,6 +1,6 @@
-// The app's ad helper statics, which R8 merged under one name with Room's query helper (H with a
-// database) and two Kotlin string helpers (H, I). The fields are the ad slots, in the order of
-// AdHelper's companion properties; the methods hand on to AdHelper (its readable twin).
+// The app's ad helper statics, which R8 merged under one name with Room's query helper (H). The
+// fields are the ad slots, in the order of AdHelper's companion properties; the methods hand on to
+// AdHelper (its readable twin).
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -20,7 +20,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import j5.AdView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 import v5.InterstitialAd;
 import z5.NativeAd;
 
@@ -72,16 +71,6 @@ public final class f_2 {
 
     public static Cursor H(RoomDatabase database, SupportSQLiteQuery query) {
         return DBUtil.query(database, query, false, null);
-    }
-
-    /** Whether text contains part. */
-    public static boolean H(String text, String part) {
-        return StringsKt.contains(text, part, false);
-    }
-
-    /** Whether text ends with suffix. */
-    public static boolean I(String text, String suffix) {
-        return StringsKt.endsWith(text, suffix, false);
     }
 
     public static void L(Activity activity, InterstitialAd ad) {

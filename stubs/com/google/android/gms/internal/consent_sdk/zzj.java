@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform: ConsentInformation. It answers as on a device where
-// no consent is required: an update (b) stores the status "not required" (1) and reports success
-// on the main thread; ads can be requested (a) once the stored status is "not required" or
-// "obtained" (3). The status is kept in shared preferences, as the real one keeps it.
+// no consent is required: an update (b) stores the status "not required" (1) and reports success,
+// later on the main thread; ads can be requested (a) once the stored status is "not required" or
+// "obtained" (3). The status is kept in shared preferences, so it lasts from one start to the next.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
@@ -33,14 +33,19 @@ public final class zzj {
         return status == 1 || status == 3;
     }
 
-    /** requestConsentInfoUpdate with the activity's request parameters. */
+    /**
+     * requestConsentInfoUpdate with the activity's request parameters. The update completes later
+     * on the main thread: the status becomes "not required", then onUpdated is told.
+     */
     public void b(Activity activity, Object requestParameters, ConsentUpdateListener onUpdated,
             ConsentFailureListener onFailed) {
-        this.a.b.edit().putInt("consent_status", 1).apply();
-        synchronized (this.d) {
-            this.f = true;
-        }
-        new Handler(Looper.getMainLooper()).post(onUpdated::onConsentInfoUpdated);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            this.a.b.edit().putInt("consent_status", 1).apply();
+            synchronized (this.d) {
+                this.f = true;
+            }
+            onUpdated.onConsentInfoUpdated();
+        });
     }
 
     public static final class Store {
