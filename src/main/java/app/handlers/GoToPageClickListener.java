@@ -75,7 +75,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                             p2_2.u("binding");
                             throw null;
                         }
-                        // Entries count from 1, while pdf.l receives one less: typing 5 passes 4.
+                        // Entries count from 1, while jumpTo receives one less: typing 5 passes 4.
                         // The dialog closes only after a valid jump.
                         activityPdfViewerBinding3.pdf.jumpTo(i6 - 1);
                         pdfViewer.hideKeyboard(editText);
