@@ -1,18 +1,31 @@
 package w2;
 
+import a7.j_2;
+import a7.p_2;
+import i8.f_2;
+import tasks.CompleteListener;
 import w9.a_2;
 
 /**
- * The chain of a permission request's steps (selector 23): c() appends a step and b is the first
- * one, which starts the request.
+ * Two small helpers under one name. Selector 23 is the chain of a permission request's steps:
+ * c() appends a step and b is the first one, which starts the request. Selector 18 is what a
+ * finished review request does: its completion source leaves the review connection's pending list.
  */
-public final class e_2 {
+public final class e_2 implements CompleteListener {
     public final int selector;
     public a_2 b;
     private a_2 last;
+    private final f_2.Connection connection;
+    private final j_2 source;
 
     public e_2(int selector) {
+        this(selector, null, null);
+    }
+
+    public e_2(int selector, f_2.Connection connection, j_2 source) {
         this.selector = selector;
+        this.connection = connection;
+        this.source = source;
     }
 
     /** Appends a step to the chain; the first one becomes its head. */
@@ -23,5 +36,12 @@ public final class e_2 {
             this.last.a = step;
         }
         this.last = step;
+    }
+
+    @Override
+    public void onComplete(p_2 task) {
+        synchronized (this.connection.f) {
+            this.connection.e.remove(this.source);
+        }
     }
 }

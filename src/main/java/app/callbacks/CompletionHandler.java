@@ -2,15 +2,17 @@ package app.callbacks;
 
 import java.util.List;
 
+import a7.p_2;
 import app.review.ReviewCallback;
 import kotlin.jvm.functions.Function1;
+import tasks.CompleteListener;
 
 /**
  * What runs when a request ends. Selector 7 ends a permission request (a: the caller's callback,
  * b and c: the activities it ran in); selector 8 ends an in-app review request (a: the review
  * manager, b: the activity, c: the caller's ReviewCallback).
  */
-public final class CompletionHandler {
+public final class CompletionHandler implements CompleteListener {
     public final int selector;
     public final Object a;
     public final Object b;
@@ -33,7 +35,8 @@ public final class CompletionHandler {
      * Selector 8: the review request has ended. Without the Play Store there is no review flow to
      * launch, so the caller goes on at once.
      */
-    public void onComplete(Object task) {
+    @Override
+    public void onComplete(p_2 task) {
         ((ReviewCallback) this.c).onDone();
     }
 }

@@ -199,13 +199,7 @@ object AppState {
 
     /** PDF layout: true scrolls continuously, false swipes page by page. */
     @JvmField
-    var layoutToggled: Boolean = true
-
-    var isContinuousScroll: Boolean
-        get() = layoutToggled
-        set(value) {
-            layoutToggled = value
-        }
+    var isContinuousScroll: Boolean = true
 
     /** The orientation AppActivity's next rotate requests. */
     @JvmField

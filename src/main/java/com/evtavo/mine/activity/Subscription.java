@@ -164,7 +164,7 @@ public final class Subscription extends BaseActivity {
 
         currentBinding.continueNow.setOnClickListener(new SubscriptionClickListener(this, 3));
         // The subscription callback is registered last, after all views and listeners are set up.
-        AppState.subscriptionCallback = new w0_2(12, this);
+        AppState.callback = new w0_2(12, this);
     }
 
     // back navigation is disabled on this screen

@@ -1,18 +1,22 @@
 package com.evtavo.mine.others;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.content.Context;
 
-import w1.b1_2;
-import w1.h1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class GridAutoFitLayoutManager extends GridLayoutManager {
     public int lastWidth;
     public boolean needsSpanUpdate;
 
+    public GridAutoFitLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
     @Override
-    public final void g0(b1_2 recycler, h1_2 state) {
-        int width = n;
-        int height = o;
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int width = getWidth();
+        int height = getHeight();
         // lastWidth starts at 0, so a first layout at width 0 does not set the flag. A height
         // change alone never triggers a recount.
         if (width != lastWidth) {
@@ -22,16 +26,16 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
 
         if (needsSpanUpdate) {
             // Orientation 1 is vertical: spans are fitted to the horizontal space
-            int totalSpace = p == 1
-                    ? width - J() - I()
-                    : height - K() - H();
+            int totalSpace = getOrientation() == 1
+                    ? width - getPaddingLeft() - getPaddingRight()
+                    : height - getPaddingTop() - getPaddingBottom();
             int spanSize = 0;
             int spanCount = Math.max(1, totalSpace / spanSize);
-            t1(spanCount);
+            setSpanCount(spanCount);
             // Cleared so later passes reuse the span count until the width changes again.
             needsSpanUpdate = false;
         }
-        // Runs after t1 so this pass lays out with the new span count.
-        super.g0(recycler, state);
+        // Runs after setSpanCount so this pass lays out with the new span count.
+        super.onLayoutChildren(recycler, state);
     }
 }
