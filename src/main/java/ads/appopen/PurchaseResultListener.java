@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.rename.AppState;
-import callback.ActionCallback;
+import functions.ActionCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.p2_2;

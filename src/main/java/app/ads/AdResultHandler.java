@@ -26,17 +26,17 @@ import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineUtils;
 import entries.BackStackEntries;
 import errors.ExceptionHandlers;
 import functions.Consumer;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import nativead.NativeAd;
 import navfragment.FragmentNavigator;
 import text.StringConcat;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import functions.Consumer;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave identically: the result is true when the bundle lacks the key, and each input

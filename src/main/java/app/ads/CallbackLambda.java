@@ -28,10 +28,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.BooleanRef;
-import util.Lambda;
-import callback.Consumer;
-import callback.ActionCallback;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import functions.Consumer;
+import functions.ActionCallback;
 import model.LanguageItem;
 import model.FeatureLimit;
 import app.rename.AppState;
@@ -41,7 +41,7 @@ import ads.appopen.ClearAdLambda;
 import files.FileItem;
 import admodel.AdResult;
 import nativead.NativeAd;
-import base.Unit;
+import kotlin.Unit;
 import config.RemoteConfig;
 import futures.AbstractFuture;
 import futures.Completer;
@@ -49,10 +49,10 @@ import futures.SafeFuture;
 import futures.SettableFuture;
 import jobs.FailedState;
 import jobs.IncompleteState;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import jobs.JobImpl;
 import jobs.JobStates;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import sequences.Sequences;
 import navutil.GraphUtils;
 import recycler.RecyclerAdapter;
@@ -194,10 +194,10 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 // A missing record or one not yet recorded sets the ref true. Only then is the
                 // file saved. The new item is always published to AppState.selectedFile.
                 if (fileItem != null) {
-                    ((BooleanRef) this.extra).value = !fileItem.recorded;
+                    ((BooleanRef) this.extra).element = !fileItem.recorded;
                 }
                 if (fileItem == null) {
-                    ((BooleanRef) this.extra).value = true;
+                    ((BooleanRef) this.extra).element = true;
                 }
                 PdfViewer owner = (PdfViewer) this.owner;
                 File file = new File(owner.filePath);
@@ -213,7 +213,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 // there is none.
                 boolean favourite = fileItem != null ? fileItem.favourite : false;
                 FileItem fileItem2 = new FileItem(absolutePath, displayName, formatFileSize, format, extension, favourite, true, 0);
-                if (((BooleanRef) this.extra).value) {
+                if (((BooleanRef) this.extra).element) {
                     owner.getViewModel().saveFile(owner, fileItem2);
                 }
                 AppState.selectedFile = fileItem2;
@@ -231,7 +231,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                     // On the first call, the adapter is built from AppState.thumbnails and the ref
                     // is cleared. That call's bitmap is not added separately. Later calls append
                     // one bitmap each.
-                    if (((BooleanRef) this.owner).value) {
+                    if (((BooleanRef) this.owner).element) {
                         // The copy keeps later changes to AppState.thumbnails out of the adapter's
                         // list.
                         ArrayList<Bitmap> arrayList2 = new ArrayList<>(arrayList);
@@ -243,7 +243,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                             throw null;
                         }
                         binding.rv.setAdapter(thumbnails.adapter);
-                        ((BooleanRef) this.owner).value = false;
+                        ((BooleanRef) this.owner).element = false;
                     } else {
                         ThumbnailAdapter thumbnailAdapter = ((Thumbnails) this.extra).adapter;
                         if (thumbnailAdapter != null) {

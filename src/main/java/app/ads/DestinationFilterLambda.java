@@ -2,8 +2,8 @@ package app.ads;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 
-import util.Lambda;
-import callback.Consumer;
+import kotlin.jvm.internal.Lambda;
+import functions.Consumer;
 
 /**
  * Predicate that is true when a destination's id is not a key of backStackMap. Both kinds run the

@@ -2,11 +2,11 @@ package app.ads;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 
-import util.BooleanRef;
-import util.Lambda;
-import callback.Consumer;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import functions.Consumer;
 import collections.EntryStateQueue;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once for each entry being popped. It forwards flag and stateQueue unchanged to
@@ -34,8 +34,8 @@ public final class EntryHandlerLambda extends Lambda implements Consumer {
         p2_2.g(navBackStackEntry, "entry");
         // Both refs are set before the pop. After the traversal, the caller can tell that at least
         // one entry was reached.
-        this.entryRef.value = true;
-        this.flagRef.value = true;
+        this.entryRef.element = true;
+        this.flagRef.element = true;
         this.controller.popBackStackEntry(navBackStackEntry, this.flag, this.stateQueue);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 
-import util.BooleanRef;
-import util.IntRef;
-import util.Lambda;
-import callback.Consumer;
-import collections.EmptyList;
-import base.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import functions.Consumer;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class EntrySaveLambda extends Lambda implements Consumer {
     public final Object invoke(Object obj) {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
         p2_2.g(navBackStackEntry, "entry");
-        this.changedRef.value = true;
+        this.changedRef.element = true;
         List list = this.entries;
         int indexOf = list.indexOf(navBackStackEntry);
         List list2 = EmptyList.INSTANCE;
@@ -48,8 +48,8 @@ public final class EntrySaveLambda extends Lambda implements Consumer {
             // Each slice runs from the end of the previous one up to and including this entry. For
             // example, with [a,b,c,d], index 0 and entry c, the slice is [a,b,c] and the index
             // becomes 3. subList is a view backed by entries.
-            list2 = list.subList(intRef.value, indexOf + 1);
-            intRef.value = indexOf + 1;
+            list2 = list.subList(intRef.element, indexOf + 1);
+            intRef.element = indexOf + 1;
         }
         List list3 = list2;
         NavDestination navDestination = navBackStackEntry.destination;

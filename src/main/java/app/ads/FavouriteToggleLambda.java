@@ -10,12 +10,12 @@ import com.evtavo.office.R;
 
 import java.io.Serializable;
 
-import util.BooleanRef;
-import util.IntRef;
-import util.Lambda;
-import callback.Consumer;
-import collections.EmptyList;
-import base.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import functions.Consumer;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Kind 0 re-adds a back stack entry. Every other kind shows the favourite state held in an int.
@@ -43,7 +43,7 @@ public final class FavouriteToggleLambda extends Lambda implements Consumer {
             case 0: {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) object;
                 p2_2.g(navBackStackEntry, "it");
-                ((BooleanRef) serializable).value = true;
+                ((BooleanRef) serializable).element = true;
                 ((NavController) view).addToBackStack((NavDestination) context, (Bundle) iconView, navBackStackEntry, EmptyList.INSTANCE);
                 return unit;
             }
@@ -51,7 +51,7 @@ public final class FavouriteToggleLambda extends Lambda implements Consumer {
                 // The state is stored before any view is touched, so it holds the value even when
                 // both views are null.
                 int intValue = ((Number) object).intValue();
-                ((IntRef) serializable).value = intValue;
+                ((IntRef) serializable).element = intValue;
                 // Only 1 shows the "remove from favourite" text and icon. Any other value shows
                 // the "add" pair.
                 if (intValue == 1) {

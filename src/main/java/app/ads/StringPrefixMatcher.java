@@ -3,8 +3,8 @@ package app.ads;
 import com.google.android.gms.internal.play_billing.p2_2;
 
 import functions.Consumer;
-import lang.Pair;
-import util.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 tests the value itself and kind 1 the pair's first element, both returning Boolean. Any

@@ -21,12 +21,12 @@ import app.files3.FileActionsViewModel;
 import app.filelist.FileAdapter;
 import functions.ActionCallback;
 import jvminternal.ClassReflection;
-import jvminternal.KClassRef;
-import util.Lambda;
-import lifecycleextras.CreationExtras;
-import unit.Unit;
-import viewmodelfactory.FactoryProvider;
-import viewmodelprovider.ModelProvider;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import factories.FactoryProvider;
+import lifecycle.ModelProvider;
 
 /**
  * Zero-argument callback for HomeFragment. Types 0 and 1 run performAction and return Unit, and
@@ -99,7 +99,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 p2_2.g(store, "store");
                 p2_2.g(extras, "defaultCreationExtras");
                 ModelProvider provider = new ModelProvider(store, factory, extras);
-                KClassRef modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
+                KClass modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
                 String canonicalName = com.bumptech.glide.c_2.o(modelClass);
                 // Local and anonymous classes have no canonical name, so no key can be formed.
                 if (canonicalName == null) {

@@ -7,8 +7,8 @@ import com.evtavo.mine.ui.fragments.HomeFragment;
 import ads.AdResult;
 import app.filelist.FileAdapter;
 import functions.Consumer;
-import util.Lambda;
-import unit.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Decides on each file click whether to show an interstitial, counting clicks in

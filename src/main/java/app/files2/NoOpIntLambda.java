@@ -1,8 +1,8 @@
 package app.files2;
 
 import functions.Consumer;
-import util.Lambda;
-import unit.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared one-argument callback that ignores its value. A non-Number argument throws

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
 import com.evtavo.office.R;
 
-import alertdialogs.BuiltDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.rename.AppUtilsKt;
 import colors.ColorResolver;
 import app.handlers.DialogClickListener;
@@ -71,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 builder.n(settingsFragment.j().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
                 builder.p("Clear", new DialogClickListener(6));
                 builder.o(settingsFragment.j().getString(R.string.cancel), new DialogClickListener(7));
-                BuiltDialog clearDialog = builder.m();
+                AlertDialog clearDialog = builder.m();
                 // Buttons are styled after show because they exist only then. -2 is negative and
                 // -1 positive.
                 clearDialog.show();
@@ -86,32 +86,32 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // dismiss the same instance.
                 DialogRef dialogRef = new DialogRef();
                 Dialog dialog = new Dialog(settingsFragment.J(), R.style.DialogStyle);
-                dialogRef.element = dialog;
+                dialogRef.value = dialog;
                 dialog.setContentView(R.layout.app_theme_layout);
-                Window window = ((Dialog) dialogRef.element).getWindow();
+                Window window = ((Dialog) dialogRef.value).getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                Window window2 = ((Dialog) dialogRef.element).getWindow();
+                Window window2 = ((Dialog) dialogRef.value).getWindow();
                 if (window2 != null) {
                     // Full width, wrapped height (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
                     window2.setLayout(-1, -2);
                 }
-                ((Dialog) dialogRef.element).setCancelable(false);
-                ((Dialog) dialogRef.element).setCanceledOnTouchOutside(false);
-                View findViewById = ((Dialog) dialogRef.element).findViewById(R.id.radio);
+                ((Dialog) dialogRef.value).setCancelable(false);
+                ((Dialog) dialogRef.value).setCanceledOnTouchOutside(false);
+                View findViewById = ((Dialog) dialogRef.value).findViewById(R.id.radio);
                 p2_2.f(findViewById, "findViewById(...)");
                 RadioGroup radioGroup = (RadioGroup) findViewById;
-                View findViewById2 = ((Dialog) dialogRef.element).findViewById(R.id.systemMode);
+                View findViewById2 = ((Dialog) dialogRef.value).findViewById(R.id.systemMode);
                 p2_2.f(findViewById2, "findViewById(...)");
                 RadioButton radioButton = (RadioButton) findViewById2;
-                View findViewById3 = ((Dialog) dialogRef.element).findViewById(R.id.lightMode);
+                View findViewById3 = ((Dialog) dialogRef.value).findViewById(R.id.lightMode);
                 p2_2.f(findViewById3, "findViewById(...)");
                 RadioButton radioButton2 = (RadioButton) findViewById3;
-                View findViewById4 = ((Dialog) dialogRef.element).findViewById(R.id.darkMode);
+                View findViewById4 = ((Dialog) dialogRef.value).findViewById(R.id.darkMode);
                 p2_2.f(findViewById4, "findViewById(...)");
                 RadioButton radioButton3 = (RadioButton) findViewById4;
-                View findViewById5 = ((Dialog) dialogRef.element).findViewById(R.id.cancel);
+                View findViewById5 = ((Dialog) dialogRef.value).findViewById(R.id.cancel);
                 p2_2.f(findViewById5, "findViewById(...)");
                 TextView textView = (TextView) findViewById5;
                 FragmentActivity activity2 = settingsFragment.e();
@@ -136,7 +136,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // listener.
                 radioGroup.setOnCheckedChangeListener(new ThemeChangeListener(settingsFragment, dialogRef, 1));
                 textView.setOnClickListener(new DismissDialogClickListener(1, dialogRef));
-                ((Dialog) dialogRef.element).show();
+                ((Dialog) dialogRef.value).show();
                 return;
             default:
                 int state6 = SettingsFragment.settingsState;

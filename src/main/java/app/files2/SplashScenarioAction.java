@@ -8,9 +8,9 @@ import com.evtavo.mine.ui.fragments.HomeFragment;
 
 import app.rename.AppUtilsKt;
 import functions.BinaryAction;
-import util.BooleanRef;
-import util.Lambda;
-import unit.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that stores the splash scenario string on success and flags it in the

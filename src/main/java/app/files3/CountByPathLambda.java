@@ -2,12 +2,12 @@ package app.files3;
 
 import com.evtavo.mine.database.DataBase;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryAction;
 import functions.Consumer;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import util.CoroutineUtils;
 
 /**

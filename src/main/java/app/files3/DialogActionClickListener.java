@@ -17,8 +17,8 @@ import app.rename.RenameFileListener;
 import functions.Consumer;
 import listeners.FileFilterListener;
 import model.FileItem;
-import refs.ObjectRef;
-import sheets.BottomSheetDialog;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import strings.StringsUtil;
 import text.TextUtils2;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Sets the shared flag and swaps the left drawables of two filter labels. Mode picks the value: 0

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.evtavo.office.R;
 
 import app.rename.AppState;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryAction;
-import lang.Unit;
+import kotlin.Unit;
 import listeners.FileFilterListener;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.CoroutineUtils;
 
 /**

@@ -8,7 +8,7 @@ import o2.h0_2;
 
 import ua.j_2;
 
-import xa.e_2;
+import kotlin.coroutines.Continuation;
 
 import za.g_2;
 
@@ -16,20 +16,20 @@ public final class WatchStarter extends g_2 implements p_2 {
     public final HandleNewFileService service;
 
 
-    public WatchStarter(final HandleNewFileService service, final e_2 completion) {
+    public WatchStarter(final HandleNewFileService service, final Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
-    public final e_2 a(Object value, e_2 completion) {
+    public final Continuation a(Object value, Continuation completion) {
         return new WatchStarter(this.service, completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
         // g builds a fresh instance for this completion and runs i on it at once with j_2.a.
-        return ((WatchStarter) this.a(scope, (e_2) completion)).i(j_2.a);
+        return ((WatchStarter) this.a(scope, (Continuation) completion)).i(j_2.a);
     }
 
     @Override

@@ -8,32 +8,32 @@ import o2.h0_2;
 
 import ua.j_2;
 
-import xa.e_2;
+import kotlin.coroutines.Continuation;
 
 import za.g_2;
 
 public final class WatchStarterChecked extends g_2 implements p_2 {
     public final HandleNewFileService service;
 
-    public WatchStarterChecked(final HandleNewFileService service, final e_2 completion) {
+    public WatchStarterChecked(final HandleNewFileService service, final Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
-    public final e_2 a(Object value, e_2 completion) {
+    public final Continuation a(Object value, Continuation completion) {
         // Each call makes a new instance for the given completion, bound to the same service.
         return new WatchStarterChecked(this.service, completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((WatchStarterChecked) this.a(scope, (e_2) completion)).i(j_2.a);
+        return ((WatchStarterChecked) this.a(scope, (Continuation) completion)).i(j_2.a);
     }
 
     @Override
     public final Object i(Object result) {
-        j_2 unit = j_2.a;
+        kotlin.Unit unit = j_2.a;
         // This runs before the try, so anything thrown by h0_2.D reaches the caller instead of
         // being printed.
         h0_2.D(result);

@@ -17,7 +17,7 @@ import app.rename.AppState;
 import functions.BinaryAction;
 import language.LanguageItem;
 import model.FileItem;
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click handler whose holder, owner and image types depend on action. Action 0 takes sheet,

@@ -11,8 +11,8 @@ import app.files3.FileActionsViewModel;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles activity results. Kind 0 imports a picked file, and any other kind only logs the marquee

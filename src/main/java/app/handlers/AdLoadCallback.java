@@ -25,7 +25,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        ua.j_2 unit = ua.j_2.a;
+        kotlin.Unit unit = ua.j_2.a;
         int kind = this.kind;
         OnBoardingActivity activity = this.activity;
         switch (kind) {
@@ -45,7 +45,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
                     activity.getBinding().adContainer.setVisibility(0);
                     z5.c_2 loadedAd = f_2.u;
                     // unit2 stays null only when f_2.u holds no ad.
-                    ua.j_2 unit2 = null;
+                    kotlin.Unit unit2 = null;
                     if (loadedAd != null) {
                         FrameLayout adContainer2 = activity.getBinding().adContainer;
                         p2_2.f(adContainer2, "adContainer");

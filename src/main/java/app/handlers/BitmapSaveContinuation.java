@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 import app.rename.AppState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.BinaryAction;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.CoroutineUtils;
 
-import suspend.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Coroutine block that hands the bitmap to AppState.bitmapQueue.

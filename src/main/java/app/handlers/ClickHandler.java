@@ -73,10 +73,10 @@ public final class ClickHandler implements View.OnClickListener {
                     int item = intRef.a;
                     // The same check ViewPager2 itself makes, done up front so the page cannot
                     // change during a fake drag.
-                    if (((k2.d_2) viewPager2.R.c).m) {
+                    if (viewPager2.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    viewPager2.b(item);
+                    viewPager2.setCurrentItem(item);
                     LinearLayout linearLayout = this_with.dotsLayout;
                     p2_2.f(linearLayout, "dotsLayout");
                     // Dots are updated with the same index the pager was moved to, so the two stay
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                g.l0_2 bottomSheetDialog = (i7.g_2) primary;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) primary;
                 FileOptionsDialog this$02 = (FileOptionsDialog) secondary;
                 Context context = (Context) tertiary;
                 FileItem fileItem = (FileItem) quaternary;
@@ -208,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Mirrors mode 1 step for step, but the owner is a FileOptionsMenu; a change to one
             // details dialog should be repeated in the other.
             default:
-                g.l0_2 bottomSheetDialog2 = (i7.g_2) primary;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) primary;
                 FileOptionsMenu this$03 = (FileOptionsMenu) secondary;
                 Context context2 = (Context) tertiary;
                 FileItem fileItem2 = (FileItem) quaternary;

@@ -211,9 +211,9 @@ class DialogClickListener2 : View.OnClickListener {
                         val dialog = deleteDialog.m()
                         dialog.show()
                         // Button styling is applied only after show().
-                        dialog.g(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
-                        dialog.g(-1).isAllCaps = true
-                        dialog.g(-2).isAllCaps = true
+                        dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
+                        dialog.getButton(-1).isAllCaps = true
+                        dialog.getButton(-2).isAllCaps = true
                     }
                 }
                 bottomSheetDialog.dismiss()
@@ -253,9 +253,9 @@ class DialogClickListener2 : View.OnClickListener {
                             // Only this path sets a show listener on the delete dialog.
                             dialog.setOnShowListener(DeleteDialogShowListener(dialog, context))
                             dialog.show()
-                            dialog.g(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
-                            dialog.g(-1).isAllCaps = true
-                            dialog.g(-2).isAllCaps = true
+                            dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
+                            dialog.getButton(-1).isAllCaps = true
+                            dialog.getButton(-2).isAllCaps = true
                         }
                     }
                 }

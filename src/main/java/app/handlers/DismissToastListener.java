@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.office.R;
-import util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Shows a short toast when the dialog closes, but only if dismissFlag is still true at that
@@ -34,7 +34,7 @@ public final class DismissToastListener implements DialogInterface.OnDismissList
         p2_2.g(galleryPickerDetailsActivity, "this$0");
         // Code that clears the flag before dismissing, as FileSavedContinuation does with its
         // flag, closes the dialog without the toast.
-        if (dismissFlag.value) {
+        if (dismissFlag.element) {
             Toast.makeText(context, galleryPickerDetailsActivity.getResources().getString(R.string.process_background), 0).show();
         }
     }

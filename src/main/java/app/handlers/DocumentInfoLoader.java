@@ -11,10 +11,10 @@ import com.evtavo.mine.activity.BrowseFiles;
 import com.evtavo.office.R;
 
 import app.files3.FileActionsViewModel;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import db.FileNames;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryAction;
 import model.FileItem;
 import util.CoroutineUtils;
@@ -58,7 +58,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         DocumentInfoLoader documentInfoLoader = (DocumentInfoLoader) a((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         documentInfoLoader.i(unit);
         return unit;
     }
@@ -206,6 +206,6 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                 Toast.makeText(browser, browser.getResources().getString(R.string.error_getting_file), 0).show();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

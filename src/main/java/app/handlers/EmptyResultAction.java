@@ -1,8 +1,8 @@
 package app.handlers;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ActionCallback;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op action whose run always returns Unit. The constructor's int argument is ignored.

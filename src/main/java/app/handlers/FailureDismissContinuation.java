@@ -2,12 +2,12 @@ package app.handlers;
 
 import android.app.Dialog;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BinaryAction;
 import functions.Consumer;
-import lang.Unit;
+import kotlin.Unit;
 import util.CoroutineUtils;
 
 /**

@@ -4,9 +4,9 @@ import com.evtavo.mine.database.DataBase;
 import util.CoroutineUtils;
 import entity.FileItem;
 import functions.BinaryAction;
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationImpl;
 
 /**

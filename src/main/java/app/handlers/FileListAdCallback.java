@@ -3,7 +3,7 @@ package app.handlers;
 import android.widget.FrameLayout;
 
 import app.rename.ObserverWrapper;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.play_billing.p2_2;
@@ -13,8 +13,8 @@ import com.evtavo.office.databinding.ActivityFileListBinding;
 import functions.Consumer;
 import banner.AdView;
 import ads.AdResult;
-import core.Unit;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import nativead.NativeAd;
 
 /**
@@ -36,16 +36,16 @@ public final class FileListAdCallback extends Lambda implements Consumer {
      * Kinds 0 and 1 differ only in the FileListObserver kind they attach. The observer is tied to
      * the activity, so it follows that activity's lifecycle.
      */
-    public final void observeFiles(e0_2 liveData) {
+    public final void observeFiles(LiveData liveData) {
         FileList fileList = this.activity;
         switch (this.kind) {
             case 0:
                 p2_2.g(liveData, "files");
-                liveData.d(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 0)));
+                liveData.observe(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 0)));
                 return;
             default:
                 p2_2.g(liveData, "files");
-                liveData.d(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 1)));
+                liveData.observe(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 1)));
                 return;
         }
     }
@@ -58,10 +58,10 @@ public final class FileListAdCallback extends Lambda implements Consumer {
         Unit shown = null;
         switch (this.kind) {
             case 0:
-                observeFiles((e0_2) obj);
+                observeFiles((LiveData) obj);
                 return unit;
             case 1:
-                observeFiles((e0_2) obj);
+                observeFiles((LiveData) obj);
                 return unit;
             case 2:
                 AdView adView = (AdView) obj;

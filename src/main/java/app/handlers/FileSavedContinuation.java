@@ -2,15 +2,15 @@ package app.handlers;
 
 import android.app.Dialog;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.play_billing.p2_2;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BinaryAction;
 import functions.Consumer;
-import lang.Unit;
+import kotlin.Unit;
 import util.CoroutineUtils;
-import util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public final class FileSavedContinuation extends ContinuationImpl implements Bin
         p2_2.f(path, "getAbsolutePath(...)");
         this.callback.accept(path);
         // The flag is cleared before dismiss, so a dismiss listener that reads it sees false.
-        this.flag.value = false;
+        this.flag.element = false;
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import app.rename.AppState;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.office.R;
-import core.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of saving a file. The string is either a file path or the literal "fail".

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import eb.l_2;
 import util.i_2;
 import o2.h0_2;
-import ua.f_2;
+import kotlin.Result;
 import ua.j_2;
 
 /**
@@ -43,7 +43,7 @@ public final class GuardedCallback extends i_2 implements l_2 {
                 } catch (Throwable failure) {
                     result = h0_2.r(failure);
                 }
-                return (Throwable) (result instanceof f_2 ? null : result);
+                return (Throwable) (result instanceof Result.Failure ? null : result);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.os.Build
 import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 import java.io.File
 
 /**
@@ -61,7 +61,7 @@ suspend fun imagesToPdf(images: ArrayList<String>, NAME: String, pageIndicatorTe
         // The dialog and callback are handled on the main thread.
         withContext(Dispatchers.Main) {
             dialog.dismiss()
-            finishing.value = false
+            finishing.element = false
             onSuccess(file)
         }
     }.onFailure {

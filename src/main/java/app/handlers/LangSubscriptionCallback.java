@@ -6,8 +6,8 @@ import functions.BinaryAction;
 import models.LanguageItem;
 import app.rename.AppUtilsKt;
 import util.DialogRef;
-import util.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour is picked by kind; target must match it: a DialogRef for

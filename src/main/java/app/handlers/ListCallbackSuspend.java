@@ -3,32 +3,32 @@ package app.handlers;
 import eb.l_2;
 import eb.p_2;
 import java.util.ArrayList;
-import nb.u_2;
+import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import ua.j_2;
-import xa.e_2;
+import kotlin.coroutines.Continuation;
 import za.g_2;
 
 public final class ListCallbackSuspend extends g_2 implements p_2 {
     public final l_2 callback;
     public final ArrayList list;
 
-    public ListCallbackSuspend(l_2 consumer, ArrayList arrayList, e_2 continuation) {
+    public ListCallbackSuspend(l_2 consumer, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.callback = consumer;
         this.list = arrayList;
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new ListCallbackSuspend(this.callback, this.list, continuation);
     }
 
     @Override // eb.p_2
     public final Object g(Object obj, Object obj2) {
         // Runs the body on a fresh copy. g returns j_2.a whatever i returns.
-        ListCallbackSuspend listCallbackSuspend = (ListCallbackSuspend) a((u_2) obj, (e_2) obj2);
-        j_2 unit = j_2.a;
+        ListCallbackSuspend listCallbackSuspend = (ListCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = j_2.a;
         listCallbackSuspend.i(unit);
         return unit;
     }

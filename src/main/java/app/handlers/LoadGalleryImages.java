@@ -24,20 +24,20 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
     public final GalleryPicker picker;
     public final eb.l_2 callback;
 
-    public LoadGalleryImages(GalleryPicker picker, eb.l_2 callback, xa.e_2 continuation) {
+    public LoadGalleryImages(GalleryPicker picker, eb.l_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.picker = picker;
         this.callback = callback;
     }
 
     @Override
-    public final xa.e_2 a(Object obj, xa.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadGalleryImages(picker, callback, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadGalleryImages) a((nb.u_2) obj, (xa.e_2) obj2)).i(ua.j_2.a);
+        return ((LoadGalleryImages) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).i(ua.j_2.a);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
         if (query != null) {
             rows:
             while (true) {
-                nb.a_2 cancelToken = galleryPicker.fileLoader;
+                kotlinx.coroutines.Job cancelToken = galleryPicker.fileLoader;
                 // Reading stops when fileLoader is null, when its a() returns false, or when the
                 // rows run out.
-                if ((cancelToken == null || !cancelToken.a()) || !query.moveToNext()) {
+                if ((cancelToken == null || !cancelToken.isActive()) || !query.moveToNext()) {
                     break;
                 }
                 String string = query.getString(query.getColumnIndex("_data"));
@@ -103,11 +103,11 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                 }
             }
             query.close();
-            nb.a_2 cancelToken2 = galleryPicker.fileLoader;
+            kotlinx.coroutines.Job cancelToken2 = galleryPicker.fileLoader;
             // Results are published only if fileLoader is still present and a() still returns
             // true; otherwise the filled lists are left unpublished and the callback is not
             // called.
-            if (cancelToken2 != null && cancelToken2.a()) {
+            if (cancelToken2 != null && cancelToken2.isActive()) {
                 ArrayList<FolderItem> arrayList = galleryPicker.allItems;
                 // The "All" entry has an empty path and is placed at index 0, ahead of the real
                 // folders.

@@ -21,7 +21,7 @@ import banners.AdView;
 import app.ads.AdResultHandler;
 import app.ads.CallbackLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.AdEvent;
 import events.AdEventRouter;
@@ -35,7 +35,7 @@ import nativeads.NativeAd;
 
 import text.TextUtils2;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 

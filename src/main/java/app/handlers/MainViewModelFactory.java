@@ -11,9 +11,9 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import factories.FactoryProvider;
 
@@ -21,9 +21,9 @@ import functions.ActionCallback;
 
 import providers.ViewModelProvider;
 
-import util.KClass;
-import util.Lambda;
-import util.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * No-argument callback for MainActivity: type 0 runs openCreatedPdfList,

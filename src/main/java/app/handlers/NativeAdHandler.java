@@ -8,9 +8,9 @@ import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.office.R;
-import core.Unit;
+import kotlin.Unit;
 import functions.Consumer;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 takes a NativeAd and renders it into adContainer with the large layout. Any other mode

@@ -2,10 +2,10 @@ package app.handlers;
 
 import eb.l_2;
 import eb.p_2;
-import nb.u_2;
+import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import ua.j_2;
-import xa.e_2;
+import kotlin.coroutines.Continuation;
 import za.g_2;
 
 /**
@@ -14,20 +14,20 @@ import za.g_2;
 public final class NullCallbackSuspend extends g_2 implements p_2 {
     public final l_2 callback;
 
-    public NullCallbackSuspend(l_2 consumer, e_2 continuation) {
+    public NullCallbackSuspend(l_2 consumer, Continuation continuation) {
         super(2, continuation);
         this.callback = consumer;
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new NullCallbackSuspend(this.callback, continuation);
     }
 
     @Override // eb.p_2
     public final Object g(Object obj, Object obj2) {
-        NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) a((u_2) obj, (e_2) obj2);
-        j_2 unit = j_2.a;
+        NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = j_2.a;
         nullCallbackSuspend.i(unit);
         return unit;
     }

@@ -4,17 +4,17 @@ import android.net.Uri;
 
 import com.evtavo.mine.activity.PdfViewer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.BinaryAction;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.CoroutineUtils;
 
-import suspend.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Coroutine block that loads the uri through the viewer's view model.

@@ -1,10 +1,10 @@
 package app.handlers;
 
 import com.evtavo.mine.activity.PdfViewer;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.BinaryAction;
 import util.CoroutineUtils;
 

@@ -21,7 +21,7 @@ import app.rename.AppState;
 import app.rename.AppUtilsKt;
 import dispatch.Dispatchers;
 import scopes.CoroutineScopes;
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the PDF viewer's menu. action selects the behaviour: 0 share, 1 print, 2

@@ -1,17 +1,17 @@
 package app.handlers;
 
 import app.ads.CallbackLambda;
-import builders.CoroutineScopes;
+import scopes.CoroutineScopes;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
-import concurrency.Dispatchers;
-import core.Unit;
+import dispatch.Dispatchers;
+import kotlin.Unit;
 import dispatch.MainDispatcher;
 import functions.Consumer;
 import model.FileItem;
 import scoping.LifecycleScopes;
-import util.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consumer with behaviour set by mode. Modes 0 and 1 take a Boolean and match the layout to the

@@ -4,7 +4,7 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 import com.evtavo.mine.activity.PdfToImageActivity;
 import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object for PdfToImageActivity.renderToBitmap. Its public fields are written and

@@ -1,11 +1,11 @@
 package app.handlers;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.evtavo.mine.activity.PdfToImageActivity;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BinaryAction;
-import lang.Unit;
+import kotlin.Unit;
 import util.CoroutineUtils;
 import util.DialogRef;
 

@@ -3,29 +3,29 @@ package app.handlers;
 import app.filelist.ImageAdapter;
 import com.evtavo.mine.activity.PdfToImageActivity;
 import eb.p_2;
-import nb.u_2;
+import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import ua.j_2;
-import xa.e_2;
+import kotlin.coroutines.Continuation;
 import za.g_2;
 
 public final class PdfToImageSuspend extends g_2 implements p_2 {
     public final PdfToImageActivity activity;
 
-    public PdfToImageSuspend(PdfToImageActivity pdfToImageActivity, e_2 continuation) {
+    public PdfToImageSuspend(PdfToImageActivity pdfToImageActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = pdfToImageActivity;
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new PdfToImageSuspend(this.activity, continuation);
     }
 
     @Override // eb.p_2
     public final Object g(Object obj, Object obj2) {
         // g builds a fresh instance bound to the given continuation and runs its body at once.
-        PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) a((u_2) obj, (e_2) obj2);
+        PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) a((CoroutineScope) obj, (Continuation) obj2);
         return pdfToImageSuspend.i(j_2.a);
     }
 
@@ -38,7 +38,7 @@ public final class PdfToImageSuspend extends g_2 implements p_2 {
         // j_2.a.
         if (imageAdapter != null) {
             imageAdapter.updateList(pdfToImageActivity.bitmaps);
-            j_2 unit = j_2.a;
+            kotlin.Unit unit = j_2.a;
             return unit;
         }
         return null;

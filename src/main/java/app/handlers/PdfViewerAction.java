@@ -9,14 +9,14 @@ import app.files3.BookmarkManager;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.PdfViewer;
-import core.Unit;
-import extras.CreationExtras;
+import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.ActionCallback;
 import providers.ViewModelProviderImpl;
-import util.ClassReference;
-import util.Lambda;
-import util.Reflection;
-import viewmodels.ViewModelFactories;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import factories.ViewModelFactories;
 
 /**
  * Zero-argument action whose behaviour depends on mode. Mode 0 opens MainActivity and mode 1 calls
@@ -34,7 +34,7 @@ public final class PdfViewerAction extends Lambda implements ActionCallback {
     }
 
     @Override // functions.ActionCallback
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PdfViewer pdfViewer = this.viewer;
         int i = this.mode;
@@ -75,7 +75,7 @@ public final class PdfViewerAction extends Lambda implements ActionCallback {
                 // The provider is scoped to the viewer's own ViewModelStore, so the instance lasts
                 // as long as that store does.
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, defaultViewModelCreationExtras);
-                ClassReference clazz = Reflection.getOrCreateKotlinClass(BookmarkManager.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(BookmarkManager.class);
                 String qualifiedName = com.bumptech.glide.c_2.o(clazz);
                 // The qualified name is null for local and anonymous classes, which leaves no
                 // stable key to store them under.

@@ -4,7 +4,7 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 import com.evtavo.mine.activity.PdfViewer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspend.BaseContinuationImpl;
 

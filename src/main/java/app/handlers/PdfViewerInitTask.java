@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.evtavo.mine.activity.PdfViewer;
 import functions.BinaryAction;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.CoroutineUtils;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationImpl;
 
 /**

@@ -2,10 +2,10 @@ package app.handlers;
 
 import app.rename.AppState;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
-import core.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the picked image list. Mode is passed unchanged to GalleryFinishRunnable, which is the

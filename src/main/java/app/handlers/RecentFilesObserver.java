@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.SearchRecent;
@@ -28,7 +28,7 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        ua.j_2 unit = ua.j_2.a;
+        kotlin.Unit unit = ua.j_2.a;
         int kind = this.kind;
         SearchRecent recent = this.recent;
         switch (kind) {
@@ -59,12 +59,12 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
                 return unit;
 
             default:
-                e0_2 files = (e0_2) obj;
+                LiveData files = (LiveData) obj;
                 p2_2.g(files, "files");
                 // A kind 0 instance is wrapped so every emitted list runs through the case above,
                 // with recent passed as the owner.
                 RecentFilesObserver recentFilesObserver = new RecentFilesObserver(recent, 0);
-                files.d(recent, new ObserverAdapter(1, recentFilesObserver));
+                files.observe(recent, new ObserverAdapter(1, recentFilesObserver));
                 return unit;
         }
         return unit;

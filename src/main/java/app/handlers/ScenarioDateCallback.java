@@ -5,12 +5,12 @@ import app.rename.AppUtilsKt;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.BinaryAction;
 
-import util.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that stores the splash scenario date and marks result when asked to save.

@@ -74,13 +74,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 builder.n(this$0.getResources().getString(com.evtavo.office.R.string.are_you_sure_you_want_to_clear_your_recent_files));
                 builder.p("Clear", new DialogClickListener(2));
                 builder.o(this$0.getResources().getString(com.evtavo.office.R.string.cancel), new DialogClickListener(3));
-                g.j_2 create = builder.m();
+                androidx.appcompat.app.AlertDialog create = builder.m();
                 create.show();
                 // The buttons are styled only after show(); -2 and -1 are the values
                 // DialogInterface uses for the negative and positive buttons.
-                create.g(-2).setTextColor(f0.b_2.a(this$0, com.evtavo.office.R.color.cancel_color));
-                create.g(-1).setAllCaps(true);
-                create.g(-2).setAllCaps(true);
+                create.getButton(-2).setTextColor(f0.b_2.a(this$0, com.evtavo.office.R.color.cancel_color));
+                create.getButton(-1).setAllCaps(true);
+                create.getButton(-2).setAllCaps(true);
                 return;
             case 6:
                 int i7 = Setting.defaultIndex;
@@ -93,32 +93,32 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The dialog is kept in the holder's a field, and that same holder is passed to
                 // both listeners below.
                 fb.n_2 dialog = new fb.n_2();
-                dialog.a = new Dialog(this$0, com.evtavo.office.R.style.DialogStyle);
-                ((Dialog) dialog.a).setContentView(com.evtavo.office.R.layout.app_theme_layout);
-                Window window = ((Dialog) dialog.a).getWindow();
+                dialog.value = new Dialog(this$0, com.evtavo.office.R.style.DialogStyle);
+                ((Dialog) dialog.value).setContentView(com.evtavo.office.R.layout.app_theme_layout);
+                Window window = ((Dialog) dialog.value).getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
                 }
-                Window window2 = ((Dialog) dialog.a).getWindow();
+                Window window2 = ((Dialog) dialog.value).getWindow();
                 if (window2 != null) {
                     // Full screen width, with height wrapping the content.
                     window2.setLayout(-1, -2);
                 }
-                ((Dialog) dialog.a).setCancelable(false);
-                ((Dialog) dialog.a).setCanceledOnTouchOutside(false);
-                View findViewById = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.radio);
+                ((Dialog) dialog.value).setCancelable(false);
+                ((Dialog) dialog.value).setCanceledOnTouchOutside(false);
+                View findViewById = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.radio);
                 p2_2.f(findViewById, "findViewById(...)");
                 RadioGroup radioGroup = (RadioGroup) findViewById;
-                View findViewById2 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.systemMode);
+                View findViewById2 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.systemMode);
                 p2_2.f(findViewById2, "findViewById(...)");
                 RadioButton radioButton = (RadioButton) findViewById2;
-                View findViewById3 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.lightMode);
+                View findViewById3 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.lightMode);
                 p2_2.f(findViewById3, "findViewById(...)");
                 RadioButton radioButton2 = (RadioButton) findViewById3;
-                View findViewById4 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.darkMode);
+                View findViewById4 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.darkMode);
                 p2_2.f(findViewById4, "findViewById(...)");
                 RadioButton radioButton3 = (RadioButton) findViewById4;
-                View findViewById5 = ((Dialog) dialog.a).findViewById(com.evtavo.office.R.id.cancel);
+                View findViewById5 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.cancel);
                 p2_2.f(findViewById5, "findViewById(...)");
                 TextView textView = (TextView) findViewById5;
                 // pre-select the stored theme mode
@@ -143,7 +143,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // do not fire it.
                 radioGroup.setOnCheckedChangeListener(new ThemeChangeListener(this$0, dialog, 0));
                 textView.setOnClickListener(new DismissDialogClickListener(0, dialog));
-                ((Dialog) dialog.a).show();
+                ((Dialog) dialog.value).show();
                 return;
         }
     }

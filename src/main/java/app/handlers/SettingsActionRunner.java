@@ -8,14 +8,14 @@ import androidx.lifecycle.d1_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.office.R;
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import factories.ViewModelFactories;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import lifecycle.ModelProvider;
-import util.ClassHandle;
+import kotlin.reflect.KClass;
 import util.ClassHandles;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.files3.BookmarkManager;
 
 /**
@@ -53,7 +53,7 @@ public final class SettingsActionRunner extends Lambda implements ActionCallback
                 // The provider uses the activity's own store and default creation extras, so it
                 // returns the same BookmarkManager instance as other lookups in that store.
                 ModelProvider provider = new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
-                ClassHandle kClass = ClassHandles.of(BookmarkManager.class);
+                KClass kClass = ClassHandles.of(BookmarkManager.class);
                 String key = com.bumptech.glide.c_2.o(kClass);
                 // The store key is the ViewModelProvider default-key prefix plus the class key.
                 // With no class key it throws instead of creating a model.

@@ -9,9 +9,9 @@ import com.evtavo.mine.activity.Splash;
 import adtypes.AdActionType;
 import ads.appopen.ContextAdLambda;
 import app.rename.AppUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.ActionCallback;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for the splash screen, with mode choosing the step to run.
@@ -63,7 +63,7 @@ public final class SplashAction extends Lambda implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode){
             case 0:
                 perform();

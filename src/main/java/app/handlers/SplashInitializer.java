@@ -18,9 +18,9 @@ import adsclient.RequestSettingsParcel;
 import adsconfig.AdRequestSettings;
 import adsutil.AdsExecutors;
 import adsutil.AdsLog;
-import core.Unit;
-import coroutines.Continuation;
-import dispatch.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryAction;
 import util.CoroutineUtils;
 
@@ -45,7 +45,7 @@ public final class SplashInitializer extends za.g_2 implements BinaryAction{
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SplashInitializer) a((CoroutineScope) scope, (Continuation) completion)).i(Unit.a);
+        return ((SplashInitializer) a((CoroutineScope) scope, (Continuation) completion)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class SplashInitializer extends za.g_2 implements BinaryAction{
         synchronized (manager.lock) {
             if (manager.isInitializing) {
                 ((ArrayList) manager.listeners).add(listener);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             if (manager.isInitialized) {
                 manager.deliverStatus();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The flag is set under the lock before any work starts, so concurrent callers only
             // queue their listeners.
@@ -102,6 +102,6 @@ public final class SplashInitializer extends za.g_2 implements BinaryAction{
                 manager.runInitialization(splash2);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.evtavo.mine.activity.SubscriptionDetails;
 import ads.appopen.BillingManager;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
-import callbacks.ActionCallback;
+import functions.ActionCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -47,7 +47,7 @@ import app.review.ReviewCallback
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
 
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 
 import java.io.File
 import java.text.DecimalFormat

@@ -3,7 +3,7 @@ package app.rename
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
-import callback.Consumer
+import functions.Consumer
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.mine.database.DataBase
 import concurrency.DispatcherProvider

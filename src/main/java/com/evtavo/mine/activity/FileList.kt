@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import model.FileItem
 import scroll.FileListAdCallbackScroll
 import sheet.OptionsBottomSheet
-import viewmodel.FileSheetAction
+import app.files3.FileActionListener as FileSheetAction
 import viewmodel.FileViewModel
 import java.util.ArrayList
 import java.util.Locale

@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.DispatchLambda
+import androidx.lifecycle.w0_2 as DispatchLambda
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.drag.DragAndSwipeCallback

@@ -71,13 +71,13 @@ public final class LanguageActivity extends BaseActivity {
         // One DialogRef is shared by the list callback and the done button, so both see the same
         // currentLanguage.
         DialogRef dialogRef = new DialogRef();
-        dialogRef.currentLanguage = AppUtilsKt.getPreference(this, "currentLanguage").toString();
+        dialogRef.value = AppUtilsKt.getPreference(this, "currentLanguage").toString();
         ArrayList<LanguageItem> languages = AppUtilsKt.getLanguages();
         // If getLanguages returns null, nothing is marked and no adapter is set, leaving the list
         // empty.
         if (languages != null) {
             for (LanguageItem languageItem : languages) {
-                if (p2_2.b(dialogRef.currentLanguage, languageItem.code)) {
+                if (p2_2.b(dialogRef.value, languageItem.code)) {
                     languageItem.selected = true;
                 }
             }

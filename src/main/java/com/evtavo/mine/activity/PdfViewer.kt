@@ -54,7 +54,7 @@ import com.evtavo.mine.database.DataBase
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityPdfViewerBinding
 import db.FileListObserver
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -64,7 +64,7 @@ import s4.b_2
 import s4.c_2
 import s4.d_2
 import s4.e_2
-import util.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class PdfViewer : m_2(), d_2, c_2, e_2,
     b_2, FileFilterListener {

@@ -32,9 +32,9 @@ import com.evtavo.office.officereader.AppActivity;
 
 import consent.ConsentState;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import callbacks.ResultCallback;
 
@@ -53,7 +53,7 @@ import strings.TextUtils2;
 
 import io.CloseUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Launch screen that sends the user either to a viewer for a document passed in the launch intent
@@ -64,13 +64,13 @@ public final class Splash extends BaseActivity {
     public zzj consentInformation;
     public AdHelper adHelper;
     public boolean isLoaded;
-    public final ResultLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public boolean navigated;
     public long startTime;
 
     public Splash() {
         super();
-        ResultLauncher launcher = this.registerForActivityResult(new StartForResult(), new ResultCallback(19, this));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new StartActivityForResult(), new ResultCallback(19, this));
         this.activityLauncher = launcher;
     }
 

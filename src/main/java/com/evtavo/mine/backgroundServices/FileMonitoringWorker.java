@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import n2.p_2;
+import androidx.work.ListenableWorker.Result;
 
 public final class FileMonitoringWorker extends Worker {
 
@@ -18,10 +18,10 @@ public final class FileMonitoringWorker extends Worker {
     }
 
     @Override
-    public final p_2 doWork() {
+    public final Result doWork() {
         Log.d("fileObserved", "sendFileCreatedNotification: worker started");
 
         // The result from p_2.a() is returned on every run.
-        return p_2.a();
+        return Result.success();
     }
 }

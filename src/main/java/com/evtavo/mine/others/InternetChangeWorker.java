@@ -9,7 +9,7 @@ import app.rename.AppState;
 import app.rename.AppUtilsKt;
 import common.RemoteConfigDefaults;
 
-import n2.p_2;
+import androidx.work.ListenableWorker.Result;
 
 public final class InternetChangeWorker extends Worker {
     public InternetChangeWorker(Context context, WorkerParameters workerParams) {
@@ -17,7 +17,7 @@ public final class InternetChangeWorker extends Worker {
     }
 
     @Override
-    public final p_2 doWork() {
+    public final Result doWork() {
         Context context = getApplicationContext();
 
         // The remote config is fetched only when nothing is pending, which keeps repeated runs
@@ -26,6 +26,6 @@ public final class InternetChangeWorker extends Worker {
             AppUtilsKt.fetchRemoteConfig(context, RemoteConfigDefaults.DEFAULTS);
         }
 
-        return p_2.a();
+        return Result.success();
     }
 }

@@ -1,0 +1,16 @@
+package w1;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView.ViewHolder under its minified name: a is the item view (itemView).
+ */
+public abstract class k1_2 extends RecyclerView.ViewHolder {
+    public final View a;
+
+    public k1_2(View itemView) {
+        super(itemView);
+        this.a = itemView;
+    }
+}
