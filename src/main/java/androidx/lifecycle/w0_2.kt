@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -33,7 +35,7 @@ import app.files3.FileActionsViewModel
 import java.io.File
 
 // Each callId selects the deferred action this function object performs on target.
-public class w0_2 : Lambda<Any?>, Function0<Any?> {
+public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback<Any?> {
 	/**
 	 * The runtime type required of target depends on callId.
 	 */
@@ -75,6 +77,9 @@ public class w0_2 : Lambda<Any?>, Function0<Any?> {
 			return ViewModelProvider(store, factory, extras).get(FileActionsViewModel::class)
 	}
 	
+	/** The name eb.a_2 gives to invoke. */
+	override fun b(): Any? = invoke()
+
 	override fun invoke ():Any? {
 		// Ids 7–10, 12 and 13 return Unit. Any unlisted id returns target itself.
 		when (callId) {

@@ -68,7 +68,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     p2_2.u("binding");
                     throw null;
                 }
-                b.drawerLayout.c();
+                b.drawerLayout.closeDrawers();
                 // If no app handles the market: link, the exception is dropped and the toast below
                 // still shows.
                 try {
@@ -91,7 +91,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     p2_2.u("binding");
                     throw null;
                 }
-                b.drawerLayout.c();
+                b.drawerLayout.closeDrawers();
                 host.startActivity(new Intent(host, Subscription.class));
                 break;
             }
@@ -106,13 +106,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // open the drawer at the start edge
                 DrawerLayout drawerLayout = b.drawerLayout;
-                View drawer = drawerLayout.e(8388611);
+                View drawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 8388611);
                 // A missing start drawer throws out of the click handler instead of being ignored.
                 if (drawer == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(8388611));
+                            + androidx.drawerlayout.widget.DrawerLayoutAccess.gravityToString(8388611));
                 }
-                drawerLayout.p(drawer);
+                drawerLayout.openDrawer(drawer);
                 break;
             }
 
@@ -177,7 +177,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     p2_2.u("binding");
                     throw null;
                 }
-                b.drawerLayout.c();
+                b.drawerLayout.closeDrawers();
                 FirebaseAnalytics.getInstance(host).a("Settings");
                 Intent intent = new Intent(host, Setting.class);
                 // Started through settingsLauncher so MainActivity receives the settings result.
@@ -196,7 +196,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     p2_2.u("binding");
                     throw null;
                 }
-                b.drawerLayout.c();
+                b.drawerLayout.closeDrawers();
                 host.openCreatedPdfList();
                 break;
             }
@@ -210,7 +210,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     p2_2.u("binding");
                     throw null;
                 }
-                b.drawerLayout.c();
+                b.drawerLayout.closeDrawers();
                 boolean bool = HomeFragment.allFilesGranted;
                 // With the flag set but no cached PDFs, nothing is opened.
                 if (bool) {
@@ -237,7 +237,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     p2_2.u("binding");
                     throw null;
                 }
-                b.drawerLayout.c();
+                b.drawerLayout.closeDrawers();
                 // With no folders cached, nothing opens beyond the drawer call.
                 if (!AppState.folders.isEmpty()) {
                     host.startActivity(new Intent(host, FolderFile.class));

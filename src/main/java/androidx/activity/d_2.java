@@ -1,0 +1,88 @@
+package androidx.activity;
+
+import android.view.View;
+
+import androidx.lifecycle.w0_2;
+
+import app.filelist.ImageAdapter;
+import app.filelist.ThumbnailAdapter;
+import app.handlers.GalleryPickerMenuListener;
+import app.handlers.LoadGalleryImages;
+import app.rename.AppState;
+
+import com.evtavo.mine.activity.GalleryPicker;
+import com.evtavo.mine.activity.Splash;
+import com.evtavo.mine.activity.Thumbnails;
+
+import java.util.ArrayList;
+
+import scopes.CoroutineScopes;
+import scoping.LifecycleScopes;
+
+/**
+ * Deferred setup steps posted to the main looper; callId selects the step and the type of target:
+ * 23 fills a GalleryPicker, 24 (the gallery scan's callback) lists its folders, 25 shows the
+ * Splash app-open ad, 26 fills Thumbnails.
+ */
+public final class d_2 implements Runnable, eb.l_2 {
+    public final int callId;
+    public final Object target;
+
+    public d_2(int callId, Object target) {
+        this.callId = callId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.callId) {
+            case 23: {
+                GalleryPicker picker = (GalleryPicker) this.target;
+                // The adapter shows the images of the chosen folder; 7 updates the picker's
+                // selection header when an image is picked.
+                picker.folderAdapter = new ImageAdapter(picker, picker.images, new w0_2(7, picker));
+                picker.binding.itemsRecyclerView.setAdapter(picker.folderAdapter);
+                // The folder menu exists once the scan has listed the folders.
+                picker.binding.spinnerItems.setOnClickListener(view -> {
+                    if (picker.popupMenu != null) {
+                        picker.popupMenu.show();
+                    }
+                });
+                // The scan runs off the main thread and is cancelled with the picker's lifecycle.
+                picker.fileLoader = CoroutineScopes.launch(LifecycleScopes.lifecycleScope(picker),
+                        dispatch.Dispatchers.b, new LoadGalleryImages(picker, new d_2(24, picker), null), 2);
+                return;
+            }
+            case 24: {
+                GalleryPicker picker = (GalleryPicker) this.target;
+                // One menu entry per scanned folder, in the order of AppState.folderItems.
+                ArrayList<String> names = new ArrayList<>();
+                for (Object folder : AppState.folderItems) {
+                    names.add(((models.FolderItem) folder).name);
+                }
+                if (!names.isEmpty()) {
+                    picker.populateFolders(names);
+                    picker.popupMenu.setOnMenuItemClickListener(new GalleryPickerMenuListener(picker));
+                }
+                return;
+            }
+            case 25:
+                Splash.showAppOpenAd((Splash) this.target);
+                return;
+            default: {
+                Thumbnails thumbnails = (Thumbnails) this.target;
+                // The adapter shows the shared page bitmaps; the progress bar goes once it is set.
+                thumbnails.thumbnailAdapter = new ThumbnailAdapter(AppState.thumbnails);
+                thumbnails.binding.rv.setAdapter(thumbnails.thumbnailAdapter);
+                thumbnails.binding.pb.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** The gallery scan's end: the folder list is built on the main thread. */
+    @Override
+    public final Object f(Object done) {
+        ((GalleryPicker) this.target).runOnUiThread(this);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package androidx.fragment.app;
+
+import android.content.Intent;
+
+import app.files3.FileActionsViewModel;
+
+import com.evtavo.mine.activity.BrowseFiles;
+import com.evtavo.mine.activity.PdfViewer;
+import com.evtavo.office.officereader.AppActivity;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import model.FileItem;
+
+/**
+ * One-argument callbacks; callId selects what the argument is and what target holds:
+ * 4 opens the FileItem picked in BrowseFiles, 8 keeps the interstitial that has loaded and runs the
+ * target action, 10 takes the home list's ad config for the ad count held in target.
+ */
+public final class j_2 extends Lambda implements eb.l_2 {
+    public final int callId;
+    public final Object target;
+
+    public j_2(int callId, Object target) {
+        super(1);
+        this.callId = callId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        switch (this.callId) {
+            case 4: {
+                BrowseFiles browser = (BrowseFiles) this.target;
+                FileItem file = (FileItem) value;
+                // The file is recorded first, as for a file opened from the home list, then opened
+                // in the viewer that fits its extension.
+                ((FileActionsViewModel) browser.viewModelLazy.getValue()).insertFile(browser, file);
+                if (file.path.toLowerCase(Locale.getDefault()).endsWith("pdf")) {
+                    browser.startActivity(new Intent(browser, PdfViewer.class).putExtra("path", file.path));
+                } else {
+                    Intent intent = new Intent();
+                    intent.setClass(browser, AppActivity.class);
+                    intent.putExtra("filePath", file.path);
+                    intent.putExtra("title", file.title);
+                    browser.startActivity(intent);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8:
+                // The loaded ad is kept where the viewer's back press shows it, then the action
+                // the viewer handed in runs.
+                com.bumptech.glide.f_2.g = value;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                return Unit.INSTANCE;
+            default:
+                // The ad config carries no interval for the list, so the count keeps the value its
+                // caller set (5).
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package values;
+
+/**
+ * A lazily created value: createValue builds it on first use.
+ */
+public interface ValueSource {
+    Object createValue();
+}
