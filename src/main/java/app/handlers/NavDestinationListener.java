@@ -5,8 +5,8 @@ import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityMainBinding;
 import app.ads.DestinationChangedListener;
-import app.ads.NavController;
-import app.ads.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.rename.AppUtilsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class NavDestinationListener implements DestinationChangedListener 
         if (!AppUtilsKt.hasStoragePermission(mainActivity)) {
             // Settings hides the layout (8 is GONE). Every other destination shows it (0 is
             // VISIBLE).
-            if (navDestination.id == R.id.settings) {
+            if (navDestination.getId() == R.id.settings) {
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding != null) {
                     activityMainBinding.main.browseFileLay.setVisibility(8);
