@@ -17,8 +17,8 @@ import model.FileItem;
 
 /**
  * One-argument callbacks; callId selects what the argument is and what target holds:
- * 4 opens the FileItem picked in BrowseFiles, 8 keeps the interstitial that has loaded and runs the
- * target action, 10 takes the home list's ad config for the ad count held in target.
+ * 4 opens the FileItem picked in BrowseFiles, 8 keeps the viewer's back-press interstitial that has
+ * loaded (target is the viewer's back action), 10 takes the home list's ad config for the ad count held in target.
  */
 public final class j_2 extends Lambda implements eb.l_2 {
     public final int callId;
@@ -51,10 +51,8 @@ public final class j_2 extends Lambda implements eb.l_2 {
                 return Unit.INSTANCE;
             }
             case 8:
-                // The loaded ad is kept where the viewer's back press shows it, then the action
-                // the viewer handed in runs.
-                com.bumptech.glide.f_2.g = value;
-                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                // The loaded ad is kept where the viewer's next back press finds and shows it.
+                com.bumptech.glide.f_2.g = (v5.InterstitialAd) value;
                 return Unit.INSTANCE;
             default:
                 // The ad config carries no interval for the list, so the count keeps the value its
