@@ -1,28 +1,28 @@
 package text;
 
+import kotlin.text.StringsKt;
+
 /**
- * Kotlin string helpers under the names their callers use.
+ * kotlin.text string helpers as the decompiled callers name them.
  */
 public final class TextUtils2 {
     private TextUtils2() {
     }
 
-    /**
-     * Kotlin's lastIndexOf(text, other) with its default arguments: the caller passes the
-     * default-argument mask (6: start at the end, case-sensitive), not a start index.
-     */
-    public static int indexOf(String text, String other, int defaultsMask) {
-        return text.lastIndexOf(other);
-    }
-
-    /** Kotlin's requireNonNegativeLimit of split: a negative limit is an error. */
-    public static void checkLimit(int limit) {
-        if (limit < 0) {
-            throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
-        }
-    }
-
     public static boolean endsWith(String text, String suffix) {
-        return text.endsWith(suffix);
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    /** The check split() makes on its limit argument: a negative limit is refused. */
+    public static void checkLimit(int limit) {
+        StringsKt.requireNonNegativeLimit(limit);
+    }
+
+    /**
+     * lastIndexOf$default: the last occurrence of other in text. mask is the default-argument mask
+     * of the call (6: start index and ignoreCase left at their defaults), not a start index.
+     */
+    public static int indexOf(String text, String other, int mask) {
+        return StringsKt.lastIndexOf(text, other, StringsKt.getLastIndex(text), false);
     }
 }

@@ -4,8 +4,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityMainBinding;
-import android.os.Bundle;
-
+import app.ads.DestinationChangedListener;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.rename.AppUtilsKt;
@@ -14,15 +13,15 @@ import app.rename.AppUtilsKt;
  * Sets whether the browse-file layout is visible when the destination changes, but only while
  * storage permission is missing.
  */
-public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
+public final class NavDestinationListener implements DestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // androidx.navigation.NavController.OnDestinationChangedListener
-    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
+    @Override // app.ads.DestinationChangedListener
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         int i = MainActivity.START_INDEX;
         MainActivity mainActivity = this.activity;
         p2_2.g(mainActivity, "this$0");

@@ -59,7 +59,7 @@ import com.evtavo.mine.database.DataBase
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityPdfViewerBinding
 import db.FileListObserver
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,7 +70,7 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener as b_2
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as c_2
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as d_2
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener as e_2
-import util.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class PdfViewer : m_2(), d_2, c_2, e_2,
     b_2, FileFilterListener {
