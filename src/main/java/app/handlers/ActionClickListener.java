@@ -107,7 +107,6 @@ public final class ActionClickListener  implements View.OnClickListener {
                 LanguageBindingHolder languageBindingHolder = (LanguageBindingHolder) image;
 
 
-                int i = LanguageBindingHolder.defaultValue;
                 p2_2.g(listAdapter, "this$0");
                 p2_2.g(languageItem, "$item");
                 p2_2.g(languageBindingHolder, "this$1");

@@ -37,13 +37,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = MainActivity.START_INDEX;
                 p2_2.g(this.activity, "this$0");
-                int i2 = activityResult.resultCode;
+                int i2 = activityResult.getResultCode();
                 // Only RESULT_OK (-1) goes on. Cancelled results and any other codes return
                 // without a message.
                 if (i2 != -1 || i2 == 0) {
                     return;
                 }
-                Intent intent = activityResult.data;
+                Intent intent = activityResult.getData();
                 if (intent != null) {
                     uri = intent.getData();
                     obj2 = uri;
@@ -76,8 +76,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 p2_2.g(this.activity, "this$0");
                 p2_2.g(activityResult2, "result");
                 Log.d("resultLauncher", ": " + activityResult2);
-                if (activityResult2.resultCode == -1) {
-                    Intent intent2 = activityResult2.data;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent2 = activityResult2.getData();
                     if (intent2 != null) {
                         // A missing extra reads as false. The value is null only when the result
                         // carries no intent.

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
-import eb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsentCheck {
     public final Splash splash;
-    public final l_2 canRequestAds;
+    public final Function1 canRequestAds;
 
-    public ConsentCheck(Splash splash, l_2 consumer) {
+    public ConsentCheck(Splash splash, Function1 consumer) {
         this.splash = splash;
         this.canRequestAds = consumer;
     }
@@ -20,7 +20,7 @@ public final class ConsentCheck {
         int i = Splash.initialValue;
         Splash splash = this.splash;
         p2_2.g(splash, "this$0");
-        l_2 consumer = this.canRequestAds;
+        Function1 consumer = this.canRequestAds;
         p2_2.g(consumer, "$canRequestAds");
 
         zzj consentInfo = splash.consentInformation;

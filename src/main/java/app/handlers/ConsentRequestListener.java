@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import consent.ConsentFailureListener;
 import consent.ConsentUpdateListener;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consent callbacks for the splash screen. Both paths pass the same callback on, either to
@@ -20,7 +20,7 @@ import functions.Consumer;
  */
 public final class ConsentRequestListener implements ConsentUpdateListener, ConsentFailureListener {
     public final Splash splash;
-    public final Consumer callback;
+    public final Function1 callback;
 
     public ConsentRequestListener(Splash splash, SplashCallback callback) {
         this.splash = splash;
@@ -32,7 +32,7 @@ public final class ConsentRequestListener implements ConsentUpdateListener, Cons
         int initMarker = Splash.initialValue;
         Splash splash = this.splash;
         p2_2.g(splash, "this$0");
-        Consumer callback = this.callback;
+        Function1 callback = this.callback;
         p2_2.g(callback, "$canRequestAds");
         ConsentCheck consentCheck = new ConsentCheck(splash, callback);
         // When this check passes, the consent check runs at once and no form is loaded.
@@ -64,7 +64,7 @@ public final class ConsentRequestListener implements ConsentUpdateListener, Cons
         int initMarker = Splash.initialValue;
         Splash splash = this.splash;
         p2_2.g(splash, "this$0");
-        Consumer canRequestAds = this.callback;
+        Function1 canRequestAds = this.callback;
         p2_2.g(canRequestAds, "$canRequestAds");
         splash.runOnUiThread(new SplashConsentRunnable(splash, canRequestAds, 0));
     }

@@ -57,17 +57,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 4: {
-                boolean z = HomeFragment.initialized;
                 dialogInterface.dismiss();
                 return;
             }
             case 5: {
-                int i2 = RecentFragment.requestCode;
                 dialogInterface.dismiss();
                 return;
             }
             case 6: {
-                int i2 = SettingsFragment.requestCode;
                 Function0<?> action = AppState.pendingAction;
                 if (action != null) {
                     action.invoke();
@@ -76,7 +73,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 7: {
-                int i2 = SettingsFragment.requestCode;
                 dialogInterface.dismiss();
                 return;
             }

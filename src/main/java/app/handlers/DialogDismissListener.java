@@ -27,7 +27,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Actions differ only in which owning class's static field is read before the dismiss.
         switch (action) {
             case 0:
-                int i = GalleryPickerDetailsActivity.defaultValue;
                 p2_2.g(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -41,7 +40,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int index = SettingsFragment.defaultIndex;
                 p2_2.g(dialog, "$dialog");
                 dialog.dismiss();
                 return;

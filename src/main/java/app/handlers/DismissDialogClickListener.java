@@ -33,7 +33,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 ((Dialog) dialogRef.value).dismiss();
                 return;
             default:
-                int fragmentInit = SettingsFragment.initMarker;
                 p2_2.g(dialogRef, "$dialog");
                 ((Dialog) dialogRef.value).dismiss();
                 return;

@@ -26,7 +26,6 @@ public final class DismissToastListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int galleryInit = GalleryPickerDetailsActivity.defaultValue;
         p2_2.g(dismissFlag, "$dismissFlag");
         Context context = this.context;
         p2_2.g(context, "$context");

@@ -20,7 +20,7 @@ public final class EmptyResultAction extends Lambda implements ActionCallback {
     }
 
     @Override // functions.ActionCallback
-    public final Object run() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,6 @@ public final class MediaScanCompleteListener implements MediaScannerConnection.O
 
         switch (mode){
             case 0:{
-                int defaultValue = GalleryPickerDetailsActivity.defaultValue;
                 p2_2.g(activity, "this$0");
                 p2_2.g(finalUrls, "$finalUrls");
                 p2_2.g(fileUrl, "$fileUrl");
@@ -51,7 +50,6 @@ public final class MediaScanCompleteListener implements MediaScannerConnection.O
                 return;
             }
             default:{
-                int defaultValue = GalleryPickerDetailsActivity.defaultValue;
                 p2_2.g(activity, "this$0");
                 p2_2.g(finalUrls, "$finalUrls");
                 p2_2.g(fileUrl, "$fileUrl");

@@ -6,17 +6,17 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards task results to the callback. The kind value makes no difference: every success hands
  * the result on unchanged.
  */
 public final class RemoteConfigCallback implements SuccessListener, FailureListener {
-    public final Consumer callback;
+    public final Function1 callback;
     public final int kind;
 
-    public RemoteConfigCallback(int i, Consumer consumer) {
+    public RemoteConfigCallback(int i, Function1 consumer) {
         this.kind = i;
         this.callback = consumer;
     }
@@ -27,7 +27,7 @@ public final class RemoteConfigCallback implements SuccessListener, FailureListe
      */
     @Override // tasks.FailureListener
     public final void onFailure(Exception exc) {
-        Consumer consumer = this.callback;
+        Function1 consumer = this.callback;
         p2_2.g(consumer, "$backTo");
         p2_2.g(exc, "it");
         Log.d("jsonException", "FailedRemoteConfig: ");
@@ -38,24 +38,24 @@ public final class RemoteConfigCallback implements SuccessListener, FailureListe
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                Consumer consumer = this.callback;
+                Function1 consumer = this.callback;
                 int i = MainActivity.START_INDEX;
                 p2_2.g(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
             case 1:
-                Consumer consumer2 = this.callback;
+                Function1 consumer2 = this.callback;
                 int i2 = MainActivity.START_INDEX;
                 p2_2.g(consumer2, "$tmp0");
                 consumer2.invoke(obj);
                 return;
             case 2:
-                Consumer consumer3 = this.callback;
+                Function1 consumer3 = this.callback;
                 p2_2.g(consumer3, "$tmp0");
                 consumer3.invoke(obj);
                 return;
             default:
-                Consumer consumer4 = this.callback;
+                Function1 consumer4 = this.callback;
                 p2_2.g(consumer4, "$tmp0");
                 consumer4.invoke(obj);
                 return;

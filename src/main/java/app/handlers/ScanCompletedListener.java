@@ -27,7 +27,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         switch (variant) {
             // Variant 0 reports completion as Boolean.TRUE.
             case 0:
-                int initMarker = PdfToImageActivity.START;
                 p2_2.g(callback, "$isScanned");
                 callback.invoke(Boolean.TRUE);
                 return;

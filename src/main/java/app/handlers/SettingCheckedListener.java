@@ -68,12 +68,26 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             default:
                 Chip chip = (Chip) callback;
                 // When the chip holds no listener, the change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.L;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = userListener(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;
+        }
+    }
+
+    /**
+     * The listener the chip's user set, which Chip keeps in a private field and its own check
+     * listener forwards to; null when there is none.
+     */
+    private static CompoundButton.OnCheckedChangeListener userListener(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

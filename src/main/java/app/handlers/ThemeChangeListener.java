@@ -91,7 +91,6 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
             // The night mode and label change still happen without one.
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                int fragmentInit = SettingsFragment.initMarker;
                 p2_2.g(settingsFragment, "this$0");
                 p2_2.g(dialogRef, "$dialog");
                 if (i == R.id.darkMode) {
