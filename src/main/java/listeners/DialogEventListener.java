@@ -1,13 +1,14 @@
 package listeners;
 
 import android.content.DialogInterface;
-import android.view.KeyEvent;
+
+import base.BaseActivity;
 
 /**
- * Key listener of a screen's dialog. Selector 2 (Splash's storage-permission dialog): the dialog
- * keeps the back key, so only its own buttons close it.
+ * Dismiss listener of a screen's dialog. Selector 2 (Splash's storage-permission dialog): once the
+ * dialog is closed by one of its buttons, the screen no longer holds it.
  */
-public final class DialogEventListener implements DialogInterface.OnKeyListener {
+public final class DialogEventListener implements DialogInterface.OnDismissListener {
     public final int selector;
     public final Object target;
 
@@ -17,7 +18,10 @@ public final class DialogEventListener implements DialogInterface.OnKeyListener 
     }
 
     @Override
-    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == KeyEvent.KEYCODE_BACK;
+    public void onDismiss(DialogInterface dialog) {
+        BaseActivity screen = (BaseActivity) this.target;
+        if (screen.dialog == dialog) {
+            screen.dialog = null;
+        }
     }
 }

@@ -289,9 +289,6 @@ object AppState {
     var activity: Activity? = null
 
     @JvmField
-    var activeViewer: Activity? = null
-
-    @JvmField
     var mainActivity: Activity? = null
 
     @JvmField

@@ -106,8 +106,8 @@ object AppUtilsKt {
      * true when today differs from the stored "splash_scenario_date", with today's date to store.
      */
     @JvmStatic
-    fun checkRatingScenario(activity: Activity, callback: (Boolean, String) -> Unit) =
-        app.rename.checkScenarioDate(activity, callback)
+    fun checkRatingScenario(activity: Activity, callback: (Boolean, String) -> Any?) =
+        app.rename.checkScenarioDate(activity) { show: Boolean, date: String -> callback(show, date) }
 }
 
 fun View.visible() {
