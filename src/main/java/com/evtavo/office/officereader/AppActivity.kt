@@ -38,6 +38,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.ViewModelProvider
 import ads.AdActionType
+import app.ads.CallbackLambda
 import base.BaseActivity
 import ads.appopen.BillingManager
 import com.bumptech.glide.f_2
@@ -205,12 +206,12 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
 
     private fun initAds() {
         val billing = BillingManager.instance
-        // Nothing is shown to buyers. Otherwise the back-press interstitial callback ends in
-        // goBackFromAds, which calls goBack.
+        // Nothing is shown to buyers. Otherwise the back-press interstitial is loaded when its
+        // config says show; goBackFromAds runs once it has been shown.
         if (billing != null && !billing.isPurchased) {
             f_2.t(this@AppActivity, binding.adContainer, binding.shimmerView)
             val onBackAdDone = { goBackFromAds() }
-            p2_2.k(AdActionType.FILE_VIEWER_BACK_PRESS_INTER) { onBackAdDone() }
+            p2_2.k(AdActionType.FILE_VIEWER_BACK_PRESS_INTER, CallbackLambda(8, this, onBackAdDone))
         }
     }
 
@@ -513,6 +514,12 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         // AppState.currentFile is what the details dialog, bottom sheet, favourite button and
         // shortcut read.
         AppState.currentFile = fileItem
+        // The favourite button was set in onCreate from the file opened before; it follows this one.
+        runOnUiThread {
+            binding.favouriteBtn.setImageResource(
+                if (isFavourite) R.drawable.ic_bookmark_remove else R.drawable.ic_bookmark
+            )
+        }
     }
 
     private fun goBackFromAds() {
@@ -821,12 +828,12 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
             }
             bottomSheet.show()
             val favourite = AppState.currentFile
-            if (favourite != null && favourite.isFavourite) {
-                if (bookmarkText != null) {
-                    bookmarkText.text = resources.getString(R.string.remove_from_favourite)
+            if (favourite != null) {
+                if (favourite.isFavourite) {
+                    bookmarkText?.text = resources.getString(R.string.remove_from_favourite)
                     favouriteIcon?.setImageResource(R.drawable.ic_bookmark_remove)
                 } else {
-                    bookmarkText!!.text = resources.getString(R.string.add_to_favourite)
+                    bookmarkText?.text = resources.getString(R.string.add_to_favourite)
                     favouriteIcon?.setImageResource(R.drawable.ic_bookmark)
                 }
             }
@@ -974,7 +981,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                     else -> IconCompat.createWithResource(this, R.drawable.ic_pdf_file)
                 }
                 val intent: Intent
-                if (item.type === "pdf") {
+                if (item.type == "pdf") {
                     intent = Intent(this, PdfViewer::class.java).putExtra("path", item.path)
                         .putExtra("from", "shortcut")
                         .setAction(Intent.ACTION_MAIN)
@@ -1094,7 +1101,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                     val db = DataBase.getInstance(this)
                     val fileDao = db.fileDao
                     val pageNumber = wordView.currentPageNumber
-                    fileDao.updatePage(pageNumber, filePath)
+                    fileDao.updateLastPage(pageNumber, filePath)
                     Log.d("_word_", "$pageNumber<//>$filePath")
                 }
 
@@ -1103,7 +1110,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                     val db = DataBase.getInstance(this)
                     val fileDao = db.fileDao
                     val index = presentation.currentIndex + 1
-                    fileDao.updatePage(index, filePath)
+                    fileDao.updateLastPage(index, filePath)
                     Log.d("_ppt_", "${presentation.currentIndex}<//>$filePath")
                 }
             }
@@ -1129,7 +1136,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
     }
 
     /**
-     * When "volumeScroll" is "on", volume keys turn pages for every FileType except 1, and the
+     * When "volumeScroll" is "on", volume keys page Word files and slides, and the
      * event is consumed by returning true. press is cleared after the first step and set again in
      * onKeyUp, so holding a key moves only one page.
      */
@@ -1145,9 +1152,9 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                             // On page 5, index 3 shows page 4 here, and index 5 shows page 6 in
                             // the volume-down branch.
                             wordView.showPage(wordView.currentPageNumber - 2, -155)
-                        } else {
+                        } else if (FileType == 2) {
                             val presentationView = control!!.getView() as Presentation
-                            presentationView.showSlide(presentationView.currentIndex - 2, false)
+                            presentationView.showSlide(presentationView.currentIndex - 1, false)
                         }
                     }
                     press = false
@@ -1158,9 +1165,9 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                         if (FileType == 0) {
                             val wordView = control!!.getView() as Word
                             wordView.showPage(wordView.currentPageNumber, -155)
-                        } else {
+                        } else if (FileType == 2) {
                             val presentationView = control!!.getView() as Presentation
-                            presentationView.showSlide(presentationView.currentIndex, false)
+                            presentationView.showSlide(presentationView.currentIndex + 1, false)
                         }
                     }
                     press = false
@@ -1188,7 +1195,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
     /**
      * Handles new intents for file opening scenarios.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             if (fromActivity == "shortcut") {
@@ -1359,6 +1366,12 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         appFrame!!.addView(gapView, LinearLayout.LayoutParams(-1, 1))
         val view: View = control!!.getView()
         appFrame!!.addView(view, LinearLayout.LayoutParams(-1, -1))
+        // A workbook gets its sheet tabs below the sheet, which takes the height left.
+        if (FileType == 1) {
+            bottomBar = SheetBar(applicationContext, control!!)
+            view.layoutParams = LinearLayout.LayoutParams(-1, 0, 1.0f)
+            appFrame!!.addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
+        }
 
         fileReady = true
         binding.pb.visibility = View.GONE
@@ -1366,7 +1379,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         Handler(Looper.getMainLooper()).postDelayed({
             val db = DataBase.getInstance(this)
             val fileDao = db.fileDao
-            val fileItem = fileDao.findFile(filePath)
+            val fileItem = fileDao.findFileByPath(filePath)
             if (fileItem != null) {
                 thumbPageClick(fileItem.lastPage - 1)
             }
