@@ -16,12 +16,12 @@ import app.files3.FileActionsViewModel;
 
 import ads.AdResult;
 
-import banners.AdView;
+import j5.AdView;
 
 import app.ads.AdResultHandler;
 import app.ads.CallbackLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.AdEvent;
 import events.AdEventRouter;
@@ -31,11 +31,11 @@ import files.FileItem;
 
 import functions.Consumer;
 
-import nativeads.NativeAd;
+import z5.NativeAd;
 
 import text.TextUtils2;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
