@@ -39,6 +39,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.ViewModelProvider
 import ads.AdActionType
 import app.ads.CallbackLambda
+import functions.ActionCallback
 import base.BaseActivity
 import ads.appopen.BillingManager
 import com.bumptech.glide.f_2
@@ -210,7 +211,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         // config says show; goBackFromAds runs once it has been shown.
         if (billing != null && !billing.isPurchased) {
             f_2.t(this@AppActivity, binding.adContainer, binding.shimmerView)
-            val onBackAdDone = { goBackFromAds() }
+            val onBackAdDone = ActionCallback { goBackFromAds() }
             p2_2.k(AdActionType.FILE_VIEWER_BACK_PRESS_INTER, CallbackLambda(8, this, onBackAdDone))
         }
     }
