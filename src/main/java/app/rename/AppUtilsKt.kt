@@ -424,11 +424,11 @@ fun showRenameDialog(context: Context, item: FileItem, consumer: (String) -> Uni
     val window: Window? = dialog.window
     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.show()
-    val editText = dialog.findViewById(R.id.name) as EditText
+    val editText = dialog.findViewById<View>(R.id.name) as EditText
     editText.text.clear()
     editText.append(item.name)
-    val renameBtn = dialog.findViewById(R.id.rename) as TextView
-    val cancelBtn = dialog.findViewById(R.id.cancel) as TextView
+    val renameBtn = dialog.findViewById<View>(R.id.rename) as TextView
+    val cancelBtn = dialog.findViewById<View>(R.id.cancel) as TextView
     cancelBtn.setOnClickListener {
         dialog.dismiss()
     }
