@@ -32,7 +32,7 @@ import util.BooleanRef;
 import util.Lambda;
 import callback.Consumer;
 import callback.ActionCallback;
-import model.LanguageItem;
+import app.language.LanguageItem;
 import model.FeatureLimit;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;

@@ -322,6 +322,7 @@ class FileAdapter(
      * This is checked on every call, so row count and view types change with network availability.
      */
     fun shouldShowAds(): Boolean {
-        return context.isNetworkAvailable() && showAds
+        // Grid layouts have no ad rows, so no positions are set aside for ads there.
+        return isNetworkAvailable(context) && showAds && layout != "grid" && layout != "main_recent_grid"
     }
 }

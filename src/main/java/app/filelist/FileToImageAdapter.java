@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import actions.ActionCallback;
 import app.rename.AppState;
-import handlers.ClickHandler;
-import listeners.ItemListener;
-import models.ImageItem;
+import app.actions.ClickHandler;
+import app.drag.DragAndSwipeHost;
+import app.models.ImageItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
@@ -29,30 +29,30 @@ public final class FileToImageAdapter extends RecyclerAdapter {
     public Context context;
     public ArrayList items;
     public ActionCallback tracker;
-    public ItemListener listener;
+    public DragAndSwipeHost listener;
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         PickerViewHolder pickerViewHolder = (PickerViewHolder) holder;
         // Labels are one-based: position 0 shows "1".
-        pickerViewHolder.pageNumber.setText(String.valueOf(position + 1));
+        pickerViewHolder.pageView.setText(String.valueOf(position + 1));
         Object obj = this.items.get(position);
         p2_2.f(obj, "get(...)");
         ImageItem imageItem = (ImageItem) obj;
-        if (AppState.selectionMode) {
-            pickerViewHolder.selectedImage.setVisibility(View.VISIBLE);
-            pickerViewHolder.clickArea.setVisibility(View.VISIBLE);
+        if (AppState.galleryDetailsSelectionMode) {
+            pickerViewHolder.selectedImageView.setVisibility(View.VISIBLE);
+            pickerViewHolder.clickItemView.setVisibility(View.VISIBLE);
         } else {
             // Outside selection mode the flag is cleared as each row binds, so leaving the mode
             // drops the selection of every row that is shown again.
             imageItem.selected = false;
-            pickerViewHolder.selectedImage.setVisibility(View.GONE);
-            pickerViewHolder.clickArea.setVisibility(View.GONE);
+            pickerViewHolder.selectedImageView.setVisibility(View.GONE);
+            pickerViewHolder.clickItemView.setVisibility(View.GONE);
         }
-        FileToImageAdapter ownerAdapter = pickerViewHolder.adapter;
+        FileToImageAdapter ownerAdapter = pickerViewHolder.owner;
         // Listeners are rebuilt on every bind so they refer to this row's current item and not to
         // a recycled one.
-        pickerViewHolder.clickArea.setOnClickListener(new ClickHandler(6, imageItem, ownerAdapter));
+        pickerViewHolder.clickItemView.setOnClickListener(new ClickHandler(6, imageItem, ownerAdapter));
         Context ownerContext = ownerAdapter.context;
         // Binding fails here if no holder has been created through this adapter yet.
         if (ownerContext == null) {
@@ -61,16 +61,16 @@ public final class FileToImageAdapter extends RecyclerAdapter {
         }
         com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(ownerContext);
         ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(imageItem.path)
-                .g(500, 600)).d(diskcache.DiskCacheMode.DEFAULT)).t(pickerViewHolder.image);
+                .g(500, 600)).d(diskcache.DiskCacheMode.DEFAULT)).t(pickerViewHolder.imageView);
         if (imageItem.selected) {
-            ImageView selectedImageView = pickerViewHolder.selectedImage;
+            ImageView selectedImageView = pickerViewHolder.selectedImageView;
             selectedImageView.setImageResource(R.drawable.ic_selected_icon);
-            pickerViewHolder.selectBackground.setVisibility(View.VISIBLE);
+            pickerViewHolder.selectBgView.setVisibility(View.VISIBLE);
         } else {
-            pickerViewHolder.selectBackground.setVisibility(View.GONE);
+            pickerViewHolder.selectBgView.setVisibility(View.GONE);
             // Resource 0 clears the checkmark. Without it a recycled row could keep the previous
             // item's icon.
-            pickerViewHolder.selectedImage.setImageResource(0);
+            pickerViewHolder.selectedImageView.setImageResource(0);
         }
         // The position is captured at bind time. If items move without a notify, the listener
         // keeps the old index.

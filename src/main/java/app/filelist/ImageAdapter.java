@@ -59,6 +59,13 @@ public final class ImageAdapter extends k0_2 {
         }
     }
 
+    /**
+     * Redraws every row, e.g. after the selection was cleared.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, w0_2 callback) {
         super();
         this.mode = 0;
@@ -122,7 +129,7 @@ public final class ImageAdapter extends k0_2 {
                 Object item = arrayList.get(position);
                 p2_2.f(item, "get(...)");
                 PageItem pageItem = (PageItem) item;
-                if (AppState.pageSelectMode) {
+                if (AppState.pdfImageSelectionMode) {
                     pageViewHolder.selectedImage.setVisibility(0);
                     pageViewHolder.clickArea.setVisibility(0);
                 } else {
@@ -132,7 +139,7 @@ public final class ImageAdapter extends k0_2 {
                 }
                 // The toggle area uses ClickHandler, while a tap on the row goes through
                 // ItemClickListener mode 2, which turns on select mode.
-                pageViewHolder.clickArea.setOnClickListener(new ClickHandler(8, pageItem, pageViewHolder.owner));
+                pageViewHolder.clickArea.setOnClickListener(new ClickHandler(8, pageItem, pageViewHolder.adapter));
                 pageViewHolder.image.setImageBitmap(pageItem.bitmap);
                 if (pageItem.selected) {
                     pageViewHolder.selectedImage.setImageResource(R.drawable.ic_selected_icon);

@@ -61,9 +61,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 FileToImageAdapter fileToImageAdapter = (FileToImageAdapter) adapter;
                 p2_2.g(fileToImageAdapter, "this$0");
                 // Enters picked-image select mode and counts this item as selected.
-                AppState.pickedImageSelectMode = true;
+                AppState.galleryDetailsSelectionMode = true;
                 ((ImageItem) fileToImageAdapter.items.get(position)).selected = true;
-                AppState.pickedImageSelectedCount++;
+                AppState.galleryDetailsSelectedCount++;
                 fileToImageAdapter.d();
                 fileToImageAdapter.tracker.b();
                 break;
@@ -72,9 +72,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 p2_2.g(imageAdapter, "this$0");
                 // Select mode is set before the item is marked, because page binding clears the
                 // flag of every page while select mode is off.
-                AppState.pageSelectMode = true;
+                AppState.pdfImageSelectionMode = true;
                 ((PageItem) imageAdapter.items.get(position)).selected = true;
-                AppState.pageSelectedCount++;
+                AppState.pdfImageSelectedCount++;
                 imageAdapter.d();
                 imageAdapter.listener.b();
                 break;

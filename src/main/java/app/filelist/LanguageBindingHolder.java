@@ -10,6 +10,8 @@ import recycler.RecyclerViewHolder;
  */
 public final class LanguageBindingHolder extends RecyclerViewHolder {
     public static final int $stable = 0;
+    // Class-initialization marker, always 0.
+    public static final int defaultValue = 0;
     public final ListAdapter adapter;
     public final LanguageItem1Binding binding;
 
@@ -17,6 +19,13 @@ public final class LanguageBindingHolder extends RecyclerViewHolder {
         super(languageItem1Binding.getRoot());
         this.adapter=listAdapter;
         this.binding=languageItem1Binding;
+    }
+
+    /**
+     * The row's position in the adapter, passed on with the picked language.
+     */
+    public final int position() {
+        return getBindingAdapterPosition();
     }
 
 }

@@ -19,7 +19,7 @@ import app.ads.CallbackLambda;
 import app.handlers.ActionClickListener;
 import app.handlers.LangSubscriptionCallback;
 import app.models.FolderGroup;
-import app.models.LanguageItem;
+import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 
 import w1.k0_2;

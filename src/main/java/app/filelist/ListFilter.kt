@@ -42,7 +42,7 @@ class ListFilter(val adapter: RecyclerView.Adapter<*>,val mode: Int): Filter() {
                     listAdapter.items
                 } else {
                     val filteredList: ArrayList<FoldersModel> = ArrayList()
-                    for (folder in listAdapter.items) {
+                    for (folder in listAdapter.items as ArrayList<FoldersModel>) {
                         if (folder.name?.lowercase()?.startsWith(charString.lowercase())!!) {
                             if (!filteredList.contains(folder)) filteredList.add(folder)
                         }

@@ -90,7 +90,7 @@ class FileListCallback(private val fragment: HomeFragment, private val type: Int
                     fragment.binding.txtCounter.text = "${AppState.txtFiles.size} ${
                         fragment.requireActivity().getString(R.string.files)
                     }"
-                    val viewType = fragment.activity?.getPreference("viewAs")
+                    val viewType = fragment.activity?.let { getPreference(it, "viewAs") }
                     // Any value other than "list", including null, uses a grid with one column.
                     if (viewType == "list") {
                         fragment.linearLayoutManager =
@@ -102,10 +102,10 @@ class FileListCallback(private val fragment: HomeFragment, private val type: Int
                         fragment.binding.allRv.layoutManager = fragment.gridLayoutManager
                     }
                     val sortBy =
-                        fragment.activity?.getPreference("sortBy").toString()
+                        fragment.activity?.let { getPreference(it, "sortBy") }.toString()
                     // This cast throws if the activity is gone or the stored value is not a
                     // Boolean.
-                    val orderBy = fragment.activity?.getPreference("orderBy") as Boolean
+                    val orderBy = fragment.activity?.let { getPreference(it, "orderBy") } as Boolean
                     if (sortBy == "type") {
                         // False orders by group as pdf, doc, ppt, xls, txt, and true reverses that
                         // order. Order within each group is kept. Files outside the five groups
@@ -132,15 +132,15 @@ class FileListCallback(private val fragment: HomeFragment, private val type: Int
                     p2_2.k(AdActionType.HOME_LIST_NATIVE, j_2(10, adCount))
                     fragment.fileAdapter = FileAdapter(
                         context = fragment.requireContext(),
-                        name = "main",
-                        data = AppState.allFiles,
-                        viewType = viewType.toString(),
-                        listener = FileActionListener(0, fragment),
+                        from = "main",
+                        list = AppState.allFiles,
+                        layout = viewType.toString(),
+                        fileInterface = FileListenerAdapter(0, fragment),
                         showAds = true,
                         adInterval = adCount.element
                     )
                     fragment.binding.allRv.adapter = fragment.fileAdapter
-                    fragment.binding.allRv.layoutAnimation = fragment.activity?.getLayoutAnimation()
+                    fragment.binding.allRv.layoutAnimation = fragment.activity?.let { getLayoutAnimation(it) }
 
                 } ?: run {
                     // A null list shows literal "0 Files" rather than the string resource, and the

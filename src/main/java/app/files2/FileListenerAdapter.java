@@ -35,12 +35,12 @@ public final class FileListenerAdapter implements FileFilterListener {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 boolean permissionGranted = HomeFragment.storagePermissionGranted;
-                ((FileActionsViewModel) homeFragment.viewModel.getValue()).insertFile(homeFragment.J(), fileItem);
+                ((FileActionsViewModel) homeFragment.viewModel.getValue()).insertFile(homeFragment.requireContext(), fileItem);
                 return;
             default:
                 RecentFragment recentFragment = (RecentFragment) fragment;
                 int selected = RecentFragment.selectedIndex;
-                ((FileActionsViewModel) recentFragment.viewModel.getValue()).insertFile(recentFragment.J(), fileItem);
+                ((FileActionsViewModel) recentFragment.viewModel.getValue()).insertFile(recentFragment.requireContext(), fileItem);
                 return;
         }
     }
@@ -54,12 +54,12 @@ public final class FileListenerAdapter implements FileFilterListener {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 boolean permissionGranted = HomeFragment.storagePermissionGranted;
-                ((FileActionsViewModel) homeFragment.viewModel.getValue()).showFileOptions(homeFragment.J(), fileItem, "all");
+                ((FileActionsViewModel) homeFragment.viewModel.getValue()).showFileOptions(homeFragment.requireContext(), fileItem, "all");
                 return;
             default:
                 RecentFragment recentFragment = (RecentFragment) fragment;
                 int selected = RecentFragment.selectedIndex;
-                ((FileActionsViewModel) recentFragment.viewModel.getValue()).showFileOptions(recentFragment.J(), fileItem, "recent");
+                ((FileActionsViewModel) recentFragment.viewModel.getValue()).showFileOptions(recentFragment.requireContext(), fileItem, "recent");
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                     // clickedPosition must already hold the item stored by onClickItem.
                     fileAdapter.openFileOrSubscribe(homeFragment.clickedPosition);
                 }
-                Context applicationContext = homeFragment.g();
+                Context applicationContext = homeFragment.getContext();
                 // Without an attached context the ad request is skipped, but the file still opens
                 // first.
                 if (applicationContext != null) {
@@ -65,11 +65,11 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 return;
             default:
                 if (HomeFragment.storagePermissionGranted) {
-                    homeFragment.P(new Intent(homeFragment.J(), FileList.class).putExtra("type", "Created Pdf"));
+                    homeFragment.startActivity(new Intent(homeFragment.requireContext(), FileList.class).putExtra("type", "Created Pdf"));
                 } else {
-                    String string = homeFragment.j().getString(R.string.storage_permission_require);
+                    String string = homeFragment.getResources().getString(R.string.storage_permission_require);
                     p2_2.f(string, "getString(...)");
-                    Toast.makeText(homeFragment.J(), string, 0).show();
+                    Toast.makeText(homeFragment.requireContext(), string, 0).show();
                 }
                 return;
         }
@@ -88,8 +88,8 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
             default:
                 // Builds the activity-scoped FileActionsViewModel
                 Fragment fragment = this.fragment;
-                FragmentActivity activity = fragment.I();
-                Application application = fragment.I().getApplication();
+                FragmentActivity activity = fragment.requireActivity();
+                Application application = fragment.requireActivity().getApplication();
                 p2_2.f(application, "getApplication(...)");
                 d1_2 factory = FactoryProvider.androidViewModelFactory(application);
                 // The activity's store is used, so every fragment of that activity gets the same

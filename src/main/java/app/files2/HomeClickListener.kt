@@ -35,11 +35,11 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                 // Each choice sits in a Ref holder so one instance can be shared by the option
                 // listeners and the apply listener.
                 val viewAs = Ref.ObjectRef<Any?>()
-                viewAs.element = context.getPreference("viewAs")
+                viewAs.element = getPreference(context, "viewAs")
                 val sortBy = Ref.ObjectRef<Any?>()
-                sortBy.element = context.getPreference("sortBy")
+                sortBy.element = getPreference(context, "sortBy")
                 val orderBy = Ref.ObjectRef<Any?>()
-                orderBy.element = context.getPreference("orderBy")
+                orderBy.element = getPreference(context, "orderBy")
                 val dialog = BottomSheetDialog(context)
                 dialog.setContentView(R.layout.filters_files)
                 dialog.show()
@@ -208,7 +208,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
             else -> {
                 // Any unlisted action code expands the app bar and hides upArrow.
                 fragment.binding.appBarlayout.setExpanded(true)
-                fragment.binding.allRv.c0(0)
+                fragment.binding.allRv.scrollToPosition(0)
                 fragment.binding.upArrow.visibility = View.GONE
             }
 

@@ -44,12 +44,12 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 // instead of through a runtime dialog.
                 if (Build.VERSION.SDK_INT >= 30) {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                    Context context = homeFragment.e();
+                    Context context = homeFragment.getActivity();
                     Uri fromParts = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
                     p2_2.f(fromParts, "fromParts(...)");
                     intent.setData(fromParts);
                     try {
-                        homeFragment.permissionLauncher.launch(intent);
+                        homeFragment.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
                         return;
@@ -57,7 +57,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 }
                 // Older releases ask for the legacy read and write permissions with request code
                 // 1.
-                PermissionRequester.requestPermissions(homeFragment.I(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                PermissionRequester.requestPermissions(homeFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             default:
                 // Same flow for RecentFragment. The settings result returns through its own
@@ -68,18 +68,18 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 if (Build.VERSION.SDK_INT >= 30) {
                     Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                    Context context2 = recentFragment.e();
+                    Context context2 = recentFragment.getActivity();
                     Uri fromParts2 = Uri.fromParts("package", context2 != null ? context2.getPackageName() : null, null);
                     p2_2.f(fromParts2, "fromParts(...)");
                     intent2.setData(fromParts2);
                     try {
-                        recentFragment.permissionLauncher.launch(intent2);
+                        recentFragment.startActivity(intent2);
                         return;
                     } catch (ActivityNotFoundException unused2) {
                         return;
                     }
                 }
-                PermissionRequester.requestPermissions(recentFragment.I(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                PermissionRequester.requestPermissions(recentFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
         }
     }

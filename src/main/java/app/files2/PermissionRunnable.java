@@ -34,7 +34,7 @@ public final class PermissionRunnable implements Runnable {
                     homeFragment.onNotificationPermissionSkipped();
                     return;
                 } else {
-                    AppUtilsKt.requestPermission(homeFragment.I(), AppUtilsKt.notificationPermissions, homeFragment.I(), new HomePermissionCallback(homeFragment, 2));
+                    AppUtilsKt.requestPermission(homeFragment.requireActivity(), AppUtilsKt.notificationPermissions, homeFragment.requireActivity(), new FileListCallback(homeFragment, 2));
                     return;
                 }
             default:

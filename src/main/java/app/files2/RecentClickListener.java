@@ -38,14 +38,14 @@ public final class RecentClickListener implements View.OnClickListener {
             case 0:
                 int selected = RecentFragment.selectedIndex;
                 p2_2.g(recentFragment, "this$0");
-                AlertDialog.Builder builder = new AlertDialog.Builder(recentFragment.J());
+                AlertDialog.Builder builder = new AlertDialog.Builder(recentFragment.requireContext());
                 builder.setTitle("Permission Required");
-                builder.setMessage("\n" + recentFragment.j().getString(R.string.permission_dialog_title) + "\n");
+                builder.setMessage("\n" + recentFragment.getResources().getString(R.string.permission_dialog_title) + "\n");
                 builder.setPositiveButton("Allow", new ManageStorageClickListener(1, recentFragment));
-                builder.setNegativeButton(recentFragment.j().getString(R.string.cancel), new DialogClickListener(5));
+                builder.setNegativeButton(recentFragment.getResources().getString(R.string.cancel), new DialogClickListener(5));
                 // From API 30 the all-files-access grant is checked. Before that,
                 // WRITE_EXTERNAL_STORAGE is checked, where 0 means granted.
-                boolean granted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.J(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean granted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 // When access is already granted, the built dialog is discarded unshown.
                 if (granted) {
                     return;
@@ -58,13 +58,13 @@ public final class RecentClickListener implements View.OnClickListener {
                 // Buttons exist only after show. -1 is the positive button and -2 the negative.
                 create.getButton(-1).setAllCaps(false);
                 create.getButton(-2).setAllCaps(false);
-                create.getButton(-2).setTextColor(ColorResolver.getColor(recentFragment.J(), R.color.sort_txt));
+                create.getButton(-2).setTextColor(ColorResolver.getColor(recentFragment.requireContext(), R.color.sort_txt));
                 return;
             default:
                 int selected2 = RecentFragment.selectedIndex;
                 p2_2.g(recentFragment, "this$0");
-                FirebaseAnalytics.getInstance(recentFragment.J()).a("View_More_Txt");
-                recentFragment.P(new Intent(recentFragment.J(), FileList.class).putExtra("type", "recent"));
+                FirebaseAnalytics.getInstance(recentFragment.requireContext()).a("View_More_Txt");
+                recentFragment.startActivity(new Intent(recentFragment.requireContext(), FileList.class).putExtra("type", "recent"));
                 return;
         }
     }

@@ -44,14 +44,14 @@ class RecentFilesCallback(private val fragment: RecentFragment, private val type
                     }
                     val dataBase = DataBase.instance as DataBase
                     c0_2.n(c1_2.a(d0_2.b), null, LoadRecentFiles(dataBase, RecentFilesResult, null), 3)
-                    fragment.recentAdapter = FileAdapter(
+                    fragment.fileAdapter = FileAdapter(
                         fragment.requireContext(),
                         "main",
                         list,
                         "list",
-                        FileActionListener(1, fragment)
+                        FileListenerAdapter(1, fragment)
                     )
-                    fragment.binding.recentRv.adapter = fragment.recentAdapter
+                    fragment.binding.recentRv.adapter = fragment.fileAdapter
                 }
 
             }

@@ -23,7 +23,9 @@ import app.handlers.DialogClickListener;
 import app.handlers.DismissDialogClickListener;
 import app.handlers.ThemeChangeListener;
 import util.DialogRef;
-import prompts.DrawerDialog;
+import app.dialogs.RatingDialog;
+import app.rename.AppState;
+import settings.SettingsCallback;
 
 /**
  * Click handler for SettingsFragment rows, selected by type 0 to 4. Any other value opens the
@@ -61,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 int state3 = SettingsFragment.settingsState;
                 p2_2.g(settingsFragment, "this$0");
-                new DrawerDialog(settingsFragment.I(), "drawer").show();
+                new RatingDialog(settingsFragment.requireActivity(), "drawer").show();
                 return;
             case 3:
                 int state4 = SettingsFragment.settingsState;
@@ -69,6 +71,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 cp0 builder = new cp0(settingsFragment.J());
                 builder.q(settingsFragment.j().getString(R.string.clear_recent_files_dialog));
                 builder.n(settingsFragment.j().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
+                // "Clear" runs the pending action: the tab's clear-recent action.
+                AppState.pendingAction = new SettingsCallback(settingsFragment, 0);
                 builder.p("Clear", new DialogClickListener(6));
                 builder.o(settingsFragment.j().getString(R.string.cancel), new DialogClickListener(7));
                 BuiltDialog clearDialog = builder.m();

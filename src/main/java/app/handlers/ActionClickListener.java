@@ -15,7 +15,7 @@ import app.filelist.LanguageBindingHolder;
 import app.files3.BookmarkManager;
 import app.rename.AppState;
 import functions.BinaryAction;
-import language.LanguageItem;
+import app.language.LanguageItem;
 import model.FileItem;
 import sheets.BottomSheetDialog;
 
@@ -112,9 +112,9 @@ public final class ActionClickListener  implements View.OnClickListener {
                 // Only the clicked item stays selected.
                 Iterator it = listAdapter.d.iterator();
                 while (it.hasNext()) {
-                    ((LanguageItem) it.next()).isSelected = false;
+                    ((LanguageItem) it.next()).selected = false;
                 }
-                languageItem.isSelected = true;
+                languageItem.selected = true;
                 listAdapter.d();
                 ((BinaryAction) listAdapter.f).invoke(languageItem, languageBindingHolder.position());
                 return;

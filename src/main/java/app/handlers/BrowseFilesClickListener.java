@@ -36,7 +36,7 @@ public final class BrowseFilesClickListener implements View.OnClickListener {
                 // The chooser title comes from R.string.select_document. The chooser intent goes
                 // to filePickerLauncher rather than startActivity.
                 Intent intentCreateChooser = Intent.createChooser(intent, browseFiles.getResources().getString(R.string.select_document));
-                browseFiles.filePickerLauncher.a(intentCreateChooser);
+                browseFiles.filePickerLauncher.launch(intentCreateChooser);
                 break;
         }
     }

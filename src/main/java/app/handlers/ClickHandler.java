@@ -20,8 +20,8 @@ import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityOnBoardingBinding;
 
 import app.files.FileItem;
-import app.menus.FileOptionsDialog;
-import app.menus.FileOptionsMenu;
+import app.files3.FileActionsViewModel;
+import viewmodel.FileViewModel;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public final class ClickHandler implements View.OnClickListener {
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        // Mode 0 advances onboarding, mode 1 shows file details for FileOptionsDialog, and any
-        // other value shows the same details for FileOptionsMenu.
+        // Mode 0 advances onboarding, mode 1 shows file details for a FileViewModel, and any
+        // other value shows the same details for a FileActionsViewModel.
         switch (mode) {
             case 0:
                 fb.m_2 intRef = (fb.m_2) primary;
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 g.l0_2 bottomSheetDialog = (i7.g_2) primary;
-                FileOptionsDialog this$02 = (FileOptionsDialog) secondary;
+                FileViewModel this$02 = (FileViewModel) secondary;
                 Context context = (Context) tertiary;
                 FileItem fileItem = (FileItem) quaternary;
                 p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
@@ -205,11 +205,11 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                 }
                 return;
-            // Mirrors mode 1 step for step, but the owner is a FileOptionsMenu; a change to one
+            // Mirrors mode 1 step for step, but the owner is a FileActionsViewModel; a change to one
             // details dialog should be repeated in the other.
             default:
                 g.l0_2 bottomSheetDialog2 = (i7.g_2) primary;
-                FileOptionsMenu this$03 = (FileOptionsMenu) secondary;
+                FileActionsViewModel this$03 = (FileActionsViewModel) secondary;
                 Context context2 = (Context) tertiary;
                 FileItem fileItem2 = (FileItem) quaternary;
                 p2_2.g(bottomSheetDialog2, "$bottomSheetDialog");

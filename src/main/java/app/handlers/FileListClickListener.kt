@@ -226,8 +226,8 @@ class FileListClickListener(private val fileList: FileList,
 
             6 -> {
                 fileList.binding.rv.c0(0)
-                // isVisible is reset together with hiding the arrow so the two stay consistent.
-                fileList.isVisible = false
+                // upArrowVisible is reset together with hiding the arrow so the two stay consistent.
+                fileList.upArrowVisible = false
                 fileList.binding.upArrow.visibility = View.GONE
 
             }

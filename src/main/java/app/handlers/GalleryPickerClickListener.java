@@ -11,7 +11,7 @@ import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityGalleryPickerBinding;
 
-import gallery.ImageItem;
+import app.models.ImageItem;
 
 import java.util.ArrayList;
 

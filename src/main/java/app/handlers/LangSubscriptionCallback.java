@@ -3,7 +3,7 @@ package app.handlers;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import functions.BinaryAction;
-import models.LanguageItem;
+import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 import util.DialogRef;
 import util.Lambda;

@@ -134,7 +134,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6: {
                 int i = MainActivity.START_INDEX;
                 p2_2.g(host, "this$0");
-                boolean bool = HomeFragment.allFilesGranted;
+                boolean bool = HomeFragment.storagePermissionGranted;
                 // Without the all-files flag, the permission screen opens, named after the list it
                 // guards.
                 if (bool) {
@@ -211,7 +211,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 b.drawerLayout.c();
-                boolean bool = HomeFragment.allFilesGranted;
+                boolean bool = HomeFragment.storagePermissionGranted;
                 // With the flag set but no cached PDFs, nothing is opened.
                 if (bool) {
                     if (!AppState.pdfFiles.isEmpty()) {

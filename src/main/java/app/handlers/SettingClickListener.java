@@ -15,7 +15,7 @@ import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.activity.Subscription;
 import com.evtavo.office.R;
 
-import app.dialogs.PromptDialog;
+import app.dialogs.RatingDialog;
 import app.rename.AppUtilsKt;
 
 /**
@@ -59,7 +59,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 int i4 = Setting.defaultIndex;
                 p2_2.g(this$0, "this$0");
-                new PromptDialog(this$0, "drawer").show();
+                new RatingDialog(this$0, "drawer").show();
                 return;
             case 4:
                 int i5 = Setting.defaultIndex;

@@ -24,11 +24,12 @@ import common.applySavedLanguage
 import common.getLayoutAnimation
 import common.getPreference
 import common.isRtlLayout
-import filelist.FileActionListener
+import app.rename.shareFile
+import app.filelist.FileActionListener
 import app.filelist.FileAdapter
 import filters.FileFilterListener
 import handlers.FileDetailsListener
-import app.handlers.FileListAction
+import app.handlers.DialogClickListener2
 import app.handlers.FileListAdCallback
 import app.handlers.FileListClickListener
 import app.handlers.FileListLayoutListener
@@ -37,7 +38,7 @@ import app.handlers.SearchTextWatcher
 import kotlin.jvm.internal.Ref.IntRef
 import model.FileItem
 import scroll.FileListAdCallbackScroll
-import sheet.OptionsBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as OptionsBottomSheet
 import viewmodel.FileSheetAction
 import viewmodel.FileViewModel
 import java.util.ArrayList
@@ -49,6 +50,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
 
     var fileType: String = ""
     var upArrowVisible = false
+    @JvmField
     var adapter: FileAdapter? = null
     var linearManager: LinearLayoutManager? = null
     var gridManager: GridLayoutManager? = null
@@ -56,6 +58,8 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
 
     companion object {
         const val ZERO: Int = 0
+        // Class-initialization marker, always 0.
+        const val requestCode = 0
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -181,7 +185,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(FileListLayoutListener(this))
 
-        binding.rv.h(
+        binding.rv.addOnScrollListener(
             FileListAdCallbackScroll(
                 1,
                 this,
@@ -235,10 +239,10 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         val finalLaySelected: Any? = if (fileType.contains("recent")) "list" else laySelected
 
         if (finalLaySelected == "list") {
-            linearManager = LinearLayoutManager(1)
+            linearManager = LinearLayoutManager(this)
             binding.rv.layoutManager = linearManager
         } else {
-            gridManager = GridLayoutManager()
+            gridManager = GridLayoutManager(this, 3)
             binding.rv.layoutManager = gridManager
         }
 
@@ -360,7 +364,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         // Back unwinds in steps: first it scrolls to the top and hides the up arrow, then it
         // closes the search bar, then it leaves.
         if (upArrowVisible) {
-            binding.rv.c0(ZERO)
+            binding.rv.scrollToPosition(ZERO)
             upArrowVisible = false
             binding.upArrow.visibility = View.GONE
         } else {
@@ -424,7 +428,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
 
     override fun onClickItem(position: Int) {
         v5_2.v("onClickItem: ", position, "onClickItem")
-        adapter?.onItemClicked(position)
+        adapter?.openFileOrSubscribe(position)
     }
 
     override fun fileDots(item: FileItem) {
@@ -532,7 +536,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
             )
         )
         bookmark?.setOnClickListener(
-            FileListAction(
+            DialogClickListener2(
                 isFav,
                 viewModel,
                 this@FileList,
@@ -543,7 +547,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
             )
         )
         remove?.setOnClickListener(
-            FileListAction(
+            DialogClickListener2(
                 pageTaz,
                 viewModel,
                 this@FileList,
@@ -560,5 +564,35 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
     override fun dbOperation(item: FileItem) {
         // Opening a file from this list records it as a recent item.
         viewModel.addRecentItem(this, item)
+    }
+
+    /**
+     * Shows the keyboard for the search field, which has the focus.
+     */
+    fun showKeyboard() {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(currentFocus ?: binding.actionBar.search, ZERO)
+    }
+
+    // The row menu of the list: share sends the file, and details and delete open the file's
+    // options sheet, which holds both.
+    override fun onShareClick(position: Int) {
+        adapter?.let { shareFile(this, it.filteredList[position].path) }
+    }
+
+    override fun onDetailClick(position: Int) {
+        adapter?.let { fileDots(it.filteredList[position]) }
+    }
+
+    override fun onDeleteClick(position: Int) {
+        adapter?.let { fileDots(it.filteredList[position]) }
+    }
+
+    /**
+     * A search that matches nothing shows the no-files text.
+     */
+    override fun onSearchResult(count: Int) {
+        binding.noFav.text = getString(R.string.no_files_found)
+        binding.noFav.visibility = if (count == 0) View.VISIBLE else View.GONE
     }
 }

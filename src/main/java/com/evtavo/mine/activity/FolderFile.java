@@ -31,6 +31,7 @@ import app.rename.AppUtilsKt;
 public final class FolderFile extends BaseActivity implements FileFilterListener {
     // Class-initialization marker, always 0.
     public static final int INIT_FLAG = 0;
+    public static final int defaultIndex = 0;
     public ActivityFolderFileBinding binding;
     public ListAdapter adapter;
 
@@ -45,7 +46,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
             throw null;
         }
         // Each step re-reads binding, so this must not run before onCreate has inflated it.
-        activityFolderFileBinding.rv.setLayoutManager(new LinearLayoutManager(1));
+        activityFolderFileBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         ListAdapter listAdapter = new ListAdapter(AppState.folderGroups);
         this.adapter = listAdapter;
         ActivityFolderFileBinding activityFolderFileBinding2 = this.binding;

@@ -23,8 +23,8 @@ import com.evtavo.office.databinding.ActivityGalleryPickerBinding;
 
 import java.util.ArrayList;
 
-import models.FolderItem;
-import models.ImageItem;
+import app.gallery.FolderItem;
+import app.models.ImageItem;
 
 import tasks.UpdateRecentCoroutine;
 
@@ -34,6 +34,7 @@ import app.rename.AppUtilsKt;
 public final class GalleryPicker extends BaseActivity {
     // Class-initialization marker, always 0.
     public static final int INIT_FLAG = 0;
+    public static final int defaultIndex = 0;
     public ActivityGalleryPickerBinding binding;
     public Dialog loadingDialog;
     public PopupMenu popupMenu;
@@ -46,7 +47,7 @@ public final class GalleryPicker extends BaseActivity {
 
     /**
      * Needs at least one entry: getItem(0) throws on an empty list. Entry i is assumed to match
-     * AppState.folderItems index i, because loadFolder(0) reads that list.
+     * AppState.folders index i, because loadFolder(0) reads that list.
      */
     public final void populateFolders(ArrayList arrayList) {
         ActivityGalleryPickerBinding activityGalleryPickerBinding = this.binding;
@@ -76,7 +77,7 @@ public final class GalleryPicker extends BaseActivity {
         // contents.
         ArrayList arrayList = this.images;
         arrayList.clear();
-        for (String path : (ArrayList<String>) ((FolderItem) AppState.folderItems.get(i)).paths) {
+        for (String path : (ArrayList<String>) ((FolderItem) AppState.folders.get(i)).images) {
             arrayList.add(new ImageItem(path));
         }
         ImageAdapter imageAdapter = this.folderAdapter;
@@ -147,11 +148,11 @@ public final class GalleryPicker extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // In select mode with a selection active, back clears the selection and restores the
-        // header, then stays. A second back finishes. Select mode never clears folderItems.
+        // header, then stays. A second back finishes. Select mode never clears folders.
         if (this.selectMode) {
-            if (AppState.selectionActive) {
-                AppState.selectionActive = false;
-                AppState.selectedCount = 0;
+            if (AppState.gallerySelectMode) {
+                AppState.gallerySelectMode = false;
+                AppState.gallerySelectedCount = 0;
                 ImageAdapter imageAdapter = this.folderAdapter;
                 if (imageAdapter != null) {
                     imageAdapter.refresh();
@@ -186,7 +187,7 @@ public final class GalleryPicker extends BaseActivity {
         if (updateRecentCoroutine != null) {
             updateRecentCoroutine.cancel(null);
         }
-        AppState.folderItems.clear();
+        AppState.folders.clear();
         finish();
     }
 }

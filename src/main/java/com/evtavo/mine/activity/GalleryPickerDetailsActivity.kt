@@ -8,6 +8,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DispatchLambda
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,8 @@ import app.handlers.DialogClickListener2
 import app.handlers.DialogDismissListener
 import app.handlers.FileScanCallback
 import app.handlers.GalleryClickListener
-import app.image.ImageItem
+import app.handlers.imagesToPdf
+import app.models.ImageItem
 import app.rename.AppState
 import app.rename.applySavedLanguage
 import app.rename.isRtlLayout
@@ -29,6 +31,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlin.math.log10
 import kotlin.math.pow
 
@@ -49,10 +52,10 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
 
 
     @SuppressLint("SetTextI18n")
-    fun showRenameDialog(
+    fun showPdfNameDialog(
         context: GalleryPickerDetailsActivity,
-        imageItems: ArrayList<ImageItem>,
-        fileScanCallback: FileScanCallback
+        imageItems: ArrayList<String>,
+        fileScanCallback: (String) -> Unit
     ) {
         val dialog = Dialog(context, R.style.DialogStyle)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -81,13 +84,28 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
 
 
     /**
+     * Writes the images as one PDF, one page per image in list order, into the app's PDF folder
+     * under the given name, and reports its path, or "fail" when it could not be written.
+     */
+    suspend fun convertImagesToPdf(
+        images: ArrayList<String>,
+        name: String,
+        counter: TextView,
+        onConverted: (String) -> Unit,
+        isLoading: Ref.BooleanRef,
+        dialog: Dialog
+    ) {
+        imagesToPdf(images, name, counter, { file -> onConverted(file?.absolutePath ?: "fail") }, isLoading, dialog)
+    }
+
+    /**
      * In selection mode, Back clears the selection and restores the title bar instead of leaving
      * the screen.
      */
     override fun onBackPressed() {
-        if (AppState.isSelectionMode) {
-            AppState.isSelectionMode = false
-            AppState.selectedCount = 0
+        if (AppState.galleryDetailsSelectionMode) {
+            AppState.galleryDetailsSelectionMode = false
+            AppState.galleryDetailsSelectedCount = 0
             adapter?.notifyDataSetChanged()
 
             binding.delete.visibility = View.GONE
@@ -111,7 +129,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
             imageItems.add(ImageItem(it))
         }
 
-        binding.imgToPdfRv.layoutManager = GridLayoutManager()
+        binding.imgToPdfRv.layoutManager = GridLayoutManager(this, 3)
 
         val dispatch = DispatchLambda(8, this)
 
@@ -156,6 +174,8 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
     }
 
     companion object {
+        // Class-initialization marker, always 0.
+        const val defaultValue = 0
 
         @JvmStatic
         @SuppressLint("DefaultLocale")

@@ -16,7 +16,7 @@ import ads.appopen.BillingManager;
 
 import callbacks.LanguageCallback;
 
-import clicks.ClickHandler;
+import app.actions.ClickHandler;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.databinding.ActivityLanguageBinding;
@@ -26,7 +26,7 @@ import app.handlers.NativeAdHandler;
 
 import java.util.ArrayList;
 
-import models.LanguageItem;
+import app.language.LanguageItem;
 
 import util.DialogRef;
 
@@ -71,18 +71,18 @@ public final class LanguageActivity extends BaseActivity {
         // One DialogRef is shared by the list callback and the done button, so both see the same
         // currentLanguage.
         DialogRef dialogRef = new DialogRef();
-        dialogRef.currentLanguage = AppUtilsKt.getPreference(this, "currentLanguage").toString();
+        dialogRef.element = AppUtilsKt.getPreference(this, "currentLanguage").toString();
         ArrayList<LanguageItem> languages = AppUtilsKt.getLanguages();
         // If getLanguages returns null, nothing is marked and no adapter is set, leaving the list
         // empty.
         if (languages != null) {
             for (LanguageItem languageItem : languages) {
-                if (p2_2.b(dialogRef.currentLanguage, languageItem.code)) {
+                if (p2_2.b(dialogRef.element, languageItem.code)) {
                     languageItem.selected = true;
                 }
             }
         }
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (languages != null) {
             getBinding().recyclerView.setAdapter(new ListAdapter(languages, new LangSubscriptionCallback(0, dialogRef)));
         }

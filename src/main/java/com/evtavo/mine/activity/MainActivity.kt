@@ -22,12 +22,12 @@ import app.handlers.MainActivityDispatcher
 import app.handlers.MainMenuClickListener
 import app.handlers.MainViewModelFactory
 import app.handlers.NavDestinationListener
-import callback.RatingScenarioCallback
+import app.handlers.ScenarioDateCallback as RatingScenarioCallback
 import app.handlers.RemoteConfigCallback
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityMainBinding
-import dialog.RatingDialog
+import app.dialogs.RatingDialog
 import f8.b_2
 import f8.e_2
 import kotlin.jvm.internal.Ref
@@ -42,10 +42,13 @@ import app.rename.AppUtilsKt
 class MainActivity : AppCompatActivity(), FileFilterListener {
 
     var openWithRating: String? = null
+    @JvmField
     var consentInfo: e_2? = null
+    @JvmField
     var backPressedOnce: Boolean = false
     lateinit var binding: ActivityMainBinding
 
+    @JvmField
     val lazyDelegate = lazy(MainViewModelFactory(this, 1))
 
     companion object {
@@ -56,8 +59,10 @@ class MainActivity : AppCompatActivity(), FileFilterListener {
      * registerForActivityResult must run before the activity reaches STARTED, which is why both
      * launchers are created as property initializers rather than later.
      */
+    @JvmField
     val storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
+    @JvmField
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     var navHostFragment: NavHostFragment? = null
@@ -94,7 +99,7 @@ class MainActivity : AppCompatActivity(), FileFilterListener {
 
     }
     fun openCreatedPdfList() {
-        if (com.evtavo.mine.ui.fragments.HomeFragment.isPermissionGranted) {
+        if (com.evtavo.mine.ui.fragments.HomeFragment.storagePermissionGranted) {
             val i = Intent(this, FileList::class.java).putExtra("type", "Created Pdf")
             startActivity(i)
         } else {

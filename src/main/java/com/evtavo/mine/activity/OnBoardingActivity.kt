@@ -1,6 +1,6 @@
 package com.evtavo.mine.activity
 
-import adapter.OnBoardingAdapter
+import app.filelist.ImagePagerAdapter as OnBoardingAdapter
 import ads.AdPlacement
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.w0_2
 import callback.OnBoardingAdCallback
-import callback.OnBoardingClickListener
+import app.handlers.ClickHandler as OnBoardingClickListener
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R

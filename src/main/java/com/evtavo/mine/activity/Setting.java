@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import clicks.ClickHandler;
+import app.actions.ClickHandler;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,13 +27,15 @@ import app.rename.AppUtilsKt;
 public final class Setting extends BaseActivity {
     // Class-initialization marker, always 0.
     public static final int INIT_FLAG = 0;
+    public static final int requestCode = 0;
+    public static final int defaultIndex = 0;
     public ActivitySettingBinding binding;
     public boolean marquee;
-    public final DialogHelper dialogHelper;
+    public final DialogHelper bookmarkManager;
 
     public Setting() {
         SettingsActionRunner actionRunner = new SettingsActionRunner(this, 1);
-        this.dialogHelper = new DialogHelper(actionRunner);
+        this.bookmarkManager = new DialogHelper(actionRunner);
     }
 
     @Override

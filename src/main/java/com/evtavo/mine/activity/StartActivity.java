@@ -21,6 +21,8 @@ import ui.BaseActivity;
  * Start screen with a privacy-policy link and a start button.
  */
 public final class StartActivity extends BaseActivity {
+    // Class-initialization marker, always 0.
+    public static final int initialValue = 0;
     public ActivityStartBinding binding;
 
     public final ActivityStartBinding getBinding() {

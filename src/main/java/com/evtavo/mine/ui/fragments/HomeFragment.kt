@@ -30,6 +30,8 @@ import ads.types.AdActionType
 import app.dialogs.FileSortDialog
 import app.dialogs.RatingDialog
 import app.filelist.FileAdapter
+import app.files2.FileListCallback
+import app.files2.HomeClickListener
 import app.files2.AppBarDragDisabled
 import app.files2.AppBarDragEnabled
 import app.files2.AppBarDragEnabledAlt
@@ -60,11 +62,11 @@ import kotlinx.coroutines.launch
 class HomeFragment : Fragment(), FileFilterListener {
 
     lateinit var binding: FragmentHomeBinding
-    private var fileAdapter: FileAdapter? = null
+    @JvmField var fileAdapter: FileAdapter? = null
     /**
      * Lazy, so ViewModelProvider is only reached on first use, after the fragment is attached.
      */
-    private val viewModel: FileActionsViewModel by lazy { ViewModelProvider(this)[FileActionsViewModel::class.java] }
+    @JvmField val viewModel = lazy { ViewModelProvider(this)[FileActionsViewModel::class.java] }
 
     /**
      * Must be registered as a property initializer, because registerForActivityResult may only be
@@ -79,8 +81,15 @@ class HomeFragment : Fragment(), FileFilterListener {
             updateLayoutForState("permission required")
         }
     }
-    private var linearLayoutManager: LinearLayoutManager?=null
-    private var gridLayoutManager: GridLayoutManager?=null
+    var linearLayoutManager: LinearLayoutManager?=null
+    var gridLayoutManager: GridLayoutManager?=null
+
+    /**
+     * Position of the row last tapped, opened after the click's ad step, and the number of taps
+     * counted for the home interstitial.
+     */
+    @JvmField var clickedPosition = 0
+    @JvmField var adClickCount = 0
 
     companion object{
         /**
@@ -88,6 +97,16 @@ class HomeFragment : Fragment(), FileFilterListener {
          * it true, and showing the permission dialog sets it false.
          */
         var isLoadingAll = false
+
+        /**
+         * Whether the storage access the document lists need was granted; set when the files are
+         * loaded and cleared when the permission dialog shows. The drawer and the category tiles
+         * read it.
+         */
+        @JvmField var storagePermissionGranted = false
+
+        // Class-initialization marker, always false.
+        const val initialized = false
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentHomeBinding.inflate(inflater, container, false).also { binding = it }.root
 
@@ -116,7 +135,7 @@ class HomeFragment : Fragment(), FileFilterListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (requireContext().hasStoragePermission()) {
+        if (hasStoragePermission(requireContext())) {
             // The service start is delayed one second. It is only attempted when access is already
             // granted here; a later grant in this fragment does not retry it.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -128,15 +147,15 @@ class HomeFragment : Fragment(), FileFilterListener {
 
         binding.sortView.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                if (requireContext().hasStoragePermission()) {
+                if (hasStoragePermission(requireContext())) {
                     FileSortDialog().show(requireActivity().supportFragmentManager, "FileSortDialog")
                 }
             }
         }
 
         // AppState keeps references to this fragment. onDestroyView clears them.
-        AppState.fileFilterListener = { updateRecentAdapter() }
-        AppState.fileFilterCallback = this
+        AppState.fileFilterListener = this
+        AppState.mainFileFilterListener = this
 
         binding.allowPermissionBtn.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -161,11 +180,11 @@ class HomeFragment : Fragment(), FileFilterListener {
             binding.allowPermissionBtn.visibility = View.GONE
         }
 
-        binding.pdf.setOnClickListener { openFileList("pdf") }
-        binding.word.setOnClickListener { openFileList("word") }
-        binding.ppt.setOnClickListener { openFileList("ppt") }
-        binding.xls.setOnClickListener { openFileList("excel") }
-        binding.txt.setOnClickListener { openFileList("txt") }
+        binding.pdf.setOnClickListener(HomeClickListener(this, 2))
+        binding.word.setOnClickListener(HomeClickListener(this, 3))
+        binding.ppt.setOnClickListener(HomeClickListener(this, 4))
+        binding.xls.setOnClickListener(HomeClickListener(this, 5))
+        binding.txt.setOnClickListener(HomeClickListener(this, 6))
 
         // Scroll listener for the file list
         binding.allRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -277,6 +296,7 @@ class HomeFragment : Fragment(), FileFilterListener {
 
             updateLayoutForState("permission required")
             isLoadingAll = false
+            storagePermissionGranted = false
 
             // getButton returns a button only after show(), so this styling must follow
             // alertDialog.show().
@@ -311,12 +331,13 @@ class HomeFragment : Fragment(), FileFilterListener {
      */
     private fun loadAllFiles() {
         isLoadingAll = true
+        storagePermissionGranted = true
         AppState.recentList.clear()
         AppState.allFilesList.clear()
         binding.pb.visible()
         updateLayoutForState("load all")
 
-        viewModel.scanOtherFiles(requireActivity()) { updateRecentAdapter() }
+        viewModel.value.scanOtherFiles(requireActivity(), FileListCallback(this, 1))
     }
 
     /**
@@ -375,8 +396,32 @@ class HomeFragment : Fragment(), FileFilterListener {
         }
     }
 
-    private fun openFileList(type: String) {
+    fun openFileList(type: String) {
         startActivity(Intent(requireContext(), FileList::class.java).apply {putExtra("type", type)})
+    }
+
+    /**
+     * Home's search: the list of all documents, which opens with its search bar active.
+     */
+    fun toggleSearch() {
+        openFileList("All")
+    }
+
+    /**
+     * Below API 33 no notification permission is asked, so the new-file service starts at once.
+     */
+    fun onNotificationPermissionSkipped() {
+        startHandleNewFileService()
+    }
+
+    /**
+     * Runs the scan another screen asked for (AppState.loadAllPending), once.
+     */
+    fun handlePendingAction() {
+        if (AppState.loadAllPending) {
+            AppState.loadAllPending = false
+            loadAllFiles()
+        }
     }
 
     override fun onClickItem(position: Int) {
@@ -387,13 +432,13 @@ class HomeFragment : Fragment(), FileFilterListener {
     override fun thumbPageClick(position: Int) {
     }
 
-    private fun startHandleNewFileService() {
+    fun startHandleNewFileService() {
         val activityManager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Returns early if HandleNewFileService is already running, so it is not started twice.
         for (info in activityManager.getRunningServices(Int.MAX_VALUE)) {
             if (HandleNewFileService::class.java.name == info.service.className) return
         }
-        if (requireContext().hasStoragePermission()){
+        if (hasStoragePermission(requireContext())){
             val intent = Intent(requireContext(), HandleNewFileService::class.java)
             // From API 26 a background start needs startForegroundService, and the service must
             // then call startForeground within a few seconds.
@@ -413,7 +458,7 @@ class HomeFragment : Fragment(), FileFilterListener {
      */
     override fun onMainFileFilters() { requireActivity().runOnUiThread { updateRecentAdapter() } }
     override fun onListFileFilters() {}
-    private fun updateRecentAdapter() {  }
+    private fun updateRecentAdapter() { loadAllFiles() }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -426,15 +471,15 @@ class HomeFragment : Fragment(), FileFilterListener {
                     var shouldRate = false
                     AppState.ratingPending = false
                     context?.let { ctx ->
-                        checkScenarioDate(ctx) { shouldRatedialog ->
+                        checkScenarioDate(ctx) { shouldRatedialog, _ ->
                             shouldRate = shouldRatedialog
                         }
                     }
                     if (shouldRate) {
                         // The dialog opens only when both "rating" and "rating13" preferences
                         // equal "not". ratingPending becomes true only when it opens.
-                        if (activity?.getPreference("rating") == "not" &&
-                            activity?.getPreference("rating13") == "not") {
+                        if (activity?.let { getPreference(it, "rating") } == "not" &&
+                            activity?.let { getPreference(it, "rating13") } == "not") {
                             RatingDialog(requireActivity(), "drawer").show()
                             AppState.ratingPending = true
                         }
@@ -444,13 +489,13 @@ class HomeFragment : Fragment(), FileFilterListener {
                     var shouldRate = false
                     AppState.ratingPending = false
                     context?.let { ctx ->
-                        checkScenarioDate(ctx) { shouldRatedialog ->
+                        checkScenarioDate(ctx) { shouldRatedialog, _ ->
                             shouldRate = shouldRatedialog
                         }
                     }
                     if (shouldRate) {
-                        if (activity?.getPreference("rating") == "not" &&
-                            activity?.getPreference("rating13") == "not") {
+                        if (activity?.let { getPreference(it, "rating") } == "not" &&
+                            activity?.let { getPreference(it, "rating13") } == "not") {
                             RatingDialog(requireActivity(), "drawer").show()
                             AppState.ratingPending = true
                         }
@@ -462,7 +507,7 @@ class HomeFragment : Fragment(), FileFilterListener {
     override fun onDestroyView() {
         // Clears the global references before super, so AppState does not keep hold of this
         // fragment after its view is gone.
-        AppState.fileFilterCallback = null
+        AppState.mainFileFilterListener = null
         AppState.fileFilterListener = null
         AppState.activeFragment = null
         super.onDestroyView()

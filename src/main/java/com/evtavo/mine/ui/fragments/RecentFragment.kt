@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filelist.FileAdapter
+import app.files2.RecentFilesCallback
 import app.files3.FileActionsViewModel
 import app.rename.AppState
 import app.rename.gone
@@ -29,8 +30,8 @@ import com.evtavo.office.databinding.FragmentRecentBinding
 class RecentFragment : Fragment() {
 
     lateinit var binding: FragmentRecentBinding
-    private val viewModel: FileActionsViewModel by lazy { ViewModelProvider(this)[FileActionsViewModel::class.java] }
-    private var fileAdapter: FileAdapter?=null
+    @JvmField val viewModel = lazy { ViewModelProvider(this)[FileActionsViewModel::class.java] }
+    @JvmField var fileAdapter: FileAdapter?=null
 
     /**
      * Registered at construction time, as registerForActivityResult requires.
@@ -58,7 +59,7 @@ class RecentFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so granting access in Settings and returning hides the button.
-        if (activity?.hasStoragePermission() == true) {
+        if (activity?.let { hasStoragePermission(it) } == true) {
             binding.allowPermissionBtn.gone()
         } else {
             binding.allowPermissionBtn.visible()
@@ -69,7 +70,7 @@ class RecentFragment : Fragment() {
         // Files load on creation only if access is already granted. Otherwise the button path
         // loads them.
         activity?.let {
-            if (it.hasStoragePermission()) {
+            if (hasStoragePermission(it)) {
                 loadRecentFiles()
             }
         }
@@ -97,11 +98,12 @@ class RecentFragment : Fragment() {
 
         binding.viewMoreTxt.setOnClickListener {
             startActivity(Intent(requireContext(), FileList::class.java).apply {
-                putExtra("type", "all")
+                putExtra("type", "recent")
             })
         }
 
         binding.recentRv.layoutManager = LinearLayoutManager(requireContext())
+        current = this
     }
 
     /**
@@ -109,9 +111,11 @@ class RecentFragment : Fragment() {
      * previous entries in place.
      */
     private fun loadRecentFiles() {
-        viewModel.observeLatestRecentFiles(
+        viewModel.value.observeLatestRecentFiles(
             context = requireContext(),
             onFilesUpdated = { files ->
+                // Shows the list (or the empty text) in the tab.
+                RecentFilesCallback(this, 0).invoke(files)
                 if (files.isNotEmpty()) {
                     AppState.allRecentList.clear()
                     AppState.allRecentList.addAll(files)
@@ -125,7 +129,7 @@ class RecentFragment : Fragment() {
         )
     }
 
-    private fun updateLayoutForState(state: String) {
+    fun updateLayoutForState(state: String) {
         when (state) {
             "load all" -> {
             }
@@ -141,10 +145,26 @@ class RecentFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        current = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val DEFAULT_VALUE = 0
 
+        // Class-initialization markers, always 0.
+        const val requestCode = 0
+        const val selectedIndex = 0
 
+        /**
+         * The tab whose view is shown, so that the handlers can switch its layout state.
+         */
+        private var current: RecentFragment? = null
 
+        @JvmStatic
+        fun matchState(state: String) {
+            current?.updateLayoutForState(state)
+        }
     }
 }

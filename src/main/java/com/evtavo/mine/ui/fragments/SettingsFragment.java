@@ -19,7 +19,7 @@ import settings.SettingsCallback;
 import app.files2.SettingsClickListener;
 import app.files2.SettingsToggleListener;
 
-import handlers.ClickHandler;
+import app.actions.ClickHandler;
 
 import java.util.ArrayList;
 
@@ -32,6 +32,11 @@ import coroutines.ObserveFavouriteCoroutine;
  */
 public final class SettingsFragment extends a0_2 {
     public static final int DEFAULT_VALUE;
+    // Class-initialization markers, always 0.
+    public static final int settingsState = 0;
+    public static final int requestCode = 0;
+    public static final int defaultIndex = 0;
+    public static final int initMarker = 0;
     public FragmentSettingsBinding binding;
     public final ObserveFavouriteCoroutine helper;
 
