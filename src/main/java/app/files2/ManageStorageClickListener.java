@@ -60,8 +60,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 PermissionRequester.requestPermissions(homeFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             default:
-                // Same flow for RecentFragment. The settings result returns through its own
-                // permissionLauncher.
+                // Same flow for RecentFragment, which checks the grant again when it resumes.
                 RecentFragment recentFragment = (RecentFragment) fragment;
                 int selected = RecentFragment.selectedIndex;
                 p2_2.g(recentFragment, "this$0");

@@ -40,6 +40,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
     var adapter: FileToImageAdapter? = null
     val imageItems = arrayListOf<ImageItem>()
     lateinit var binding: ActivityGalleryPickerDetailsBinding
+    @JvmField
     var touchHelper: ItemTouchHelper? = null
     /**
      * The saved language is applied after the base context is attached, so resources resolve in

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.w0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 
@@ -37,10 +38,11 @@ class SearchRecent : AppCompatActivity() , FileFilterListener {
 
     private val viewModel: FileActionsViewModel by lazy {
 
-        FileActionsViewModel()
+        w0_2(11, this).createViewModelForTarget()
 
     }
     lateinit var binding: ActivitySearchRecentBinding
+    @JvmField
     var adapter: FileAdapter? = null
 
     override fun attachBaseContext(newBase: Context) {
@@ -108,6 +110,7 @@ class SearchRecent : AppCompatActivity() , FileFilterListener {
         /**
          * Any state other than "no files" or "recent files" leaves both views unchanged.
          */
+        @JvmStatic
         fun updateEmptyState(activity: SearchRecent, state: String) {
             when (state) {
                 "no files" -> {

@@ -129,7 +129,7 @@ class RecentFragment : Fragment() {
         )
     }
 
-    fun updateLayoutForState(state: String) {
+    private fun updateLayoutForState(state: String) {
         when (state) {
             "load all" -> {
             }
