@@ -15,7 +15,7 @@ class LanguageCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        savePreference(activity, "string", "currentLanguage", dialogRef.element.toString())
+        savePreference(activity, "string", "currentLanguage", dialogRef.value.toString())
         activity.openOnboarding()
     }
 }

@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Done on the language screen: the chosen code is saved, then onboarding opens.
                 LanguageActivity activity = (LanguageActivity) this.first;
                 DialogRef dialogRef = (DialogRef) this.second;
-                AppUtilsKt.savePreference(activity, "string", "currentLanguage", String.valueOf(dialogRef.element));
+                AppUtilsKt.savePreference(activity, "string", "currentLanguage", String.valueOf(dialogRef.value));
                 activity.openOnboarding();
                 return;
             }

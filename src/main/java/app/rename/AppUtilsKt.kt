@@ -34,7 +34,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
 import app.callbacks.CompletionHandler
-import app.config.ConfigResultHandler
+import app.ads.CallbackLambda as ConfigResultHandler
 import app.files2.FileListCallback
 import app.files3.DialogActionClickListener
 import app.files3.OnDoneCallback
@@ -47,7 +47,7 @@ import app.review.ReviewCallback
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
 
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 
 import java.io.File
 import java.text.DecimalFormat

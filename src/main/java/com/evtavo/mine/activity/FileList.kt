@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import model.FileItem
 import scroll.FileListAdCallbackScroll
 import com.google.android.material.bottomsheet.BottomSheetDialog as OptionsBottomSheet
-import viewmodel.FileSheetAction
+import app.files3.FileActionListener as FileSheetAction
 import viewmodel.FileViewModel
 import java.util.ArrayList
 import java.util.Locale
