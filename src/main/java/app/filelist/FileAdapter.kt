@@ -49,6 +49,12 @@ class FileAdapter(
     val normalViewType = 1
     val loadedAdPositions: ArrayList<Int> = ArrayList()
 
+    /**
+     * Size in pixels of the file picture of grid rows; 0 keeps the layout's size.
+     */
+    var thumbnailWidth = 0
+    var thumbnailHeight = 0
+
     override fun getItemCount(): Int {
         // There is one ad per adInterval items plus a leading one. For example, 12 files with
         // adInterval 5 give 12/5 + 1 = 3 ads and 15 rows. An empty list shows no rows at all, ads
@@ -95,6 +101,12 @@ class FileAdapter(
                 }
                 holder.apply {
                     Log.d("fileAdapter", "bind: $file")
+                    if (thumbnailWidth > 0 && (layout == "grid" || layout == "main_recent_grid")) {
+                        iconView.layoutParams = iconView.layoutParams.apply {
+                            width = thumbnailWidth
+                            height = thumbnailHeight
+                        }
+                    }
                     when (file.extension) {
                         "pdf" -> iconView.setImageResource(R.drawable.ic_pdf_file)
                         "doc", "docx" -> iconView.setImageResource(R.drawable.ic_doc_file)
@@ -318,6 +330,14 @@ class FileAdapter(
             }
         }
     }
+    /**
+     * Grid rows draw their file picture at this size from the next bind on.
+     */
+    fun updateThumbnailSize(width: Int, height: Int) {
+        thumbnailWidth = width
+        thumbnailHeight = height
+    }
+
     /**
      * This is checked on every call, so row count and view types change with network availability.
      */

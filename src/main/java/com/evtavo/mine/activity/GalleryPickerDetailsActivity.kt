@@ -67,8 +67,8 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
         dialog.setCancelable(false)
         dialog.show()
 
-        val editText = dialog.findViewById<EditText>(R.id.name)
-        val ok = dialog.findViewById<Button>(R.id.ok)
+        val editText = dialog.findViewById<EditText>(R.id.name)!!
+        val ok = dialog.findViewById<Button>(R.id.ok)!!
 
         // The default name carries the current time in milliseconds, so repeated conversions get
         // different names.
@@ -78,7 +78,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
         ok.setOnClickListener(DialogClickListener2(editText, context, this, imageItems, dialog, fileScanCallback))
 
 
-        val cancel = dialog.findViewById<Button>(R.id.cancel)
+        val cancel = dialog.findViewById<Button>(R.id.cancel)!!
         cancel.setOnClickListener(DialogDismissListener(dialog, 0))
 
     }
