@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import functions.Consumer;
 import functions.ActionCallback;
-import model.LanguageItem;
+import app.language.LanguageItem;
 import model.FeatureLimit;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;

@@ -17,7 +17,7 @@ import app.filelist.LanguageBindingHolder;
 import app.files3.BookmarkManager;
 import app.rename.AppState;
 import functions.BinaryAction;
-import language.LanguageItem;
+import app.language.LanguageItem;
 import model.FileItem;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -113,9 +113,9 @@ public final class ActionClickListener  implements View.OnClickListener {
                 // Only the clicked item stays selected.
                 Iterator it = listAdapter.items.iterator();
                 while (it.hasNext()) {
-                    ((LanguageItem) it.next()).isSelected = false;
+                    ((LanguageItem) it.next()).selected = false;
                 }
-                languageItem.isSelected = true;
+                languageItem.selected = true;
                 listAdapter.d();
                 ((BinaryAction) listAdapter.data).invoke(languageItem, languageBindingHolder.position());
                 return;

@@ -33,7 +33,7 @@ class GalleryClickListener(
 
             2 -> {
                 // With nothing selected, only a toast is shown and the list stays as it is.
-                if (AppState.selectedCount == 0) {
+                if (AppState.galleryDetailsSelectedCount == 0) {
                     val noItemMsg = activity.resources.getString(R.string.no_item_select_delete)
                     Toast.makeText(activity, noItemMsg, Toast.LENGTH_SHORT).show()
                     return
@@ -42,7 +42,7 @@ class GalleryClickListener(
                 // filter builds a separate list first, so removing from updated does not disturb
                 // the iteration.
                 updated.filter { it.selected }.forEach { updated.remove(it) }
-                AppState.selectedCount = 0
+                AppState.galleryDetailsSelectedCount = 0
                 activity.binding.selectedItems.text = "0 ${activity.resources.getString(R.string.item_selected)}"
                 activity.adapter?.apply {
                     items = updated

@@ -91,9 +91,13 @@ object AppState {
             selectedFolder = value
         }
 
-    /** The gallery's image folders (gallery FolderItem records), filled by LoadGalleryImages. */
+    /** The gallery's image folders (FolderItem records), filled by LoadGalleryImages. */
     @JvmField
-    var folderItems: ArrayList<Any> = ArrayList()
+    val folders: ArrayList<Any> = ArrayList()
+
+    /** The same list: it is never replaced, only filled and cleared. */
+    @JvmField
+    val folderItems: ArrayList<Any> = folders
 
     // --- Remote config ---
 
@@ -104,42 +108,37 @@ object AppState {
     val configEntries: ArrayList<FeatureLimit>
         get() = featureLimits
 
-    // --- Selection in the gallery, the picked images and the PDF pages ---
+    // --- Selection: the gallery, the picked images (gallery details) and the PDF pages ---
 
     @JvmField
-    var isSelectionMode: Boolean = false
-
-    var pdfImageSelectionMode: Boolean
-        get() = isSelectionMode
-        set(value) {
-            isSelectionMode = value
-        }
-
-    var galleryDetailsSelectionMode: Boolean
-        get() = isSelectionMode
-        set(value) {
-            isSelectionMode = value
-        }
+    var gallerySelectMode: Boolean = false
 
     @JvmField
-    var selectedCount: Int = 0
+    var gallerySelectedCount: Int = 0
 
-    var gallerySelectedCount: Int
-        get() = selectedCount
+    @JvmField
+    var galleryDetailsSelectionMode: Boolean = false
+
+    @JvmField
+    var galleryDetailsSelectedCount: Int = 0
+
+    @JvmField
+    var pdfImageSelectionMode: Boolean = false
+
+    @JvmField
+    var pdfImageSelectedCount: Int = 0
+
+    /** The PDF-to-image screen's names for its selection. */
+    var isSelectionMode: Boolean
+        get() = pdfImageSelectionMode
         set(value) {
-            selectedCount = value
+            pdfImageSelectionMode = value
         }
 
-    var pdfImageSelectedCount: Int
-        get() = selectedCount
+    var selectedCount: Int
+        get() = pdfImageSelectedCount
         set(value) {
-            selectedCount = value
-        }
-
-    var galleryDetailsSelectedCount: Int
-        get() = selectedCount
-        set(value) {
-            selectedCount = value
+            pdfImageSelectedCount = value
         }
 
     // --- Viewers ---
@@ -309,6 +308,10 @@ object AppState {
         set(value) {
             fileFilterListener = value
         }
+
+    /** The main list (Home), told when the sort or view settings change. */
+    @JvmField
+    var mainFileFilterListener: FileFilterListener? = null
 
     val listFilterListener: FileFilterListener?
         get() = fileFilterListener

@@ -16,7 +16,7 @@ import ads.appopen.BillingManager;
 
 import callbacks.LanguageCallback;
 
-import clicks.ClickHandler;
+import app.actions.ClickHandler;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.databinding.ActivityLanguageBinding;
@@ -26,7 +26,7 @@ import app.handlers.NativeAdHandler;
 
 import java.util.ArrayList;
 
-import models.LanguageItem;
+import app.language.LanguageItem;
 
 import util.DialogRef;
 
@@ -82,7 +82,7 @@ public final class LanguageActivity extends BaseActivity {
                 }
             }
         }
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (languages != null) {
             getBinding().recyclerView.setAdapter(new ListAdapter(languages, new LangSubscriptionCallback(0, dialogRef)));
         }

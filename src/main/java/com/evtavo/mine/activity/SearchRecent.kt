@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import base.BaseActivity
+import androidx.lifecycle.w0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 
@@ -38,10 +39,11 @@ class SearchRecent : BaseActivity() , FileFilterListener {
 
     private val viewModel: FileActionsViewModel by lazy {
 
-        FileActionsViewModel()
+        w0_2(11, this).createViewModelForTarget()
 
     }
     lateinit var binding: ActivitySearchRecentBinding
+    @JvmField
     var adapter: FileAdapter? = null
 
     override fun attachBaseContext(newBase: Context) {
@@ -109,6 +111,7 @@ class SearchRecent : BaseActivity() , FileFilterListener {
         /**
          * Any state other than "no files" or "recent files" leaves both views unchanged.
          */
+        @JvmStatic
         fun updateEmptyState(activity: SearchRecent, state: String) {
             when (state) {
                 "no files" -> {
