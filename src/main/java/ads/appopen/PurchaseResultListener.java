@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.rename.AppState;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.p2_2;
@@ -227,7 +227,7 @@ public final class PurchaseResultListener implements m_2 {
         // AppState.callback may be unset. In that case it is skipped and only the log records the
         // result.
         if (this$0.subscribed) {
-            ActionCallback actionCallback = AppState.callback;
+            Function0<?> actionCallback = AppState.callback;
             if (actionCallback != null) {
                 actionCallback.invoke();
             }

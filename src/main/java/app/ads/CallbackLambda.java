@@ -192,7 +192,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
             case 5: {
                 FileItem fileItem = (FileItem) object;
                 // A missing record or one not yet recorded sets the ref true. Only then is the
-                // file saved. The new item is always published to AppState.selectedFile.
+                // file saved. The new item is always published to AppState.currentFile.
                 if (fileItem != null) {
                     ((BooleanRef) this.extra).element = !fileItem.recorded;
                 }
@@ -216,7 +216,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 if (((BooleanRef) this.extra).element) {
                     owner.getViewModel().saveFile(owner, fileItem2);
                 }
-                AppState.selectedFile = fileItem2;
+                AppState.currentFile = fileItem2;
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -51,9 +51,9 @@ public final class ConsentCheck {
         // Mode 1 passes Boolean.TRUE to canRequestAds and mode 2 passes Boolean.FALSE. Both run on
         // the UI thread.
         if (consentInfo3.a()) {
-            splash.runOnUiThread(new SplashConsentRunnable(splash, consumer, 1));
+            splash.runOnUiThread(new SplashConsentRunnable(splash, consumer::invoke, 1));
         } else {
-            splash.runOnUiThread(new SplashConsentRunnable(splash, consumer, 2));
+            splash.runOnUiThread(new SplashConsentRunnable(splash, consumer::invoke, 2));
         }
     }
 }

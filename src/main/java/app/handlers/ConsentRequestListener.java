@@ -66,6 +66,6 @@ public final class ConsentRequestListener implements ConsentUpdateListener, Cons
         p2_2.g(splash, "this$0");
         Function1 canRequestAds = this.callback;
         p2_2.g(canRequestAds, "$canRequestAds");
-        splash.runOnUiThread(new SplashConsentRunnable(splash, canRequestAds, 0));
+        splash.runOnUiThread(new SplashConsentRunnable(splash, canRequestAds::invoke, 0));
     }
 }

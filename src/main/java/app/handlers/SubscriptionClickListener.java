@@ -20,7 +20,7 @@ import com.evtavo.mine.activity.SubscriptionDetails;
 import ads.appopen.BillingManager;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,12 +73,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     AppUtilsKt.savePreference(subscription, "string", "sub_after_itp", "no");
                     // These callbacks are static and may be unset. In that case only the
                     // preferences are written and the screen still closes.
-                    ActionCallback actionCallback = AppState.itpCallback;
+                    Function0<?> actionCallback = AppState.itpCallback;
                     if (actionCallback != null) {
                         actionCallback.invoke();
                     }
                 } else if (p2_2.b(subscription.getIntent().getStringExtra("from"), "sub_files_counter")) {
-                    ActionCallback actionCallback2 = AppState.subFilesCounterCallback;
+                    Function0<?> actionCallback2 = AppState.subFilesCounterCallback;
                     if (actionCallback2 != null) {
                         actionCallback2.invoke();
                     }

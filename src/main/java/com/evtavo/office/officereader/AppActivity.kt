@@ -2217,7 +2217,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
 
     companion object {
         private fun addThumbnailToCache(bitmap: Bitmap?) {
-            AppState.thumbnailCache.i(bitmap)
+            AppState.thumbnailCache.value = bitmap
         }
     }
 }
