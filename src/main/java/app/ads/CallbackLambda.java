@@ -38,7 +38,7 @@ import app.rename.AppState;
 import app.rename.AppUtilsKt;
 import app.filelist.ThumbnailAdapter;
 import ads.appopen.ClearAdLambda;
-import files.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import admodel.AdResult;
 import nativead.NativeAd;
 import base.Unit;
@@ -190,11 +190,11 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 5: {
-                FileItem fileItem = (FileItem) object;
+                EFilesList fileItem = (EFilesList) object;
                 // A missing record or one not yet recorded sets the ref true. Only then is the
                 // file saved. The new item is always published to AppState.selectedFile.
                 if (fileItem != null) {
-                    ((BooleanRef) this.extra).value = !fileItem.recorded;
+                    ((BooleanRef) this.extra).value = !fileItem.recent;
                 }
                 if (fileItem == null) {
                     ((BooleanRef) this.extra).value = true;
@@ -212,7 +212,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 // The favourite flag is carried over from the existing record, and is false when
                 // there is none.
                 boolean favourite = fileItem != null ? fileItem.favourite : false;
-                FileItem fileItem2 = new FileItem(absolutePath, displayName, formatFileSize, format, extension, favourite, true, 0);
+                EFilesList fileItem2 = new EFilesList(absolutePath, displayName, formatFileSize, format, extension, favourite, true, 0);
                 if (((BooleanRef) this.extra).value) {
                     owner.getViewModel().saveFile(owner, fileItem2);
                 }
@@ -312,7 +312,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 p2_2.f(path, "getPath(...)");
                 // The owner string becomes the item's third field. The finished item is handed to
                 // the extra consumer.
-                FileItem fileItem3 = new FileItem(path, it2.getName(), (String) this.owner, format2, null, 240);
+                EFilesList fileItem3 = new EFilesList(path, it2.getName(), (String) this.owner, format2);
                 ((Consumer) this.extra).invoke(fileItem3);
                 return Unit.INSTANCE;
             }

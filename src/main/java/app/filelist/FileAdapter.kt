@@ -18,7 +18,7 @@ import com.evtavo.office.constant.MainConstant
 import com.evtavo.office.databinding.ItemAdViewBinding
 import com.evtavo.office.officereader.AppActivity
 import ads.appopen.BillingManager
-import ea.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import ga.FileFilterListener
 import app.rename.AppState
 import app.rename.getPreference

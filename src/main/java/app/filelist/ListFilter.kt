@@ -2,8 +2,8 @@ package app.filelist
 
 import android.widget.Filter
 import androidx.recyclerview.widget.RecyclerView
-import ea.FileItem
-import ha.FoldersModel
+import com.evtavo.mine.database.entity.EFilesList as FileItem
+import app.models.FolderGroup as FoldersModel
 import java.util.ArrayList
 
 /**

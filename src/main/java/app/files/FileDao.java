@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.webkit.WebView;
 
-import sqlsupport.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
@@ -28,7 +28,7 @@ import adruntime.AdRuntime;
 
 import adsize.ViewSizeSpec;
 
-import entity.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 import futures.FutureResult;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import installations.InstallationToken;
 import installations.RegistrationStatus;
 
-import sqlite.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import collection.LiteMap;
 
@@ -47,9 +47,9 @@ import text.Strings;
 import helpers.FileInsertAdapter;
 import helpers.ProductDetailsParamsBuilder;
 
-import persistence.EntityInsertionAdapter;
-import persistence.RoomDatabase;
-import persistence.RoomSql;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Field types depend on the constructor used. Each method casts fields to the types its own
@@ -128,7 +128,7 @@ public final class FileDao implements v21, e40 {
      */
     public final void deleteByPath(String path) {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportStatement statement = ((SharedSqliteStatement) deleteByPathStatement).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) deleteByPathStatement).acquire();
         if (path == null) {
             statement.bindNull(1);
         } else {
@@ -143,7 +143,7 @@ public final class FileDao implements v21, e40 {
                 ((RoomDatabase) database).endTransaction();
             }
         } finally {
-            ((SharedSqliteStatement) deleteByPathStatement).release(statement);
+            ((SharedSQLiteStatement) deleteByPathStatement).release(statement);
         }
     }
 
@@ -151,8 +151,8 @@ public final class FileDao implements v21, e40 {
      * Returns null when no row matches. A null path never matches. This method behaves the same as
      * findFileByPath.
      */
-    public final FileItem getFileByPath(String path) {
-        RoomSql query = RoomSql.acquire(1, "SELECT  * FROM EFilesList where Path=? Limit 1");
+    public final EFilesList getFileByPath(String path) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT  * FROM EFilesList where Path=? Limit 1", 1);
         if (path == null) {
             query.bindNull(1);
         } else {
@@ -160,7 +160,7 @@ public final class FileDao implements v21, e40 {
         }
         ((RoomDatabase) database).assertNotSuspendingTransaction();
         ((RoomDatabase) database).beginTransaction();
-        FileItem item;
+        EFilesList item;
         try {
             Cursor cursor = f_2.H((RoomDatabase) database, query);
             try {
@@ -185,7 +185,7 @@ public final class FileDao implements v21, e40 {
                     boolean favourite = cursor.getInt(favouriteIndex) != 0;
                     boolean recent = cursor.getInt(recentIndex) != 0;
                     int lastPage = cursor.getInt(lastPageIndex);
-                    item = new FileItem(filePath, title, size, date, extension, favourite, recent, lastPage);
+                    item = new EFilesList(filePath, title, size, date, extension, favourite, recent, lastPage);
                     item.fileId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 }
                 ((RoomDatabase) database).setTransactionSuccessful();
@@ -206,7 +206,7 @@ public final class FileDao implements v21, e40 {
      * favourite, and 0 when the flag is off, the path is absent, or the path is null.
      */
     public final int getFavouriteFlag(String filePath) {
-        RoomSql query = RoomSql.acquire(1, "SELECT  Favourite  FROM EFilesList where Path=? and Favourite==1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT  Favourite  FROM EFilesList where Path=? and Favourite==1", 1);
         if (filePath == null) {
             query.bindNull(1);
         } else {
@@ -239,7 +239,7 @@ public final class FileDao implements v21, e40 {
      * absent or null path gives a count of 0.
      */
     public final int countByPath(String filePath) {
-        RoomSql query = RoomSql.acquire(1, "SELECT  COUNT(Path)  FROM EFilesList where Path=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT  COUNT(Path)  FROM EFilesList where Path=?", 1);
         if (filePath == null) {
             query.bindNull(1);
         } else {
@@ -271,7 +271,7 @@ public final class FileDao implements v21, e40 {
      * Like getFavouriteFlag: 1 only when Recent==1, otherwise 0.
      */
     public final int getRecentFlag(String filePath) {
-        RoomSql query = RoomSql.acquire(1, "SELECT Recent FROM EFilesList where Path=? and Recent==1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT Recent FROM EFilesList where Path=? and Recent==1", 1);
         if (filePath == null) {
             query.bindNull(1);
         } else {
@@ -302,8 +302,8 @@ public final class FileDao implements v21, e40 {
     /**
      * Returns null when no row matches. A null path never matches.
      */
-    public final FileItem findFileByPath(String path) {
-        RoomSql query = RoomSql.acquire(1, "SELECT  * FROM EFilesList where Path=? Limit 1");
+    public final EFilesList findFileByPath(String path) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT  * FROM EFilesList where Path=? Limit 1", 1);
         if (path == null) {
             query.bindNull(1);
         } else {
@@ -311,7 +311,7 @@ public final class FileDao implements v21, e40 {
         }
         ((RoomDatabase) database).assertNotSuspendingTransaction();
         ((RoomDatabase) database).beginTransaction();
-        FileItem item;
+        EFilesList item;
         try {
             Cursor cursor = f_2.H((RoomDatabase) database, query);
             try {
@@ -335,7 +335,7 @@ public final class FileDao implements v21, e40 {
                     boolean favourite = cursor.getInt(favouriteIndex) != 0;
                     boolean recent = cursor.getInt(recentIndex) != 0;
                     int lastPage = cursor.getInt(lastPageIndex);
-                    item = new FileItem(filePath, title, size, date, extension, favourite, recent, lastPage);
+                    item = new EFilesList(filePath, title, size, date, extension, favourite, recent, lastPage);
                     item.fileId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 }
                 ((RoomDatabase) database).setTransactionSuccessful();
@@ -352,7 +352,7 @@ public final class FileDao implements v21, e40 {
     /**
      * The insert runs in its own transaction; conflict handling is left to the adapter.
      */
-    public final void insertFile(FileItem fileItem) {
+    public final void insertFile(EFilesList fileItem) {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
         ((RoomDatabase) database).beginTransaction();
         try {
@@ -368,7 +368,7 @@ public final class FileDao implements v21, e40 {
      */
     public final void resetRecent() {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportStatement statement = ((SharedSqliteStatement) resetRecentStatement).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) resetRecentStatement).acquire();
         try {
             ((RoomDatabase) database).beginTransaction();
             try {
@@ -378,7 +378,7 @@ public final class FileDao implements v21, e40 {
                 ((RoomDatabase) database).endTransaction();
             }
         } finally {
-            ((SharedSqliteStatement) resetRecentStatement).release(statement);
+            ((SharedSQLiteStatement) resetRecentStatement).release(statement);
         }
     }
 
@@ -399,7 +399,7 @@ public final class FileDao implements v21, e40 {
      */
     public final void updateFlags(String path, boolean fav, boolean recent) {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportStatement statement = ((SharedSqliteStatement) updateFlagsStatement).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) updateFlagsStatement).acquire();
         statement.bindLong(1, (long) (fav ? 1 : 0));
         statement.bindLong(2, (long) (recent ? 1 : 0));
         if (path == null) {
@@ -416,7 +416,7 @@ public final class FileDao implements v21, e40 {
                 ((RoomDatabase) database).endTransaction();
             }
         } finally {
-            ((SharedSqliteStatement) updateFlagsStatement).release(statement);
+            ((SharedSQLiteStatement) updateFlagsStatement).release(statement);
         }
     }
 
@@ -426,7 +426,7 @@ public final class FileDao implements v21, e40 {
      */
     public final void updateLastPage(int value, String path) {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportStatement statement = ((SharedSqliteStatement) updateLastPageStatement).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) updateLastPageStatement).acquire();
         statement.bindLong(1, value);
         if (path == null) {
             statement.bindNull(2);
@@ -442,8 +442,47 @@ public final class FileDao implements v21, e40 {
                 ((RoomDatabase) database).endTransaction();
             }
         } finally {
-            ((SharedSqliteStatement) updateLastPageStatement).release(statement);
+            ((SharedSQLiteStatement) updateLastPageStatement).release(statement);
         }
+    }
+
+    /**
+     * The stored row of path, or null; the name the viewers use for findFileByPath.
+     */
+    public final EFilesList findByPath(String path) {
+        return findFileByPath(path);
+    }
+
+    /**
+     * The stored row of path, or null; the name the Office viewer uses for findFileByPath.
+     */
+    public final EFilesList findFile(String path) {
+        return findFileByPath(path);
+    }
+
+    /**
+     * Stores the page last read; the name the Office viewer uses for updateLastPage.
+     */
+    public final void updatePage(int page, String path) {
+        updateLastPage(page, path);
+    }
+
+    /**
+     * Records an opened file as recent. A stored row keeps its favourite flag and last page, and is
+     * replaced by a new one, so the file comes first among the recent files.
+     */
+    public final void upsert(EFilesList item) {
+        ((RoomDatabase) database).runInTransaction(() -> {
+            EFilesList stored = findFileByPath(item.path);
+            if (stored != null) {
+                item.favourite = stored.favourite;
+                item.lastPage = stored.lastPage;
+                deleteByPath(item.path);
+            }
+            item.recent = true;
+            item.fileId = null;
+            insertFile(item);
+        });
     }
 
     /**

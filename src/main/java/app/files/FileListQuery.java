@@ -5,24 +5,25 @@ import android.database.Cursor;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 
-import entity.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.RoomDatabase;
-import persistence.RoomSql;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one bound SELECT and maps every row to a FileItem. The kind decides whether the read runs
  * inside a transaction.
  */
-public final class FileListQuery implements Callable {
+public final class FileListQuery implements Callable<List<EFilesList>> {
     public final int kind;
     public final FileDao fileDao;
-    public final RoomSql roomSql;
+    public final RoomSQLiteQuery roomSql;
 
-    public FileListQuery(FileDao fileDao, RoomSql roomSql, int i) {
+    public FileListQuery(FileDao fileDao, RoomSQLiteQuery roomSql, int i) {
         this.kind = i;
         this.fileDao = fileDao;
         this.roomSql = roomSql;
@@ -67,7 +68,7 @@ public final class FileListQuery implements Callable {
                             boolean favourite = cursor.getInt(favouriteIndex) != 0;
                             boolean recent = cursor.getInt(recentIndex) != 0;
                             int lastPage = cursor.getInt(lastPageIndex);
-                            FileItem item = new FileItem(path, title, size, date, extension, favourite, recent, lastPage);
+                            EFilesList item = new EFilesList(path, title, size, date, extension, favourite, recent, lastPage);
                             // fileId stays null when the id column is NULL.
                             item.fileId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                             arrayList.add(item);
@@ -106,7 +107,7 @@ public final class FileListQuery implements Callable {
                             boolean favourite = cursor.getInt(favouriteIndex) != 0;
                             boolean recent = cursor.getInt(recentIndex) != 0;
                             int lastPage = cursor.getInt(lastPageIndex);
-                            FileItem item = new FileItem(path, title, size, date, extension, favourite, recent, lastPage);
+                            EFilesList item = new EFilesList(path, title, size, date, extension, favourite, recent, lastPage);
                             item.fileId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                             arrayList.add(item);
                         }
@@ -143,7 +144,7 @@ public final class FileListQuery implements Callable {
                         boolean favourite = cursor.getInt(favouriteIndex) != 0;
                         boolean recent = cursor.getInt(recentIndex) != 0;
                         int lastPage = cursor.getInt(lastPageIndex);
-                        FileItem item = new FileItem(path, title, size, date, extension, favourite, recent, lastPage);
+                        EFilesList item = new EFilesList(path, title, size, date, extension, favourite, recent, lastPage);
                         item.fileId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                         arrayList.add(item);
                     }
@@ -159,7 +160,7 @@ public final class FileListQuery implements Callable {
      * Every kind runs the same query method; the kind only matters inside it.
      */
     @Override
-    public final Object call() {
+    public final List<EFilesList> call() {
         switch (this.kind) {
             case 0:
                 return runQuery();

@@ -1,14 +1,14 @@
 package app.files;
 
-import sqlite.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Kinds 0 to 4 are built by FileDao in this order. Parameter positions match the binds there; for
  * example, kind 1 binds Favourite, Recent, then Path.
  */
-public final class FileStatements extends SharedSqliteStatement {
+public final class FileStatements extends SharedSQLiteStatement {
     public final int kind;
 
     public FileStatements(RoomDatabase roomDatabase, int kind) {

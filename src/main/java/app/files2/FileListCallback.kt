@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdActionType
 import app.filelist.FileAdapter
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import app.rename.getLayoutAnimation
 import app.rename.getPreference

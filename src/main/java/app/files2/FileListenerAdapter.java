@@ -11,7 +11,7 @@ import ads.AdActionType;
 import app.files3.FileActionsViewModel;
 import app.filelist.FileAdapter;
 import filelisteners.FileFilterListener;
-import filemodels.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 /**
  * File list callbacks shared by HomeFragment (type 0) and RecentFragment (any other type). The
@@ -27,7 +27,7 @@ public final class FileListenerAdapter implements FileFilterListener {
     }
 
     @Override // filelisteners.FileFilterListener
-    public final void dbOperation(FileItem fileItem) {
+    public final void dbOperation(EFilesList fileItem) {
         int type = this.type;
         Fragment fragment = this.fragment;
         // Both lists insert through the activity-scoped FileActionsViewModel.
@@ -46,7 +46,7 @@ public final class FileListenerAdapter implements FileFilterListener {
     }
 
     @Override // filelisteners.FileFilterListener
-    public final void fileDots(FileItem fileItem) {
+    public final void fileDots(EFilesList fileItem) {
         int type = this.type;
         Fragment fragment = this.fragment;
         // Home passes "all" as the options source, and Recent passes "recent".

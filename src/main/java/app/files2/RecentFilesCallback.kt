@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.filelist.FileAdapter
 import app.files3.LoadRecentFiles
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.mine.database.DataBase
 import com.evtavo.mine.ui.fragments.RecentFragment

@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ suspend fun addFavouriteTask(context: Context, dataBase: DataBase, file: FileIte
     if (file.favourite)
     {
         file.recent = false
-        fileDao.updateFlags(file.path, file.recent, file.favourite)
+        fileDao.updateFlags(file.path, file.favourite, file.recent)
     }
     else
     {
@@ -27,6 +27,6 @@ suspend fun addFavouriteTask(context: Context, dataBase: DataBase, file: FileIte
     AppState.recentFiles.remove(file)
 
     withContext(Dispatchers.Main) {
-        AddFavouriteWorker(context)
+        RemovedRecentFilterToast(context, null).invoke(this, null)
     }
 }

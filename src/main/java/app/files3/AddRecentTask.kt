@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
@@ -22,19 +22,19 @@ suspend fun addRecentTask(context: Context, dataBase: DataBase, file: FileItem)
     else
     {
         file.recent = true
-        file.favourite = true
+        file.favourite = fileDao.getFavouriteFlag(file.path) == 1
         fileDao.updateFlags(
             file.path,
-            file.recent,
-            file.favourite
+            file.favourite,
+            file.recent
         )
     }
 
     AppState.currentFile = file
     AppState.recentFiles.add(file)
 
-    // The toast touches UI, so it is posted on the main thread.
+    // The added-to-favourites toast does not fit a recent entry, so it is built but not shown.
     withContext(Dispatchers.Main) {
-        AddedToFavouritesNotifyToast(context)
+        AddedToFavouritesNotifyToast(context, null)
     }
 }

@@ -3,7 +3,7 @@ package app.files3
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtavo.mine.database.DataBase
 import com.evtavo.office.R
@@ -32,7 +32,7 @@ class BookmarkClickListener(
             // The database work runs on the IO dispatcher in a scope not tied to the dialog, so it
             // continues after the dismiss below.
             CoroutineScope(Dispatchers.IO).launch {
-                removeBookmarkTask(context, dataBase, file)
+                removeFavouriteTask(context, dataBase, file)
             }
             // The icon is swapped right away, without waiting for the background task to finish.
             bookmark?.setImageResource(R.drawable.ic_bookmark)

@@ -46,7 +46,7 @@ public final class CountByPathLambda extends SuspendLambda implements BinaryActi
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         Integer num = new Integer(this.database.getFileDao().getFavouriteFlag(this.path));
-        this.callback.accept(num);
+        this.callback.invoke(num);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.rename.AppUtilsKt;
 import app.rename.RenameFileListener;
 import functions.Consumer;
 import listeners.FileFilterListener;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import refs.ObjectRef;
 import sheets.BottomSheetDialog;
 import strings.StringsUtil;
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * Always action 2, the rename path.
      */
-    public DialogActionClickListener(EditText input, FileItem item, Context context, Dialog dialog, Consumer filePath) {
+    public DialogActionClickListener(EditText input, EFilesList item, Context context, Dialog dialog, Consumer filePath) {
         action = 2;
         this.input = input;
         this.item = item;
@@ -65,7 +65,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: _sort(context, (ObjectRef) input, (ObjectRef) item, (ObjectRef) aux, (BottomSheetDialog) callback); return;
             case 1: _orderBy(context, (ObjectRef) input, (ObjectRef) item, (ObjectRef) aux, (BottomSheetDialog) callback); return;
-            default: _rename(((EditText) input), (FileItem) item, context, (Dialog) aux, (Consumer) callback);
+            default: _rename(((EditText) input), (EFilesList) item, context, (Dialog) aux, (Consumer) callback);
         }
     }
 
@@ -102,7 +102,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         }
         bottomSheetDialog.dismiss();
     }
-    private static void _rename(EditText editText, FileItem file, Context thisRenameFile, Dialog dialog, Consumer filePath){
+    private static void _rename(EditText editText, EFilesList file, Context thisRenameFile, Dialog dialog, Consumer filePath){
         p2_2.g(file, "$file");
         p2_2.g(thisRenameFile, "$this_renameFile");
         p2_2.g(dialog, "$dialog");
@@ -110,8 +110,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String obj = editText.getText().toString();
         if (obj.length() > 0) {
             String path = file.path;
-            // The parent folder is the prefix of the path ending just after the slash
-            // TextUtils2.indexOf finds from offset 6.
+            // The parent folder is the prefix of the path ending just after its last slash
+            // (TextUtils2.indexOf is lastIndexOf; the 6 is Kotlin's default-argument mask).
             String path_ = path.substring(0, TextUtils2.indexOf(path, "/", 6) + 1);
             p2_2.f(path_, "substring(...)");
             File file2 = new File(path_);

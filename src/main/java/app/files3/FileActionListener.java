@@ -14,7 +14,7 @@ import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
 import com.evtavo.office.officereader.AppActivity;
 
-import app.model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import app.rename.AppUtilsKt;
 import app.shortcut.ShortcutHelper;
 
@@ -25,10 +25,10 @@ import app.shortcut.ShortcutHelper;
 public final class FileActionListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
     public final Context context;
-    public final FileItem file;
+    public final EFilesList file;
     public final int action;
 
-    public FileActionListener(BottomSheetDialog bottomSheetDialog, Context context, FileItem file, int action) {
+    public FileActionListener(BottomSheetDialog bottomSheetDialog, Context context, EFilesList file, int action) {
         this.action = action;
         dialog = bottomSheetDialog;
         this.context = context;
@@ -40,7 +40,7 @@ public final class FileActionListener implements View.OnClickListener {
         int i = action;
         BottomSheetDialog dialog = this.dialog;
         Context context = this.context;
-        FileItem file = this.file;
+        EFilesList file = this.file;
         // Action 0 and 3 differ only in the MenuSource passed. Action 1 and 4 behave the same.
         // Action 2 and every other value, including negative ones, pin a home-screen shortcut.
         switch (i) {

@@ -1,5 +1,6 @@
 package app.files3
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
@@ -10,10 +11,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.AndroidViewModel
-import app.folders.FolderGroup
+import app.models.FolderGroup
 import app.handlers.ClickHandler
 import app.handlers.DialogClickListener2
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtavo.mine.database.DataBase
@@ -116,6 +117,32 @@ class FileActionsViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    /**
+     * Hands the five files opened last to onFilesUpdated on the main thread, and again after
+     * every change to the table.
+     */
+    fun observeLatestRecentFiles(context: Context, onFilesUpdated: (List<FileItem>) -> Unit)
+    {
+        val dataBase = DataBase.getInstance(context)
+        CoroutineScope(Dispatchers.IO).launch {
+            app.files3.observeLatestRecentFiles(dataBase, onFilesUpdated)
+        }
+    }
+
+    /**
+     * Scans the documents on storage, grouping them into AppState.folderGroups (and the saved
+     * PDFs into AppState.savedFiles), then hands the list to onFound on the main thread.
+     */
+    fun scanOtherFiles(activity: Activity, onFound: (List<FileItem>) -> Unit)
+    {
+        // A new scan replaces the groups of the last one.
+        AppState.folderGroups.clear()
+        AppState.savedFiles.clear()
+        CoroutineScope(Dispatchers.IO).launch {
+            scanPdfFilesCoroutine(activity, this@FileActionsViewModel, onFound)
+        }
+    }
+
 
     companion object
     {
@@ -153,7 +180,7 @@ class FileActionsViewModel(application: Application) : AndroidViewModel(applicat
                     else "Unknown"
                     Log.i("getFileInfo", "Size: $size")
 
-                    task.onFileInfo(displayName, size)
+                    task.invoke(displayName, size)
                 }
             }
         }
@@ -162,9 +189,9 @@ class FileActionsViewModel(application: Application) : AndroidViewModel(applicat
         fun groupFile(viewModel: FileActionsViewModel, file: FileItem)
         {
             // For "/storage/emulated/0/a.pdf", parts are ["", "storage", "emulated", "0",
-            // "a.pdf"]. The path becomes "/storage/emulated/0" and the name becomes "emulated".
+            // "a.pdf"]. The path becomes "/storage/emulated/0" and the name, its last folder, "0".
             val parts = file.path.split("/")
-            val name = parts.getOrNull(2)
+            val name = parts.getOrNull(parts.size - 2)
             var path = ""
             for (i in 1 until parts.size - 1) path += "/" + parts[i]
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.google.android.gms.internal.play_billing.p2_2;
 
 import app.rename.AppUtilsKt;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 /**
  * Dialog button handler that closes the dialog and deletes file.path. Mode 0 tags the deletion
@@ -15,8 +15,8 @@ import model.FileItem;
 public final class FileDeleteClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Context context;
-    public final FileItem file;
-    public FileDeleteClickListener(Context context, FileItem file, int mode){
+    public final EFilesList file;
+    public FileDeleteClickListener(Context context, EFilesList file, int mode){
         this.mode = mode;
         this.context = context;
         this.file = file;
@@ -26,18 +26,18 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
         if (mode ==0) delOne(context, file, standard, which);
         else delAll(context, file, standard, which);
     }
-    private static void delOne(Context context, FileItem file, DialogInterface dialog, int which){
+    private static void delOne(Context context, EFilesList file, DialogInterface dialog, int which){
         p2_2.g(context, "$context");
         p2_2.g(file, "$file");
         // Closed before deleteFile starts, so the dialog is gone whatever the deletion outcome.
         // The which button index is ignored.
         dialog.dismiss();
-        AppUtilsKt.deleteFile(context, file.path, new FileDeletedCallback(context, file, 0));
+        AppUtilsKt.deleteFile(context, file.path, new OnDoneCallback(context, file, 0));
     }
-    private static void delAll(Context context, FileItem file, DialogInterface dialog, int which){
+    private static void delAll(Context context, EFilesList file, DialogInterface dialog, int which){
         p2_2.g(context, "$context");
         p2_2.g(file, "$file");
         dialog.dismiss();
-        AppUtilsKt.deleteFile(context, file.path, new FileDeletedCallback(context, file, 1));
+        AppUtilsKt.deleteFile(context, file.path, new OnDoneCallback(context, file, 1));
     }
 }

@@ -4,7 +4,7 @@ import com.evtavo.mine.database.DataBase;
 
 import util.CoroutineUtils;
 import app.files.FileDao;
-import app.model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves a file record marked as recent. A record with the same path is deleted
  * and inserted again, not updated in place.
  */
-public final class FileRecordUpserter extends SuspendLambda implements Function2 {
+public final class FileRecordUpserter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataBase database;
-    public final FileItem file;
+    public final EFilesList file;
 
-    public FileRecordUpserter(DataBase dataBase, FileItem fileItem, Continuation continuation) {
+    public FileRecordUpserter(DataBase dataBase, EFilesList fileItem, Continuation continuation) {
         super(2, continuation);
         this.database = dataBase;
         this.file = fileItem;
@@ -40,9 +40,9 @@ public final class FileRecordUpserter extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure(result);
         DataBase dataBase = this.database;
         FileDao fileDao = dataBase.getFileDao();
-        FileItem fileItem = this.file;
+        EFilesList fileItem = this.file;
         // Records are looked up by path, so the path is what identifies a file here.
-        FileItem findFileByPath = fileDao.findFileByPath(fileItem.path);
+        EFilesList findFileByPath = fileDao.findFileByPath(fileItem.path);
         if (findFileByPath == null) {
             // The caller's FileItem is modified directly. It ends up with recent set, and for an
             // existing record also with the copied fields.

@@ -40,7 +40,7 @@ public final class ListSizeLambda extends SuspendLambda implements BinaryAction 
         // are counted.
         int size = this.list.size();
         Integer num = new Integer(size);
-        this.callback.accept(num);
+        this.callback.invoke(num);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.files3
 
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.evtavo.mine.database.DataBase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,9 +20,9 @@ suspend fun loadRecentFiles(
     val query = sql
     val statement = RoomSQLiteQuery.acquire(query, 0)
     // Fails inside a suspending transaction; the query below blocks the calling thread.
-    dao.database.assertNotSuspendingTransaction()
+    (dao.database as RoomDatabase).assertNotSuspendingTransaction()
 
-    val cursor = query(dao.database, statement, false, null)
+    val cursor = query(dao.database as RoomDatabase, statement, false, null)
     val list = try {
         // A missing column throws before any row is read; the finally block still closes the
         // cursor.
@@ -58,5 +61,20 @@ suspend fun loadRecentFiles(
     // The callback runs on Main with the rows in the order the query returned them.
     withContext(Dispatchers.Main) {
         callback(list)
+    }
+}
+
+/**
+ * loadRecentFiles as a coroutine block, for callers that launch it as an object.
+ */
+class LoadRecentFiles(
+    private val database: DataBase,
+    private val callback: (List<FileItem>) -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit
+{
+    override suspend fun invoke(scope: CoroutineScope)
+    {
+        loadRecentFiles(database, callback)
     }
 }

@@ -6,7 +6,7 @@ import continuations.Continuation;
 import coroutines.SuspendLambda;
 import functions.BinaryAction;
 import lang.Unit;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import scope.CoroutineScope;
 import util.CoroutineUtils;
 
@@ -15,9 +15,9 @@ import util.CoroutineUtils;
  */
 public final class MergeFileEntryLambda extends SuspendLambda implements BinaryAction {
     public final DataBase database;
-    public final FileItem entry;
+    public final EFilesList entry;
 
-    public MergeFileEntryLambda(DataBase dataBase, FileItem fileItem, Continuation continuation) {
+    public MergeFileEntryLambda(DataBase dataBase, EFilesList fileItem, Continuation continuation) {
         super(2, continuation);
         this.database = dataBase;
         this.entry = fileItem;
@@ -37,7 +37,7 @@ public final class MergeFileEntryLambda extends SuspendLambda implements BinaryA
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         DataBase dataBase = this.database;
-        FileItem fileItem = dataBase.getFileDao().findFileByPath(this.entry.path);
+        EFilesList fileItem = dataBase.getFileDao().findFileByPath(this.entry.path);
         if (fileItem == null) {
             // entry is changed in place, so the caller sees recent set and, for a stored path, the
             // stored favourite and last page.

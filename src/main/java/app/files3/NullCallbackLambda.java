@@ -34,7 +34,7 @@ public final class NullCallbackLambda extends SuspendLambda implements BinaryAct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        callback.accept(null);
+        callback.invoke(null);
         return Unit.INSTANCE;
     }
 }

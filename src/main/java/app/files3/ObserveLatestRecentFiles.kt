@@ -1,8 +1,9 @@
 package app.files3
 
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.files.FileListQuery
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ suspend fun observeLatestRecentFiles(
     val query = sql
     val stmt = RoomSQLiteQuery.acquire(query, 0)
     // Reruns the query outside a transaction whenever EFilesList changes.
-    val flow = dao.database.invalidationTracker.createLiveData(arrayOf("EFilesList"),
+    val flow = (dao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("EFilesList"),
         false, FileListQuery(dao, stmt, 2))
 
     withContext(Dispatchers.Main) {

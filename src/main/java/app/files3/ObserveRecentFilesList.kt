@@ -1,9 +1,11 @@
 package app.files3
 
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.files.FileListQuery
 import com.evtavo.mine.database.DataBase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +20,7 @@ suspend fun observeRecentFilesList(
 
     // Reruns in a transaction whenever EFilesList changes, emitting all recent rows with the
     // highest id first.
-    val flow = dao.database.invalidationTracker.createLiveData(
+    val flow = (dao.database as RoomDatabase).invalidationTracker.createLiveData(
         arrayOf("EFilesList"),
         true, FileListQuery(dao, stmt, 1)
     )
@@ -27,5 +29,19 @@ suspend fun observeRecentFilesList(
         flow.observeForever { list ->
             callback(list)
         }
+    }
+}
+
+/**
+ * observeRecentFilesList as a coroutine block, for callers that launch it as an object.
+ */
+class ObserveRecentFilesList(
+    private val database: DataBase,
+    private val callback: (List<FileItem>) -> Any?
+) : suspend (CoroutineScope) -> Unit
+{
+    override suspend fun invoke(scope: CoroutineScope)
+    {
+        observeRecentFilesList(database) { callback(it) }
     }
 }

@@ -1,7 +1,8 @@
 package app.files3
 
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.files.FileListQuery
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ suspend fun observeRecentFilesSorted(
 
     // Reruns in a transaction whenever EFilesList changes, emitting recent rows with the highest
     // id first.
-    val flow = dao.database.invalidationTracker.createLiveData(arrayOf("EFilesList"),
+    val flow = (dao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("EFilesList"),
         true, FileListQuery(dao, statement, 1))
 
     withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.evtavo.mine.database.DataBase
 
@@ -21,5 +21,13 @@ class OnDoneCallback(private val context: Context, val file: FileItem, val varia
                 listener.onMainFileFilters()
             }
         }
+    }
+
+    /**
+     * The name AppUtilsKt.deleteFile reports the result under.
+     */
+    fun onComplete(result: String)
+    {
+        invoke(result)
     }
 }

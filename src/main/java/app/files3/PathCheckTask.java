@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import util.CoroutineUtils;
-import app.folders.FolderGroup;
+import app.models.FolderGroup;
 import app.rename.AppState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs the path and file count of each folder group in AppState, then passes
  * the paths list to the callback unchanged.
  */
-public final class PathCheckTask extends SuspendLambda implements Function2 {
+public final class PathCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ArrayList paths;
 

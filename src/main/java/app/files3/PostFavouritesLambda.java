@@ -40,7 +40,7 @@ public final class PostFavouritesLambda extends SuspendLambda implements BinaryA
         // A failed result passed in is rethrown here, before callback runs.
         CoroutineUtils.throwOnFailure(obj);
         e0_2 lifecycleowner = this.lifecycleOwner;
-        this.callback.accept(lifecycleowner);
+        this.callback.invoke(lifecycleowner);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class PostFileListLambda extends SuspendLambda implements BinaryAct
         // A failed result passed in is rethrown before callback runs.
         CoroutineUtils.throwOnFailure(obj);
         e0_2 lifecycleowner = lifecycleOwner;
-        callback.accept(lifecycleowner);
+        callback.invoke(lifecycleowner);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class PostRecentLambda extends SuspendLambda implements BinaryActio
         // Rethrows a failed incoming result before callback is reached.
         CoroutineUtils.throwOnFailure(obj);
         e0_2 lifecycleowner = lifecycleOwner;
-        callback.accept(lifecycleowner);
+        callback.invoke(lifecycleowner);
         return Unit.INSTANCE;
     }
 }

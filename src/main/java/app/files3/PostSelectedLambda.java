@@ -39,7 +39,7 @@ public final class PostSelectedLambda extends SuspendLambda implements BinaryAct
         // Rethrows a failed incoming result, so callback only runs on success.
         CoroutineUtils.throwOnFailure(obj);
         e0_2 owner = lifecycleOwner;
-        callback.accept(owner);
+        callback.invoke(owner);
         return Unit.INSTANCE;
     }
 }

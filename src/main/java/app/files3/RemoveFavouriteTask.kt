@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ suspend fun removeFavouriteTask(context: Context, dataBase: DataBase, file: File
     if (exists)
     {
         file.favourite = false
-        fileDao.updateFlags(file.path, file.recent, file.favourite)
+        fileDao.updateFlags(file.path, file.favourite, fileDao.getRecentFlag(file.path) == 1)
     }
     else
     {
@@ -29,6 +29,6 @@ suspend fun removeFavouriteTask(context: Context, dataBase: DataBase, file: File
     AppState.favouriteFiles.remove(file)
 
     withContext(Dispatchers.Main) {
-        RemovedRecentFilterToast(context)
+        RemovedFavouriteFilterToast(context, null).invoke(this, null)
     }
 }

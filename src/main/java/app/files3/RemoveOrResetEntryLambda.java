@@ -6,7 +6,7 @@ import continuations.Continuation;
 import coroutines.SuspendLambda;
 import functions.BinaryAction;
 import lang.Unit;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import scope.CoroutineScope;
 import util.CoroutineUtils;
 
@@ -16,9 +16,9 @@ import util.CoroutineUtils;
  */
 public final class RemoveOrResetEntryLambda extends SuspendLambda implements BinaryAction {
     public final DataBase database;
-    public final FileItem entry;
+    public final EFilesList entry;
 
-    public RemoveOrResetEntryLambda(DataBase dataBase, FileItem fileItem, Continuation continuation) {
+    public RemoveOrResetEntryLambda(DataBase dataBase, EFilesList fileItem, Continuation continuation) {
         super(2, continuation);
         database = dataBase;
         entry = fileItem;
@@ -38,7 +38,7 @@ public final class RemoveOrResetEntryLambda extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         DataBase dataBase = database;
-        FileItem fileItem = entry;
+        EFilesList fileItem = entry;
         if (dataBase.getFileDao().getFavouriteFlag(fileItem.path) == 1) {
             fileItem.recent = false;
             // The favourite written is the one on the passed entry, not the stored flag.

@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ suspend fun removeRecentTask(context: Context, dataBase: DataBase, file: FileIte
     if (exists)
     {
         file.recent = false
-        fileDao.updateFlags(file.path, file.recent, file.favourite)
+        fileDao.updateFlags(file.path, fileDao.getFavouriteFlag(file.path) == 1, file.recent)
     }
     else
     {
@@ -25,6 +25,6 @@ suspend fun removeRecentTask(context: Context, dataBase: DataBase, file: FileIte
     }
     AppState.recentFiles.remove(file)
     withContext(Dispatchers.Main) {
-        RemovedFavouriteFilterToast(context)
+        RemovedRecentFilterToast(context, null).invoke(this, null)
     }
 }

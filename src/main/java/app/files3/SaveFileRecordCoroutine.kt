@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,16 +12,16 @@ suspend fun saveFileRecordCoroutine(
     entity: FileItem
 ) {
     val dao = database.fileDao
-    // Any row with this path counts as stored; an existing row gets both flags set, a new one only
-    // recent.
+    // Any row with this path counts as stored; an existing row gets recent set and keeps its
+    // favourite flag, a new one is stored as recent.
     val exists = dao.countByPath(entity.path) != 0
     if(!exists) {
         entity.recent = true
         database.fileDao.insertFile(entity)
     } else {
         entity.recent = true
-        entity.favourite = true
-        database.fileDao.updateFlags(entity.path, entity.recent, entity.favourite)
+        entity.favourite = dao.getFavouriteFlag(entity.path) == 1
+        database.fileDao.updateFlags(entity.path, entity.favourite, entity.recent)
     }
     // The recent list update runs on Main.
     withContext(Dispatchers.Main) {

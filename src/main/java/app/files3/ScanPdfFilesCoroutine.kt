@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import app.rename.getPreference
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +98,7 @@ suspend fun scanPdfFilesCoroutine(
                     val pdfModel = FileItem(
                         absolutePathOfFile,
                         nameOfFile,
-                        pdfCache.formatFileSize(size),
+                        FileActionsViewModel.formatFileSize(size),
                         formatter.format(Date(lastMod * 1000)),
                         type
                     )
@@ -112,7 +112,7 @@ suspend fun scanPdfFilesCoroutine(
                     }
 
                     list.add(pdfModel)
-                    pdfCache.groupFile(pdfModel)
+                    FileActionsViewModel.groupFile(pdfCache, pdfModel)
                 }
             }
             cursor.close()

@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,13 +16,13 @@ suspend fun toggleRecentFileCoroutine(
     val isfavourite = database.fileDao.getRecentFlag(entity.path) == 1
     if(isfavourite) {
         entity.recent = false
-        database.fileDao.updateFlags(entity.path, entity.recent, entity.favourite)
+        database.fileDao.updateFlags(entity.path, entity.favourite, entity.recent)
     } else {
         entity.favourite = false
         entity.recent =false
         database.fileDao.deleteByPath(entity.path)
     }
     withContext(Dispatchers.Main) {
-        RemovedFromFavouritesToast(context)
+        RemovedRecentFilterToast(context, null).invoke(this, null)
     }
 }

@@ -6,7 +6,7 @@ import continuations.Continuation;
 import coroutines.SuspendLambda;
 import functions.BinaryAction;
 import lang.Unit;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import scope.CoroutineScope;
 import util.CoroutineUtils;
 
@@ -16,9 +16,9 @@ import util.CoroutineUtils;
  */
 public final class UpsertFileEntryLambda extends SuspendLambda implements BinaryAction {
     public final DataBase database;
-    public final FileItem entry;
+    public final EFilesList entry;
 
-    public UpsertFileEntryLambda(DataBase dataBase, FileItem fileItem, Continuation continuation) {
+    public UpsertFileEntryLambda(DataBase dataBase, EFilesList fileItem, Continuation continuation) {
         super(2, continuation);
         database = dataBase;
         entry = fileItem;
@@ -38,7 +38,7 @@ public final class UpsertFileEntryLambda extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         DataBase dataBase = database;
-        FileItem fileItem = dataBase.getFileDao().findFileByPath(entry.path);
+        EFilesList fileItem = dataBase.getFileDao().findFileByPath(entry.path);
         // The passed entry is changed in place, so the caller's object ends with recent set and,
         // for a known path, the stored flags.
         if (fileItem == null) {

@@ -1,7 +1,7 @@
 package app.files3
 
 import android.content.Context
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.evtavo.mine.database.DataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,9 +23,9 @@ suspend fun upsertFileRecordCoroutine(
         // Keeps the stored favourite flag, so reopening a file leaves it unchanged; recent is
         // always set.
         entity.favourite = existing.favourite
-        database.fileDao.updateFlags(entity.path, entity.recent, entity.favourite)
+        database.fileDao.updateFlags(entity.path, entity.favourite, entity.recent)
     }
     withContext(Dispatchers.Main) {
-        AddedToFavouritesToast(context)
+        AddedToFavouritesToast(context, null)
     }
 }

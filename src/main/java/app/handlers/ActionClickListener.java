@@ -16,7 +16,7 @@ import app.files3.BookmarkManager;
 import app.rename.AppState;
 import functions.BinaryAction;
 import language.LanguageItem;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import sheets.BottomSheetDialog;
 
 /**
@@ -63,13 +63,13 @@ public final class ActionClickListener  implements View.OnClickListener {
                 p2_2.g(viewer, "this$0");
                 // The sheet is dismissed first. With no current file, nothing else happens.
                 bottomSheetDialog.dismiss();
-                FileItem fileItem = AppState.currentFile;
+                EFilesList fileItem = AppState.currentFile;
 
 
                 if (fileItem != null) {
                     // The bookmark state is flipped. Both the passed icon, which may be null, and
                     // the viewer's button switch to the icon for the new state.
-                    if (!fileItem.isBookmarked) {
+                    if (!fileItem.favourite) {
                         viewer.getViewModel().getClass();
                         BookmarkManager.addBookmark(viewer, fileItem);
                         if (favImg != null) {

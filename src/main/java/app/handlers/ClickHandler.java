@@ -19,7 +19,7 @@ import com.evtavo.mine.activity.Subscription;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityOnBoardingBinding;
 
-import app.files.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import app.menus.FileOptionsDialog;
 import app.menus.FileOptionsMenu;
 
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 g.l0_2 bottomSheetDialog = (i7.g_2) primary;
                 FileOptionsDialog this$02 = (FileOptionsDialog) secondary;
                 Context context = (Context) tertiary;
-                FileItem fileItem = (FileItem) quaternary;
+                EFilesList fileItem = (EFilesList) quaternary;
                 p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
                 p2_2.g(this$02, "this$0");
                 p2_2.g(context, "$context");
@@ -130,11 +130,11 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView textView5 = (TextView) dialog.findViewById(R.id.date);
                 TextView textView6 = (TextView) dialog.findViewById(R.id.location);
                 if (textView != null) {
-                    textView.setText(fileItem.name);
+                    textView.setText(fileItem.title);
                 }
                 // The type is reused below to pick the icon; it must not be null, since hashCode()
                 // is called on it.
-                String str = fileItem.type;
+                String str = fileItem.extension;
                 if (textView3 != null) {
                     textView3.setText(str);
                 }
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 g.l0_2 bottomSheetDialog2 = (i7.g_2) primary;
                 FileOptionsMenu this$03 = (FileOptionsMenu) secondary;
                 Context context2 = (Context) tertiary;
-                FileItem fileItem2 = (FileItem) quaternary;
+                EFilesList fileItem2 = (EFilesList) quaternary;
                 p2_2.g(bottomSheetDialog2, "$bottomSheetDialog");
                 p2_2.g(this$03, "this$0");
                 p2_2.g(context2, "$context");
@@ -233,9 +233,9 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView textView11 = (TextView) dialog2.findViewById(R.id.date);
                 TextView textView12 = (TextView) dialog2.findViewById(R.id.location);
                 if (textView7 != null) {
-                    textView7.setText(fileItem2.name);
+                    textView7.setText(fileItem2.title);
                 }
-                String str3 = fileItem2.type;
+                String str3 = fileItem2.extension;
                 if (textView9 != null) {
                     textView9.setText(str3);
                 }

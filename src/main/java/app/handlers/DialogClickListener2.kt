@@ -11,12 +11,12 @@ import android.widget.Toast
 import app.files.DeleteDialogShowListener
 import app.files3.FileActionsViewModel
 import app.files3.FileDeleteClickListener
-import app.files.FileListAdapter
-import app.files3.RemoveFavouriteTask
+import app.files3.FileActionsViewModel as FileListAdapter
+import app.files3.removeFavouriteTask
 import app.files3.RemoveOrResetEntryLambda
-import app.files3.RemoveRecentTask
-import app.files3.UpsertFileRecordCoroutine
-import app.model.FileItem
+import app.files3.removeRecentTask
+import app.files3.addBookmarkTask
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.google.android.gms.internal.ads.cp0
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity
 import com.evtavo.mine.database.DataBase
@@ -148,8 +148,8 @@ class DialogClickListener2 : View.OnClickListener {
                 val imFav = extra as ImageView?
                 val fileItem = payload as FileItem
                 val bottomSheetDialog = sheet as i7.g_2
-                // When element is 1, the click removes the favourite; otherwise it stores the
-                // record. The icon changes at once, before the background task completes.
+                // When element is 1, the click removes the favourite; otherwise it marks the file
+                // favourite. The icon changes at once, before the background task completes.
                 if (isFavAction.element == 1) {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
@@ -160,7 +160,7 @@ class DialogClickListener2 : View.OnClickListener {
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
-                        RemoveFavouriteTask().invoke(context, database, fileItem)
+                        removeFavouriteTask(context, database, fileItem)
                     }
                     imFav?.setImageResource(R.drawable.ic_bookmark)
                 } else {
@@ -172,7 +172,7 @@ class DialogClickListener2 : View.OnClickListener {
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
-                        UpsertFileRecordCoroutine().invoke(context, database, fileItem)
+                        addBookmarkTask(context, database, fileItem)
                     }
                     imFav?.setImageResource(R.drawable.ic_bookmark_remove)
                 }
@@ -196,7 +196,7 @@ class DialogClickListener2 : View.OnClickListener {
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
-                        RemoveRecentTask().invoke(context, database, fileItem)
+                        removeRecentTask(context, database, fileItem)
                     }
                 } else {
                     // A missing TextView yields the string "null", which never matches, so no
@@ -239,7 +239,7 @@ class DialogClickListener2 : View.OnClickListener {
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
-                        RemoveOrResetEntryLambda().invoke(database, fileItem)
+                        RemoveOrResetEntryLambda(database, fileItem, null).invoke(this, null)
                     }
                 } else {
                     if (type == "all") {

@@ -16,7 +16,7 @@ import coroutines.Continuation;
 import db.FileNames;
 import dispatch.CoroutineScope;
 import functions.BinaryAction;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import util.CoroutineUtils;
 import text.TextUtils2;
 
@@ -179,7 +179,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     // The size comes from the file on disk; File.length gives 0 for a missing
                     // file.
                     String fileSize = FileActionsViewModel.formatFileSize(file.length());
-                    function1.f(new FileItem(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L)), null, 240));
+                    function1.f(new EFilesList(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L))));
                 }
                 query.close();
             }
@@ -198,7 +198,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     SimpleDateFormat simpledateformat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                     long l = file.length();
                     String fileSize = FileActionsViewModel.formatFileSize(l);
-                    function1.f(new FileItem(path, title, fileSize, simpledateformat1.format(new Date(file.lastModified())), null, 240));
+                    function1.f(new EFilesList(path, title, fileSize, simpledateformat1.format(new Date(file.lastModified()))));
                 }
             }
             catch (Exception exception1) {

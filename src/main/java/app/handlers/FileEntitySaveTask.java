@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.evtavo.mine.database.DataBase;
 import util.CoroutineUtils;
-import entity.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import functions.BinaryAction;
 import concurrent.CoroutineScope;
 import core.Unit;
@@ -15,9 +15,9 @@ import continuations.ContinuationImpl;
  */
 public final class FileEntitySaveTask extends ContinuationImpl implements BinaryAction {
     public final DataBase database;
-    public final FileItem file;
+    public final EFilesList file;
 
-    public FileEntitySaveTask(DataBase dataBase, FileItem fileItem, Continuation continuation) {
+    public FileEntitySaveTask(DataBase dataBase, EFilesList fileItem, Continuation continuation) {
         super(2, continuation);
         this.database = dataBase;
         this.file = fileItem;
@@ -39,7 +39,7 @@ public final class FileEntitySaveTask extends ContinuationImpl implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        FileItem findFileByPath = this.database.getFileDao().findFileByPath(this.file.path);
+        EFilesList findFileByPath = this.database.getFileDao().findFileByPath(this.file.path);
         // New path: the row is inserted as given, apart from the recent flag.
         if (findFileByPath == null) {
             this.file.recent = true;
@@ -47,7 +47,7 @@ public final class FileEntitySaveTask extends ContinuationImpl implements Binary
         } else {
             // The stored row's favourite and lastPage are copied before it is deleted. Otherwise
             // the reinsert would overwrite them with this item's values.
-            FileItem fileItem = this.file;
+            EFilesList fileItem = this.file;
             fileItem.favourite = findFileByPath.favourite;
             fileItem.lastPage = findFileByPath.lastPage;
             fileItem.recent = true;

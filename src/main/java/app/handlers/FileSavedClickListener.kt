@@ -2,7 +2,7 @@ package app.handlers
 
 import android.content.Intent
 import android.view.View
-import app.model.FileItem
+import com.evtavo.mine.database.entity.newFileItem as FileItem
 import app.rename.AppState
 import app.rename.shareFile
 import app.rename.showRenameDialog

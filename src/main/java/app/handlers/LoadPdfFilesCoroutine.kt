@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 
 /**
  * Queries MediaStore for files whose MIME type is the one mapped from "pdf", sorted by the saved

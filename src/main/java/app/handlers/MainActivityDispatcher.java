@@ -27,7 +27,7 @@ import events.AdEvent;
 import events.AdEventRouter;
 import events.AdKeys;
 
-import files.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 import functions.Consumer;
 
@@ -86,7 +86,7 @@ public final class MainActivityDispatcher extends Lambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FileItem file = (FileItem) obj;
+                EFilesList file = (EFilesList) obj;
                 p2_2.g(file, "file");
                 int i = MainActivity.START_INDEX;
                 ((FileActionsViewModel) activity.lazyDelegate.getValue()).insertFile(activity, file);

@@ -8,7 +8,7 @@ import concurrency.Dispatchers;
 import core.Unit;
 import dispatch.MainDispatcher;
 import functions.Consumer;
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import scoping.LifecycleScopes;
 import util.BooleanRef;
 import util.Lambda;
@@ -148,7 +148,7 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                 applyOrientation(((Boolean) obj).booleanValue());
                 return unit;
             default:
-                FileItem fileItem = (FileItem) obj;
+                EFilesList fileItem = (EFilesList) obj;
                 p2_2.g(fileItem, "file");
                 PdfViewer viewer = this.viewer;
                 // Set first, because checkBookmark below is passed viewer.filePath.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.files3.BookmarkManager;
-import app.model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
 import com.google.android.gms.internal.play_billing.p2_2;
@@ -159,11 +159,11 @@ public final class PdfViewerClickListener implements View.OnClickListener {
             case 6:
                 int i10 = PdfViewer.initialPage;
                 p2_2.g(pdfViewer, "this$0");
-                FileItem fileItem = AppState.currentFile;
+                EFilesList fileItem = AppState.currentFile;
                 if (fileItem != null) {
                     // Removing the bookmark sets the icon to ic_bookmark, and adding it sets
                     // ic_bookmark_remove. With no current file, nothing happens.
-                    if (fileItem.isBookmarked) {
+                    if (fileItem.favourite) {
                         pdfViewer.getViewModel().getClass();
                         BookmarkManager.removeBookmark(pdfViewer, fileItem);
                         ActivityPdfViewerBinding activityPdfViewerBinding4 = pdfViewer.binding;

@@ -41,7 +41,7 @@ import app.files3.OnDoneCallback
 import app.handlers.RemoteConfigCallback
 import app.handlers.ScanCompletedListener
 import app.language.LanguageItem
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.review.ReviewCallback
 
 import com.google.android.gms.internal.play_billing.c1_2

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.mine.database.DataBase
 import concurrency.DispatcherProvider
 import java.io.File
-import model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import scopes.CoroutineScopes
 import storage.DatabaseFactory
 
@@ -21,17 +21,17 @@ class RenameFileListener(val context: Context, val file: FileItem,
    */
   override fun onScanCompleted(path: String?, uri: Uri?) {
     // Create the shared database on first use before starting the rename work.
-    if (DataBase.Companion.instance == null) {
+    if (DataBase.instance == null) {
       val databaseBuilder =
         DatabaseFactory.newBuilder(context, DataBase::class.java, "AllDocReader")
       databaseBuilder.configure()
       databaseBuilder.enabled = true
-      DataBase.Companion.instance = databaseBuilder.build() as DataBase?
+      DataBase.instance = databaseBuilder.build() as DataBase?
     }
     // The rename runs as a coroutine on the background dispatcher, and the non-null assertion
     // relies on the check above.
     CoroutineScopes.launch(c1_2.a(DispatcherProvider.background), null,
-      ScanRenameCoroutine(DataBase.Companion.instance!!, file,
+      ScanRenameCoroutine(DataBase.instance!!, file,
         destination, nameTxt, filePath, context, null), 3)
   }
 }

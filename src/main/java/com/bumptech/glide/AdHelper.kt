@@ -555,8 +555,8 @@ abstract class AdHelper {
             return adSize
         }
 
-        fun query(db: x1.y_2, sqLiteQuery: x1.c0_2): Cursor {
-            return db.l(sqLiteQuery, null)
+        fun query(db: androidx.room.RoomDatabase, sqLiteQuery: androidx.room.RoomSQLiteQuery): Cursor {
+            return db.query(sqLiteQuery, null)
         }
 
         /**

@@ -35,11 +35,11 @@ import app.handlers.FileListLayoutListener
 import handlers.FileListTask
 import app.handlers.SearchTextWatcher
 import kotlin.jvm.internal.Ref.IntRef
-import model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import scroll.FileListAdCallbackScroll
 import sheet.OptionsBottomSheet
 import viewmodel.FileSheetAction
-import viewmodel.FileViewModel
+import app.files3.FileListViewModel as FileViewModel
 import java.util.ArrayList
 import java.util.Locale
 

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityFolderFileBinding;
 
-import entities.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 import filters.FileFilterListener;
 
@@ -23,7 +23,7 @@ import app.handlers.SearchTextWatcher;
 
 import java.util.ArrayList;
 
-import models.FolderGroup;
+import app.models.FolderGroup;
 
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
@@ -190,11 +190,11 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
      * The remaining FileFilterListener callbacks do nothing on this screen.
      */
     @Override
-    public final void dbOperation(FileItem fileItem) {
+    public final void dbOperation(EFilesList fileItem) {
     }
 
     @Override
-    public final void fileDots(FileItem fileItem) {
+    public final void fileDots(EFilesList fileItem) {
     }
 
     @Override

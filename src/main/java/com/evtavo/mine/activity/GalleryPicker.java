@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import models.FolderItem;
 import models.ImageItem;
 
-import tasks.UpdateRecentCoroutine;
+import kotlinx.coroutines.Job;
 
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
@@ -37,7 +37,7 @@ public final class GalleryPicker extends BaseActivity {
     public ActivityGalleryPickerBinding binding;
     public Dialog loadingDialog;
     public PopupMenu popupMenu;
-    public UpdateRecentCoroutine fileLoader;
+    public Job fileLoader;
     public ImageAdapter folderAdapter;
     public boolean selectMode;
     public final ArrayList images = new ArrayList();
@@ -182,7 +182,7 @@ public final class GalleryPicker extends BaseActivity {
         }
         // Outside select mode, the loader is cancelled and the shared folder list cleared before
         // leaving, so nothing is added after the clear.
-        UpdateRecentCoroutine updateRecentCoroutine = this.fileLoader;
+        Job updateRecentCoroutine = this.fileLoader;
         if (updateRecentCoroutine != null) {
             updateRecentCoroutine.cancel(null);
         }

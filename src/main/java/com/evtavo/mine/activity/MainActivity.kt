@@ -35,7 +35,7 @@ import listener.FileFilterListener
 import app.handlers.AdLoadCallback
 import manager.AdManager
 import manager.PremiumManager
-import model.FileModel
+import com.evtavo.mine.database.entity.EFilesList as FileModel
 import app.rename.AppState
 import app.rename.AppUtilsKt
 

@@ -35,7 +35,7 @@ import app.handlers.PdfViewerAction
 import app.handlers.PdfViewerClickListener
 import app.handlers.SheetClickListener
 import app.listeners.FileFilterListener
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import app.rename.PdfScrollHandle
 import app.rename.applySavedLanguage

@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 
 import app.files3.FileActionsViewModel
@@ -37,7 +38,7 @@ class SearchRecent : AppCompatActivity() , FileFilterListener {
 
     private val viewModel: FileActionsViewModel by lazy {
 
-        FileActionsViewModel()
+        ViewModelProvider(this)[FileActionsViewModel::class.java]
 
     }
     lateinit var binding: ActivitySearchRecentBinding
@@ -59,7 +60,7 @@ class SearchRecent : AppCompatActivity() , FileFilterListener {
         binding.rv.setLayoutManager(LinearLayoutManager( this))
         // Creates the view model before the recent files are loaded
         viewModel
-        val observer : RecentFilesObserver = RecentFilesObserver(this , 1)
+        val observer : RecentFilesObserver = RecentFilesObserver(this , 0)
         // Builds the shared database instance on first use
         if (DataBase.instance == null) {
             // The same name opens the same database file on later builds.

@@ -2,7 +2,8 @@ package com.evtavo.mine.database;
 
 import android.content.Context;
 
-import b2.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.files.FileDao;
 
@@ -17,9 +18,9 @@ import java.util.Set;
 
 import o2.d0_2;
 
-import x1.b0_2;
-import x1.b_2;
-import x1.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 public final class DataBase_Impl extends DataBase {
     /**
@@ -28,33 +29,33 @@ public final class DataBase_Impl extends DataBase {
     public volatile FileDao fileDao;
 
     @Override
-    public final m_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         Map<String, Set<String>> viewTables = new HashMap<>(0);
-        return new m_2(this, shadowTablesMap, viewTables, "EFilesList");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "EFilesList");
     }
 
     @Override
-    public final e_2 e(b_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings are passed through unchanged.
-        final b0_2 db = new b0_2(config, new d0_2(this, 2, 1), "fc7a7297ca43f30974526fb5c6a9874c", "5bb7fda79dc06b3fe8ad35749e7e9d76");
-        Context context = config.a;
-        b2.c_2 supportConfig = new b2.c_2(context, config.b, db, false, false);
-        return config.c.b(supportConfig);
+        final RoomOpenHelper db = new RoomOpenHelper(config, new d0_2(this, 2, 1), "fc7a7297ca43f30974526fb5c6a9874c", "5bb7fda79dc06b3fe8ad35749e7e9d76");
+        Context context = config.context;
+        SupportSQLiteOpenHelper.Configuration supportConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, db, false, false);
+        return config.sqliteOpenHelperFactory.create(supportConfig);
     }; @Override
-    public final List f(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         // Always empty, whatever map is passed in.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // Always empty.
         return new HashSet<>();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         final Map<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         // FileDao is registered with an empty list, so no converter classes are attached to it.
         typeConvertersMap.put(FileDao.class, Collections.<Class<?>>emptyList());
@@ -75,5 +76,34 @@ public final class DataBase_Impl extends DataBase {
                 return fileDao;
             }
         }
+    }
+
+    /**
+     * Empties table EFilesList, as Room's generated databases do.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `EFilesList`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open-helper delegate when the file is open: keeps the handle and starts the
+     * invalidation tracker, so that observed queries rerun after each change.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase database) {
+        this.mDatabase = database;
+        internalInitInvalidationTracker(database);
     }
 }

@@ -73,7 +73,7 @@ import com.evtavo.office.system.dialog.ColorPickerDialog
 import com.evtavo.office.wp.control.Word
 import files.FileListObserver
 import listeners.FileFilterListener
-import models.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import utils.applySavedLanguage
 import utils.fetchRemoteConfig

@@ -35,7 +35,7 @@ import app.files2.AppBarDragEnabled
 import app.files2.AppBarDragEnabledAlt
 import app.files3.FileActionsViewModel
 import app.listeners.FileFilterListener
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import app.rename.checkScenarioDate
 import app.rename.getLayoutAnimation
