@@ -36,7 +36,7 @@ class BookmarkManager(application: Application) : AndroidViewModel(application)
      * Copies the document behind a content uri into the app's files folder, then calls back with
      * it as a file row.
      */
-    fun getFileFromUri(uri: Uri, activity: Activity, callback: (FileItem) -> Unit)
+    fun getFileFromUri(uri: Uri, activity: Activity, callback: (FileItem) -> Any?)
     {
         val resolver = activity.contentResolver
         var name = uri.lastPathSegment ?: "document"
@@ -60,25 +60,25 @@ class BookmarkManager(application: Application) : AndroidViewModel(application)
     }
 
     /** The PDF viewer's name for getFileFromUri. */
-    fun load(uri: Uri, activity: Activity, callback: (FileItem) -> Unit)
+    fun load(uri: Uri, activity: Activity, callback: (FileItem) -> Any?)
     {
         getFileFromUri(uri, activity, callback)
     }
 
     /** Calls back with the stored row of path, or null when the file is not stored. */
-    fun lookupFile(activity: Activity, path: String?, callback: (FileItem?) -> Unit)
+    fun lookupFile(activity: Activity, path: String?, callback: (FileItem?) -> Any?)
     {
         viewModelScope.launch(Dispatchers.IO) {
             callback(dataBase.fileDao.findFileByPath(path))
         }
     }
 
-    fun checkBookmark(activity: Activity, path: String?, callback: (FileItem?) -> Unit)
+    fun checkBookmark(activity: Activity, path: String?, callback: (FileItem?) -> Any?)
     {
         lookupFile(activity, path, callback)
     }
 
-    fun loadFileInfo(activity: Activity, path: String?, callback: (FileItem?) -> Unit)
+    fun loadFileInfo(activity: Activity, path: String?, callback: (FileItem?) -> Any?)
     {
         lookupFile(activity, path, callback)
     }

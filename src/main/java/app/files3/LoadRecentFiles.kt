@@ -69,12 +69,12 @@ suspend fun loadRecentFiles(
  */
 class LoadRecentFiles(
     private val database: DataBase,
-    private val callback: (List<FileItem>) -> Unit,
+    private val callback: (List<FileItem>) -> Any?,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {
-        loadRecentFiles(database, callback)
+        loadRecentFiles(database) { callback(it) }
     }
 }
