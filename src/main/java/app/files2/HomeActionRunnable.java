@@ -21,12 +21,12 @@ import app.files3.FileActionsViewModel;
 import app.filelist.FileAdapter;
 import functions.ActionCallback;
 import jvminternal.ClassReflection;
-import jvminternal.KClassRef;
-import util.Lambda;
-import lifecycleextras.CreationExtras;
-import unit.Unit;
-import viewmodelfactory.FactoryProvider;
-import viewmodelprovider.ModelProvider;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import factories.FactoryProvider;
+import lifecycle.ModelProvider;
 
 /**
  * Zero-argument callback for HomeFragment. Types 0 and 1 run performAction and return Unit, and
@@ -56,7 +56,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                     // clickedPosition must already hold the item stored by onClickItem.
                     fileAdapter.openFileOrSubscribe(homeFragment.clickedPosition);
                 }
-                Context applicationContext = homeFragment.g();
+                Context applicationContext = homeFragment.getContext();
                 // Without an attached context the ad request is skipped, but the file still opens
                 // first.
                 if (applicationContext != null) {
@@ -65,11 +65,11 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 return;
             default:
                 if (HomeFragment.storagePermissionGranted) {
-                    homeFragment.P(new Intent(homeFragment.J(), FileList.class).putExtra("type", "Created Pdf"));
+                    homeFragment.startActivity(new Intent(homeFragment.requireContext(), FileList.class).putExtra("type", "Created Pdf"));
                 } else {
-                    String string = homeFragment.j().getString(R.string.storage_permission_require);
+                    String string = homeFragment.getResources().getString(R.string.storage_permission_require);
                     p2_2.f(string, "getString(...)");
-                    Toast.makeText(homeFragment.J(), string, 0).show();
+                    Toast.makeText(homeFragment.requireContext(), string, 0).show();
                 }
                 return;
         }
@@ -88,8 +88,8 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
             default:
                 // Builds the activity-scoped FileActionsViewModel
                 Fragment fragment = this.fragment;
-                FragmentActivity activity = fragment.I();
-                Application application = fragment.I().getApplication();
+                FragmentActivity activity = fragment.requireActivity();
+                Application application = fragment.requireActivity().getApplication();
                 p2_2.f(application, "getApplication(...)");
                 d1_2 factory = FactoryProvider.androidViewModelFactory(application);
                 // The activity's store is used, so every fragment of that activity gets the same
@@ -99,7 +99,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 p2_2.g(store, "store");
                 p2_2.g(extras, "defaultCreationExtras");
                 ModelProvider provider = new ModelProvider(store, factory, extras);
-                KClassRef modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
+                KClass modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
                 String canonicalName = com.bumptech.glide.c_2.o(modelClass);
                 // Local and anonymous classes have no canonical name, so no key can be formed.
                 if (canonicalName == null) {

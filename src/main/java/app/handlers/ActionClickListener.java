@@ -15,9 +15,9 @@ import app.filelist.LanguageBindingHolder;
 import app.files3.BookmarkManager;
 import app.rename.AppState;
 import functions.BinaryAction;
-import language.LanguageItem;
+import app.language.LanguageItem;
 import com.evtavo.mine.database.entity.EFilesList;
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click handler whose holder, owner and image types depend on action. Action 0 takes sheet,
@@ -112,9 +112,9 @@ public final class ActionClickListener  implements View.OnClickListener {
                 // Only the clicked item stays selected.
                 Iterator it = listAdapter.d.iterator();
                 while (it.hasNext()) {
-                    ((LanguageItem) it.next()).isSelected = false;
+                    ((LanguageItem) it.next()).selected = false;
                 }
-                languageItem.isSelected = true;
+                languageItem.selected = true;
                 listAdapter.d();
                 ((BinaryAction) listAdapter.f).invoke(languageItem, languageBindingHolder.position());
                 return;

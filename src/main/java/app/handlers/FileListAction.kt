@@ -7,7 +7,7 @@ import com.evtavo.mine.database.DataBase
 import com.evtavo.office.R
 import app.rename.AppState
 import app.files3.ClearEntriesLambda
-import app.files3.FileListViewModel
+import viewmodel.FileViewModel as FileListViewModel
 
 /**
  * Type 0 clears recent files and closes the screen; any other type returns the activity-scoped

@@ -3,11 +3,11 @@ package app.handlers;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import functions.BinaryAction;
-import models.LanguageItem;
+import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 import util.DialogRef;
-import util.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour is picked by kind; target must match it: a DialogRef for

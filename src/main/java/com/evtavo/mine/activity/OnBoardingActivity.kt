@@ -1,7 +1,7 @@
 package com.evtavo.mine.activity
 
-import adapter.OnBoardingAdapter
-import ads.AdPlacement
+import app.filelist.ImagePagerAdapter as OnBoardingAdapter
+import ads.AdActionType as AdPlacement
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.w0_2
-import callback.OnBoardingAdCallback
-import callback.OnBoardingClickListener
+import app.handlers.AdLoadCallback as OnBoardingAdCallback
+import app.handlers.ClickHandler as OnBoardingClickListener
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R

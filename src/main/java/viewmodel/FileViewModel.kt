@@ -1,4 +1,4 @@
-package app.files3
+package viewmodel
 
 import android.app.Activity
 import android.app.Application
@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.files.FileListQuery
+import app.files3.CountByPathLambda
+import app.files3.MergeFileEntryLambda
 import com.evtavo.mine.database.DataBase
 import com.evtavo.mine.database.entity.EFilesList as FileItem
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
  * The file list screen's view model: the favourite and recent files as live lists, a file's
  * favourite flag, and recording an opened file.
  */
-class FileListViewModel(application: Application) : AndroidViewModel(application)
+class FileViewModel(application: Application) : AndroidViewModel(application)
 {
     constructor(activity: Activity) : this(activity.application)
 
