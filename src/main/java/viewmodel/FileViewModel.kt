@@ -12,6 +12,7 @@ import app.files.FileListQuery
 import app.files3.CountByPathLambda
 import app.files3.MergeFileEntryLambda
 import com.evtavo.mine.database.DataBase
+import functions.Consumer
 import com.evtavo.mine.database.entity.EFilesList as FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application)
     {
         val dataBase = dataBase
         viewModelScope.launch(Dispatchers.Main) {
-            CountByPathLambda(dataBase, path, null, callback).invoke(this, null)
+            CountByPathLambda(dataBase, path, null, Consumer<Any?> { callback(it as Int) }).invoke(this, null)
         }
     }
 

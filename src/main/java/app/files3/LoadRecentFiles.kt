@@ -9,6 +9,7 @@ import com.evtavo.mine.database.DataBase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun loadRecentFiles(
@@ -65,16 +66,20 @@ suspend fun loadRecentFiles(
 }
 
 /**
- * loadRecentFiles as a coroutine block, for callers that launch it as an object.
+ * loadRecentFiles as the block that callers hand to launch as an object: invoked with the
+ * coroutine's scope, it runs loadRecentFiles in a child coroutine.
  */
 class LoadRecentFiles(
     private val database: DataBase,
     private val callback: (List<FileItem>) -> Any?,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit
+) : (Any?, Any?) -> Any?
 {
-    override suspend fun invoke(scope: CoroutineScope)
+    override fun invoke(scope: Any?, completion: Any?): Any?
     {
-        loadRecentFiles(database) { callback(it) }
+        (scope as CoroutineScope).launch {
+            loadRecentFiles(database) { callback(it) }
+        }
+        return Unit
     }
 }

@@ -7,12 +7,14 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The step after a renamed file was scanned: its stored row, if any, moves to the new path and
  * name (keeping its flags, page and place in the lists), then filePath gets the new path on the
- * main thread.
+ * main thread. Callers hand it to launch as the block; invoked with the coroutine's scope, it runs
+ * the step in a child coroutine.
  */
 class ScanRenameCoroutine(
     private val database: DataBase,
@@ -22,9 +24,15 @@ class ScanRenameCoroutine(
     private val filePath: (String) -> Any?,
     private val context: Context,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit
+) : (Any?, Any?) -> Any?
 {
-    override suspend fun invoke(scope: CoroutineScope)
+    override fun invoke(scope: Any?, completion: Any?): Any?
+    {
+        (scope as CoroutineScope).launch { rename() }
+        return Unit
+    }
+
+    private suspend fun rename()
     {
         val fileDao = database.fileDao
         val oldPath = file.path
