@@ -1,6 +1,6 @@
 package app.files2
 
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 
 /**

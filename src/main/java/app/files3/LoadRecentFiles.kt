@@ -1,11 +1,15 @@
 package app.files3
 
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import app.files.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.evtavo.mine.database.DataBase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun loadRecentFiles(
@@ -17,9 +21,9 @@ suspend fun loadRecentFiles(
     val query = sql
     val statement = RoomSQLiteQuery.acquire(query, 0)
     // Fails inside a suspending transaction; the query below blocks the calling thread.
-    dao.database.assertNotSuspendingTransaction()
+    (dao.database as RoomDatabase).assertNotSuspendingTransaction()
 
-    val cursor = query(dao.database, statement, false, null)
+    val cursor = query(dao.database as RoomDatabase, statement, false, null)
     val list = try {
         // A missing column throws before any row is read; the finally block still closes the
         // cursor.
@@ -58,5 +62,24 @@ suspend fun loadRecentFiles(
     // The callback runs on Main with the rows in the order the query returned them.
     withContext(Dispatchers.Main) {
         callback(list)
+    }
+}
+
+/**
+ * loadRecentFiles as the block that callers hand to launch as an object: invoked with the
+ * coroutine's scope, it runs loadRecentFiles in a child coroutine.
+ */
+class LoadRecentFiles(
+    private val database: DataBase,
+    private val callback: (List<FileItem>) -> Any?,
+    completion: Continuation<*>?
+) : (Any?, Any?) -> Any?
+{
+    override fun invoke(scope: Any?, completion: Any?): Any?
+    {
+        (scope as CoroutineScope).launch {
+            loadRecentFiles(database) { callback(it) }
+        }
+        return Unit
     }
 }

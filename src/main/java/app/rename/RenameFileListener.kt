@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.mine.database.DataBase
 import concurrency.DispatcherProvider
 import java.io.File
-import model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import scopes.CoroutineScopes
 import storage.DatabaseFactory
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import model.FileItem;
+import com.evtavo.mine.database.entity.EFilesList;
 
 /**
  * One-argument callbacks; callId selects what the argument is and what target holds:
@@ -35,7 +35,7 @@ public final class j_2 extends Lambda implements eb.l_2 {
         switch (this.callId) {
             case 4: {
                 BrowseFiles browser = (BrowseFiles) this.target;
-                FileItem file = (FileItem) value;
+                EFilesList file = (EFilesList) value;
                 // The file is recorded first, as for a file opened from the home list, then opened
                 // in the viewer that fits its extension.
                 ((FileActionsViewModel) browser.viewModelLazy.getValue()).insertFile(browser, file);

@@ -36,7 +36,7 @@ import app.handlers.FileListLayoutListener
 import app.handlers.FileListAction as FileListTask
 import app.handlers.SearchTextWatcher
 import kotlin.jvm.internal.Ref.IntRef
-import model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import scroll.FileListAdCallbackScroll
 import com.google.android.material.bottomsheet.BottomSheetDialog as OptionsBottomSheet
 import app.files3.FileActionListener as FileSheetAction

@@ -39,7 +39,7 @@ import app.handlers.PdfViewerAction
 import app.handlers.PdfViewerClickListener
 import app.handlers.PdfMenuClickListener as SheetClickListener
 import app.listeners.FileFilterListener
-import app.model.FileItem
+import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PdfScrollHandle
 import app.rename.applySavedLanguage

@@ -62,7 +62,7 @@ class SearchRecent : BaseActivity() , FileFilterListener {
         binding.rv.setLayoutManager(LinearLayoutManager( this))
         // Creates the view model before the recent files are loaded
         viewModel
-        val observer : RecentFilesObserver = RecentFilesObserver(this , 1)
+        val observer : RecentFilesObserver = RecentFilesObserver(this , 0)
         // Builds the shared database instance on first use
         if (DataBase.instance == null) {
             // The same name opens the same database file on later builds.
