@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Handles activity results. Kind 0 imports a picked file, and any other kind only logs the marquee
  * extra.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Uri uri = null;
         Object obj2;
         Boolean valueOf;

@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.play_billing.p2_2;
+import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.OnBoardingActivity;
 import com.evtavo.office.R;
 
@@ -17,14 +18,28 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
     public final int kind;
     public final OnBoardingActivity activity;
 
+    /** The main screen's ad results (kinds 5 and 7), placed as its other banners are. */
+    public final MainActivity main;
+
     public AdLoadCallback(OnBoardingActivity activity, int kind) {
         super(1);
         this.kind = kind;
         this.activity = activity;
+        this.main = null;
+    }
+
+    public AdLoadCallback(MainActivity main, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = null;
+        this.main = main;
     }
 
     @Override
     public final Object f(Object obj) {
+        if (this.main != null) {
+            return new MainActivityDispatcher(this.main, 3).invoke(obj);
+        }
         kotlin.Unit unit = ua.j_2.a;
         int kind = this.kind;
         OnBoardingActivity activity = this.activity;

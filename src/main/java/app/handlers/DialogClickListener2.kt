@@ -45,7 +45,7 @@ class DialogClickListener2 : View.OnClickListener {
 
     constructor(
         primary: Serializable,
-        fileActionsViewModel: FileActionsViewModel,
+        fileActionsViewModel: Any,
         context: Context,
         fileItem: FileItem,
         view: View?,
@@ -130,7 +130,7 @@ class DialogClickListener2 : View.OnClickListener {
                         converting.setCanceledOnTouchOutside(false)
                         converting.setOnDismissListener(DismissToastListener(isLoading, context, gpa))
                         converting.show()
-                        val counter = converting.findViewById<TextView>(R.id.counter)
+                        val counter = converting.findViewById<TextView>(R.id.counter)!!
                         // Conversion runs off the main thread. The name dialog closes right after
                         // launch, without waiting for it.
                         CoroutineScope(Dispatchers.Default).launch {

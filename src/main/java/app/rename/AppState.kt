@@ -313,8 +313,12 @@ object AppState {
     @JvmField
     var mainFileFilterListener: FileFilterListener? = null
 
+    /** The file list screen, told when a list it shows has changed. */
+    @JvmField
+    var listFileFilterListener: FileFilterListener? = null
+
     val listFilterListener: FileFilterListener?
-        get() = fileFilterListener
+        get() = listFileFilterListener
 
     val folderFilterListener: FileFilterListener?
         get() = fileFilterListener

@@ -43,6 +43,7 @@ import app.handlers.ScanCompletedListener
 import app.language.LanguageItem
 import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.review.ReviewCallback
+import functions.Consumer
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -432,7 +433,7 @@ fun showRenameDialog(context: Context, item: FileItem, consumer: (String) -> Uni
     cancelBtn.setOnClickListener {
         dialog.dismiss()
     }
-    renameBtn.setOnClickListener(DialogActionClickListener(editText, item, context, dialog, consumer)
+    renameBtn.setOnClickListener(DialogActionClickListener(editText, item, context, dialog, Consumer<String> { consumer(it) })
     )
 
 }
