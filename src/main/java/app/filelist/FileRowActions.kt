@@ -6,7 +6,7 @@ import app.ads.AdResultHandler
 import app.rename.showRenameDialog
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.play_billing.p2_2
-import ja.AdActionType
+import ads.AdActionType
 
 /**
  * Loads the native ad of an ad row: the ad config of adType is looked up, and AdResultHandler

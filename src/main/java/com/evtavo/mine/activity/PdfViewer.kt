@@ -232,7 +232,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.d("onNewIntent", "onNewIntent:")
         if (intent != null) {
