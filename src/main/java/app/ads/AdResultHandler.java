@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.NavOptions;
 
 import ads.AdResult;
 import adloader.AdLoader;
@@ -120,7 +121,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 CoroutineContext context = (CoroutineContext) aux3;
                 // aux1 is the consumer, aux2 the element and aux3 the context. A returned
                 // exception goes to the context's handler instead of being thrown here.
-                y_2 exception = CoroutineUtils.callUndeliveredElement(consumer, aux2, null);
+                UndeliveredElementException exception = CoroutineUtils.callUndeliveredElement(consumer, aux2, null);
                 if (exception != null) {
                     ExceptionHandlers.handle(context, exception);
                 }
@@ -172,7 +173,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 boolean isPopped = false;
                 Iterator iterator = pendingOps.iterator();
                 while (iterator.hasNext()) {
-                    if (p2_2.b(((Pair) iterator.next()).first, fragment.getTag())) {
+                    if (p2_2.b(((Pair) iterator.next()).getFirst(), fragment.getTag())) {
                         isPopped = true;
                         break;
                     }
@@ -221,7 +222,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 // small native layout with the loader's context.
                 container.setVisibility(0);
                 ((ShimmerFrameLayout) aux2).setVisibility(8);
-                f_2.G(((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
+                f_2.G((Activity) ((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
                 return unit;
             }
             case 6:

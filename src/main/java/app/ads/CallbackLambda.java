@@ -247,7 +247,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                     } else {
                         ThumbnailAdapter thumbnailAdapter = ((Thumbnails) this.extra).adapter;
                         if (thumbnailAdapter != null) {
-                            ArrayList bitmaps = thumbnailAdapter.bitmaps;
+                            ArrayList bitmaps = thumbnailAdapter.items;
                             if (bitmaps != null) {
                                 bitmaps.add(bitmap);
                             }
@@ -257,7 +257,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                             int position = 0;
                             ThumbnailAdapter thumbnailAdapter2 = ((Thumbnails) this.extra).adapter;
                             if (thumbnailAdapter2 != null) {
-                                ArrayList bitmaps = thumbnailAdapter2.bitmaps;
+                                ArrayList bitmaps = thumbnailAdapter2.items;
                                 if (bitmaps != null) {
                                     // Index of the bitmap just appended. For example, a size of 5
                                     // gives position 4.
@@ -337,7 +337,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
             default: {
                 p2_2.g(langModel, "langModel");
                 androidx.fragment.app.a0_2 fragment = (SettingsFragment) this.owner;
-                androidx.fragment.app.d0_2 fragmentActivity = fragment.e();
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.e();
                 // When e() gives null, the preference is not saved and finishAffinity is skipped.
                 // The dialog is still dismissed and the intent still started.
                 if (fragmentActivity != null) {

@@ -30,7 +30,7 @@ public final class StringPrefixMatcher extends util.Lambda implements Consumer {
                 return Boolean.valueOf(p2_2.b((String) value, prefix));
             case 1:
                 Pair entry = (Pair) value;
-                return Boolean.valueOf(p2_2.b(entry.first, prefix));
+                return Boolean.valueOf(p2_2.b(entry.getFirst(), prefix));
             default:
                 String line = (String) value;
                 return prefix + line;

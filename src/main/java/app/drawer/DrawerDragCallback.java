@@ -2,7 +2,6 @@ package app.drawer;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import g.q0_2;
 

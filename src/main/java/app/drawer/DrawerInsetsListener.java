@@ -3,7 +3,6 @@ package app.drawer;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
     @Override

@@ -34,6 +34,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.log10
 import kotlin.math.pow
+import w1.x_2
 
 class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
 
@@ -41,7 +42,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
     val imageItems = arrayListOf<ImageItem>()
     lateinit var binding: ActivityGalleryPickerDetailsBinding
     @JvmField
-    var touchHelper: ItemTouchHelper? = null
+    var touchHelper: x_2? = null
     /**
      * The saved language is applied after the base context is attached, so resources resolve in
      * that locale.
@@ -143,7 +144,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
         binding.imgToPdfRv.adapter = adapter
 
         val swipeCallback = DragAndSwipeCallback(adapter!!)
-        touchHelper = ItemTouchHelper(swipeCallback)
+        touchHelper = x_2(swipeCallback)
         touchHelper?.attachToRecyclerView(binding.imgToPdfRv)
 
 
