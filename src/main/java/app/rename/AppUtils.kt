@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsExtensions")
+
 package app.rename
 
 import android.app.Activity

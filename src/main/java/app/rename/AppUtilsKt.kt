@@ -60,7 +60,7 @@ import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
-var languages: ArrayList<LanguageItem>? = null
+private var languages: ArrayList<LanguageItem>? = null
 
 val notificationPermissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
 
