@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * kotlin.jvm.functions.Function0 with invoke under its minified name b.
  */
-public interface a_2<R> extends Function0<R> {
-    R b();
+public interface a_2 extends Function0<Object> {
+    Object b();
 
     @Override
-    default R invoke() {
+    default Object invoke() {
         return b();
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * kotlin.jvm.functions.Function1 with invoke under its minified name f.
  */
-public interface l_2<P, R> extends Function1<P, R> {
-    R f(P value);
+public interface l_2 extends Function1<Object, Object> {
+    Object f(Object value);
 
     @Override
-    default R invoke(P value) {
+    default Object invoke(Object value) {
         return f(value);
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * kotlin.jvm.functions.Function2 with invoke under its minified name g.
  */
-public interface p_2<A, B, R> extends Function2<A, B, R> {
-    R g(A first, B second);
+public interface p_2 extends Function2<Object, Object, Object> {
+    Object g(Object first, Object second);
 
     @Override
-    default R invoke(A first, B second) {
+    default Object invoke(Object first, Object second) {
         return g(first, second);
     }
 }

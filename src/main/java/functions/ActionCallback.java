@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0;
  * A no-argument Kotlin function, () -> R. run, onAction and onComplete are the names some callers
  * give to invoke.
  */
-public interface ActionCallback<R> extends Function0<R> {
-    default R run() {
+public interface ActionCallback extends Function0<Object> {
+    default Object run() {
         return invoke();
     }
 
-    default R onAction() {
+    default Object onAction() {
         return invoke();
     }
 
-    default R onComplete() {
+    default Object onComplete() {
         return invoke();
     }
 }

@@ -45,7 +45,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application)
     {
         val dataBase = dataBase
         viewModelScope.launch(Dispatchers.Main) {
-            CountByPathLambda(dataBase, path, null, Consumer<Any?> { callback(it as Int) }).invoke(this, null)
+            CountByPathLambda(dataBase, path, null, Consumer { callback(it as Int) }).invoke(this, null)
         }
     }
 

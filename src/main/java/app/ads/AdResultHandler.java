@@ -35,7 +35,7 @@ import kotlin.Unit;
 import z5.NativeAd;
 import navfragment.FragmentNavigator;
 import text.StringConcat;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import functions.Consumer;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Both kinds behave identically: the result is true when the bundle lacks the key, and each input

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import functions.Consumer;
 import functions.ActionCallback;
 import app.language.LanguageItem;

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import functions.Consumer;
 
 /**

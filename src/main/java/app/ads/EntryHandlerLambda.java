@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.internal.play_billing.p2_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import functions.Consumer;
 import collections.EntryStateQueue;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import functions.Consumer;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import functions.Consumer;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 
 import functions.Consumer;
 import kotlin.Pair;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Kind 0 tests the value itself and kind 1 the pair's first element, both returning Boolean. Any

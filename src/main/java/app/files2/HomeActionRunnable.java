@@ -22,7 +22,7 @@ import app.filelist.FileAdapter;
 import functions.ActionCallback;
 import jvminternal.ClassReflection;
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import factories.FactoryProvider;

@@ -7,7 +7,7 @@ import com.evtavo.mine.ui.fragments.HomeFragment;
 import ads.AdResult;
 import app.filelist.FileAdapter;
 import functions.Consumer;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import kotlin.Unit;
 
 /**

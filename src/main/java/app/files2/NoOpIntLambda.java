@@ -1,7 +1,7 @@
 package app.files2;
 
 import functions.Consumer;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import kotlin.Unit;
 
 /**

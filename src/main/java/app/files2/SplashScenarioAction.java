@@ -9,7 +9,7 @@ import com.evtavo.mine.ui.fragments.HomeFragment;
 import app.rename.AppUtilsKt;
 import functions.BinaryAction;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import kotlin.Unit;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import za.g_2;
 
-public final class WatchStarterChecked extends g_2 implements p_2<Object, Object, Object> {
+public final class WatchStarterChecked extends g_2 implements p_2 {
     public final HandleNewFileService service;
 
     public WatchStarterChecked(final HandleNewFileService service, final Continuation completion) {

@@ -19,7 +19,7 @@ import continuations.ContinuationImpl;
 /**
  * Coroutine block that hands the bitmap to AppState.bitmapQueue.
  */
-public final class BitmapSaveContinuation extends ContinuationImpl implements BinaryAction<Object, Object, Object> {
+public final class BitmapSaveContinuation extends ContinuationImpl implements BinaryAction {
 
     public final Bitmap bitmap;
 

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * one FileItem to a callback built for the browser. Each failure path ends in either a fallback,
  * nothing delivered, or a toast.
  */
-public final class DocumentInfoLoader extends za.g_2 implements BinaryAction<Object, Object, Object> {
+public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
     public final BrowseFiles browser;
 
     public final Uri uri;

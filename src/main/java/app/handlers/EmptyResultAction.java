@@ -2,7 +2,7 @@ package app.handlers;
 
 import kotlin.Unit;
 import functions.ActionCallback;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Shared no-op action whose run always returns Unit. The constructor's int argument is ignored.

@@ -14,7 +14,7 @@ import util.CoroutineUtils;
  * Arity-2 coroutine body for the failure path. It reports "fail" to the callback, then closes the
  * dialog.
  */
-public final class FailureDismissContinuation extends ContinuationImpl implements BinaryAction<Object, Object, Object> {
+public final class FailureDismissContinuation extends ContinuationImpl implements BinaryAction {
     public final Consumer callback;
     public final Dialog dialog;
 

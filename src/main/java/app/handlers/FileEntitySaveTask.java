@@ -13,7 +13,7 @@ import continuations.ContinuationImpl;
  * Saves a file entry by path and marks it recent. Favourite and last page from a stored row with
  * the same path are carried over.
  */
-public final class FileEntitySaveTask extends ContinuationImpl implements BinaryAction<Object, Object, Object> {
+public final class FileEntitySaveTask extends ContinuationImpl implements BinaryAction {
     public final DataBase database;
     public final EFilesList file;
 

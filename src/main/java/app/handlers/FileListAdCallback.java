@@ -14,7 +14,7 @@ import functions.Consumer;
 import j5.AdView;
 import ads.AdResult;
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import z5.NativeAd;
 
 /**

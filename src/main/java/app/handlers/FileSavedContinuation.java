@@ -18,7 +18,7 @@ import java.io.File;
  * Arity-2 coroutine body run when a file has been written. It hands back the absolute path, clears
  * flag and closes the dialog.
  */
-public final class FileSavedContinuation extends ContinuationImpl implements BinaryAction<Object, Object, Object> {
+public final class FileSavedContinuation extends ContinuationImpl implements BinaryAction {
     public final Consumer callback;
     public final File file;
     public final BooleanRef flag;

@@ -10,7 +10,7 @@ import com.evtavo.office.R;
 import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Handles the result of saving a file. The string is either a file path or the literal "fail".

@@ -6,7 +6,7 @@ import functions.BinaryAction;
 import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 import util.DialogRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import kotlin.Unit;
 
 /**

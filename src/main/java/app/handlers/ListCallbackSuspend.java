@@ -9,7 +9,7 @@ import ua.j_2;
 import kotlin.coroutines.Continuation;
 import za.g_2;
 
-public final class ListCallbackSuspend extends g_2 implements p_2<Object, Object, Object> {
+public final class ListCallbackSuspend extends g_2 implements p_2 {
     public final l_2 callback;
     public final ArrayList list;
 

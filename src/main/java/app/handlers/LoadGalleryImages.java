@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Scans the media store for JPEG and PNG files, newest first, and groups their paths by parent
  * folder into the picker's lists.
  */
-public final class LoadGalleryImages extends za.g_2 implements eb.p_2<Object, Object, Object> {
+public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
     public final GalleryPicker picker;
     public final eb.l_2 callback;
 

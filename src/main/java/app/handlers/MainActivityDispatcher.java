@@ -35,7 +35,7 @@ import z5.NativeAd;
 
 import text.TextUtils2;
 
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 import java.util.Locale;
 

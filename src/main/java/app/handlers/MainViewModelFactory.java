@@ -22,7 +22,7 @@ import functions.ActionCallback;
 import providers.ViewModelProvider;
 
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -10,7 +10,7 @@ import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.office.R;
 import kotlin.Unit;
 import functions.Consumer;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Mode 0 takes a NativeAd and renders it into adContainer with the large layout. Any other mode

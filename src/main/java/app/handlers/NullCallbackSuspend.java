@@ -11,7 +11,7 @@ import za.g_2;
 /**
  * On resume, this calls callback with null as its only argument. g always returns j_2.a.
  */
-public final class NullCallbackSuspend extends g_2 implements p_2<Object, Object, Object> {
+public final class NullCallbackSuspend extends g_2 implements p_2 {
     public final l_2 callback;
 
     public NullCallbackSuspend(l_2 consumer, Continuation continuation) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Arity-2 coroutine body that writes a one-based "current / total" page label into pageView.
  */
-public final class PageIndicatorContinuation extends ContinuationImpl implements BinaryAction<Object, Object, Object> {
+public final class PageIndicatorContinuation extends ContinuationImpl implements BinaryAction {
     public final TextView pageView;
     public final int pageIndex;
     public final ArrayList pages;

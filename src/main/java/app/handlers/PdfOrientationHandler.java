@@ -11,7 +11,7 @@ import functions.Consumer;
 import com.evtavo.mine.database.entity.EFilesList;
 import scoping.LifecycleScopes;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Consumer with behaviour set by mode. Modes 0 and 1 take a Boolean and match the layout to the

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.ActionCallback;
 import providers.ViewModelProviderImpl;
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import kotlin.jvm.internal.Reflection;
 import factories.ViewModelFactories;
 

@@ -5,7 +5,7 @@ import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Receives the picked image list. Mode is passed unchanged to GalleryFinishRunnable, which is the

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import functions.BinaryAction;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * Two-argument callback that stores the splash scenario date and marks result when asked to save.

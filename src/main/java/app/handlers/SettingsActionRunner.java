@@ -15,7 +15,7 @@ import kotlin.Unit;
 import lifecycle.ModelProvider;
 import kotlin.reflect.KClass;
 import util.ClassHandles;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 import app.files3.BookmarkManager;
 
 /**

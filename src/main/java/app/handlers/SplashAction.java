@@ -11,7 +11,7 @@ import ads.appopen.ContextAdLambda;
 import app.rename.AppUtilsKt;
 import kotlin.Unit;
 import functions.ActionCallback;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 /**
  * No-argument callback for the splash screen, with mode choosing the step to run.

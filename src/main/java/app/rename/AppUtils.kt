@@ -58,7 +58,7 @@ object AppUtilsKt {
     fun isStoragePermissionGranted(context: Context): Boolean = app.rename.hasStoragePermission(context)
 
     @JvmStatic
-    fun fetchRemoteConfig(context: Context, callback: (Boolean) -> Unit) =
+    fun fetchRemoteConfig(context: Context, callback: (Boolean) -> Any?) =
         app.rename.fetchRemoteConfig(context, callback)
 
     @JvmStatic

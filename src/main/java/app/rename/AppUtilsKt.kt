@@ -178,7 +178,7 @@ fun isNetworkAvailable(context: Context): Boolean {
     }
 }
 
-fun fetchRemoteConfig(context: Context, callback: (Boolean) -> Unit) {
+fun fetchRemoteConfig(context: Context, callback: (Boolean) -> Any?) {
     // Entries from an earlier fetch are dropped before a new fetch starts.
     AppState.configEntries.clear()
     n8.g_2.e(context)
@@ -433,7 +433,7 @@ fun showRenameDialog(context: Context, item: FileItem, consumer: (String) -> Uni
     cancelBtn.setOnClickListener {
         dialog.dismiss()
     }
-    renameBtn.setOnClickListener(DialogActionClickListener(editText, item, context, dialog, Consumer<String> { consumer(it) })
+    renameBtn.setOnClickListener(DialogActionClickListener(editText, item, context, dialog, Consumer { consumer(it as String) })
     )
 
 }

@@ -14,7 +14,7 @@ import storage.DatabaseFactory
 
 class RenameFileListener(val context: Context, val file: FileItem,
  val destination: File, val nameTxt: String,
- val filePath: Consumer<String>) : MediaScannerConnection.OnScanCompletedListener {
+ val filePath: Consumer) : MediaScannerConnection.OnScanCompletedListener {
   /**
    * Called when the media scanner finishes. The path and uri are unused, and the rename uses the
    * fields given at construction.
