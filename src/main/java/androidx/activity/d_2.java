@@ -58,7 +58,7 @@ public final class d_2 implements Runnable, eb.l_2 {
                 // One menu entry per scanned folder, in the order of AppState.folderItems.
                 ArrayList<String> names = new ArrayList<>();
                 for (Object folder : AppState.folderItems) {
-                    names.add(((models.FolderItem) folder).name);
+                    names.add(((app.gallery.FolderItem) folder).name);
                 }
                 if (!names.isEmpty()) {
                     picker.populateFolders(names);
@@ -72,8 +72,8 @@ public final class d_2 implements Runnable, eb.l_2 {
             default: {
                 Thumbnails thumbnails = (Thumbnails) this.target;
                 // The adapter shows the shared page bitmaps; the progress bar goes once it is set.
-                thumbnails.thumbnailAdapter = new ThumbnailAdapter(AppState.thumbnails);
-                thumbnails.binding.rv.setAdapter(thumbnails.thumbnailAdapter);
+                thumbnails.adapter = new ThumbnailAdapter(AppState.thumbnails);
+                thumbnails.binding.rv.setAdapter(thumbnails.adapter);
                 thumbnails.binding.pb.setVisibility(View.GONE);
             }
         }

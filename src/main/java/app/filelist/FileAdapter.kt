@@ -1,5 +1,6 @@
 package app.filelist
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,7 +36,7 @@ import java.util.Locale
 class FileAdapter(
     val context: Context,
     val from: String?,
-    var list: ArrayList<FileItem>,
+    @JvmField var list: ArrayList<FileItem>,
     val layout: String,
     val fileInterface: FileFilterListener,
     val listener: FileActionListener? = null,
@@ -45,7 +46,7 @@ class FileAdapter(
     /**
      * This starts as the same instance as list, and filtering swaps in a new list.
      */
-    var filteredList = list
+    @JvmField var filteredList = list
     val normalViewType = 1
     val loadedAdPositions: ArrayList<Int> = ArrayList()
 
@@ -336,6 +337,14 @@ class FileAdapter(
     fun updateThumbnailSize(width: Int, height: Int) {
         thumbnailWidth = width
         thumbnailHeight = height
+    }
+
+    /**
+     * Shows list and filteredList as they now stand.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun refreshList() {
+        notifyDataSetChanged()
     }
 
     /**

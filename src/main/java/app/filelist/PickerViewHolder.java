@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
-import w1.k1_2;
+import recycler.RecyclerViewHolder;
 
 /**
  * Picker cell with an image, a selection overlay, a toggle area and a page label. owner keeps a
  * reference to the adapter that created it.
  */
-public final class PickerViewHolder extends k1_2 {
+public final class PickerViewHolder extends RecyclerViewHolder {
     /**
      * Always 0, set once in the static block.
      */

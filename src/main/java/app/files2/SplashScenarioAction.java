@@ -38,7 +38,7 @@ public final class SplashScenarioAction extends Lambda implements BinaryAction {
                 // On failure neither the preference nor the flag changes, so saved keeps its
                 // earlier value.
                 if (success) {
-                    FragmentActivity activity = fragment.e();
+                    FragmentActivity activity = fragment.getActivity();
                     // A detached fragment skips the save but still sets saved to true.
                     if (activity != null) {
                         AppUtilsKt.savePreference(activity, "string", "splash_scenario_date", s);
@@ -49,7 +49,7 @@ public final class SplashScenarioAction extends Lambda implements BinaryAction {
             default:
                 p2_2.g(s, "s");
                 if (success) {
-                    FragmentActivity activity2 = fragment.e();
+                    FragmentActivity activity2 = fragment.getActivity();
                     if (activity2 != null) {
                         AppUtilsKt.savePreference(activity2, "string", "splash_scenario_date", s);
                     }

@@ -11,7 +11,7 @@ import com.evtavo.office.officereader.AppActivity;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import util.Lambda;
 
 import com.evtavo.mine.database.entity.EFilesList;
 

@@ -40,7 +40,7 @@ class HandleNewFileService : Service() {
     val legacyPendingFlag = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 
     val pendingFlag = PendingIntent.FLAG_IMMUTABLE
-    var fileObserver: RecursiveFileObserver? = null
+    @JvmField var fileObserver: RecursiveFileObserver? = null
 
     @SuppressLint("NotificationTrampolineCallback")
     fun showForegroundNotification() {

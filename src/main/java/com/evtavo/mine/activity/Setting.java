@@ -31,11 +31,11 @@ public final class Setting extends BaseActivity {
     public static final int defaultIndex = 0;
     public ActivitySettingBinding binding;
     public boolean marquee;
-    public final DialogHelper bookmarkManager;
+    public final DialogHelper dialogHelper;
 
     public Setting() {
         SettingsActionRunner actionRunner = new SettingsActionRunner(this, 1);
-        this.bookmarkManager = new DialogHelper(actionRunner);
+        this.dialogHelper = new DialogHelper(actionRunner);
     }
 
     @Override

@@ -2216,6 +2216,25 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
     }
 
     companion object {
+        /**
+         * The favourite row of the menu sheet, for ActionClickListener: closes the sheet and
+         * turns the open file's favourite mark over, with both bookmark icons.
+         */
+        @JvmStatic
+        fun toggleFavouriteFromSheet(activity: AppActivity, sheet: BottomSheetDialog, icon: ImageView?, view: View?) {
+            sheet.dismiss()
+            val item = AppState.currentFile ?: return
+            if (item.isFavourite) {
+                activity.viewModel.removeFromFavourites(activity, item)
+                icon?.setImageResource(R.drawable.ic_bookmark)
+                activity.binding.favouriteBtn.setImageResource(R.drawable.ic_bookmark)
+            } else {
+                activity.viewModel.addToFavourites(activity, item)
+                icon?.setImageResource(R.drawable.ic_bookmark_remove)
+                activity.binding.favouriteBtn.setImageResource(R.drawable.ic_bookmark_remove)
+            }
+        }
+
         private fun addThumbnailToCache(bitmap: Bitmap?) {
             AppState.thumbnailCache.value = bitmap
         }
