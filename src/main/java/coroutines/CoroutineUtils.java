@@ -14,8 +14,10 @@ public final class CoroutineUtils {
     }
 
     /** Runs the handler on the element; what it throws comes back wrapped, added to previous. */
-    public static <E> UndeliveredElementException callUndeliveredElement(Function1<? super E, Unit> onUndeliveredElement,
-            E element, UndeliveredElementException previous) {
-        return OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndeliveredElement, element, previous);
+    @SuppressWarnings("unchecked")
+    public static UndeliveredElementException callUndeliveredElement(Function1 onUndeliveredElement, Object element,
+            UndeliveredElementException previous) {
+        return OnUndeliveredElementKt.callUndeliveredElementCatchingException(
+                (Function1<Object, Unit>) onUndeliveredElement, element, previous);
     }
 }
