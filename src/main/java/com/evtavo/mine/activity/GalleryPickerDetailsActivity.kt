@@ -34,7 +34,6 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.log10
 import kotlin.math.pow
-import w1.x_2
 
 class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
 
@@ -42,7 +41,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
     val imageItems = arrayListOf<ImageItem>()
     lateinit var binding: ActivityGalleryPickerDetailsBinding
     @JvmField
-    var touchHelper: x_2? = null
+    var touchHelper: ItemTouchHelper? = null
     /**
      * The saved language is applied after the base context is attached, so resources resolve in
      * that locale.
@@ -144,7 +143,7 @@ class GalleryPickerDetailsActivity : AppCompatActivity(), DragAndSwipeHost {
         binding.imgToPdfRv.adapter = adapter
 
         val swipeCallback = DragAndSwipeCallback(adapter!!)
-        touchHelper = x_2(swipeCallback)
+        touchHelper = ItemTouchHelper(swipeCallback)
         touchHelper?.attachToRecyclerView(binding.imgToPdfRv)
 
 
