@@ -3,6 +3,7 @@ package app.files3
 import android.app.Activity
 import android.database.Cursor
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
@@ -105,7 +106,7 @@ suspend fun scanPdfFilesCoroutine(
 
                     // A row whose path equals this fixed folder plus its title and .pdf is also
                     // added to AppState.savedFiles.
-                    val recentFile = "/storage/emulated/0/DocReader PDF Files/$nameOfFile.pdf"
+                    val recentFile = "${Environment.getExternalStorageDirectory()}/DocReader PDF Files/$nameOfFile.pdf"
 
                     if (absolutePathOfFile == recentFile) {
                         AppState.savedFiles.add(pdfModel)

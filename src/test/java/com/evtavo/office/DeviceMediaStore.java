@@ -1,5 +1,7 @@
 package com.evtavo.office;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -14,18 +16,29 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device's media provider (authority "media"), which Robolectric lacks: it answers MediaStore
  * queries with the files that lie on external storage now, so that the app's scans find what a test
  * or a start has put there. Selections of the form "mime_type=? or mime_type=? ..." filter by MIME
- * type; a sort order "column [COLLATE NOCASE] ASC|DESC" is honoured.
+ * type; a sort order "column [COLLATE NOCASE] ASC|DESC" is honoured. install() also gives the device a
+ * storage volume, so that Environment.isExternalStorageManager() (all-files access,
+ * API 30+) answers from the MANAGE_EXTERNAL_STORAGE permission that a test grants or denies with
+ * shadowOf(application) instead of failing on a device with no volume.
  */
 public final class DeviceMediaStore extends ContentProvider {
 
     /** Registers the provider; call once per test (or start) before the app queries MediaStore. */
     public static void install() {
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("primary");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
     }
 
     @Override
