@@ -7,8 +7,9 @@ import com.evtavo.mine.database.DataBase_Impl;
 
 /**
  * The schema of database "AllDocReader" for RoomOpenHelper: table EFilesList, its columns in the
- * order FileDao and FileInsertAdapter read and bind them. RoomOpenHelper itself keeps the identity
- * hash in room_master_table.
+ * order FileDao and FileInsertAdapter read and bind them, path and extension never null. This is
+ * the schema both hashes DataBase_Impl passes are made from; RoomOpenHelper keeps the identity hash
+ * in room_master_table.
  */
 public final class d0_2 extends RoomOpenHelper.Delegate {
     public final DataBase_Impl database;
@@ -25,7 +26,7 @@ public final class d0_2 extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `EFilesList` (`Path` TEXT, `Title` TEXT, `Sized` TEXT, `Date` TEXT, `extension` TEXT, `Favourite` INTEGER NOT NULL, `Recent` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EFilesList` (`Path` TEXT NOT NULL, `Title` TEXT, `Sized` TEXT, `Date` TEXT, `extension` TEXT NOT NULL, `Favourite` INTEGER NOT NULL, `Recent` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
     }
 
     @Override

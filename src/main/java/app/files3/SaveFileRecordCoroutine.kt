@@ -12,15 +12,15 @@ suspend fun saveFileRecordCoroutine(
     entity: FileItem
 ) {
     val dao = database.fileDao
-    // Any row with this path counts as stored; an existing row gets recent set and keeps its
-    // favourite flag, a new one is stored as recent.
+    // Any row with this path counts as stored; an existing row gets both flags set, a new one only
+    // recent.
     val exists = dao.countByPath(entity.path) != 0
     if(!exists) {
         entity.recent = true
         database.fileDao.insertFile(entity)
     } else {
         entity.recent = true
-        entity.favourite = dao.getFavouriteFlag(entity.path) == 1
+        entity.favourite = true
         database.fileDao.updateFlags(entity.path, entity.favourite, entity.recent)
     }
     // The recent list update runs on Main.

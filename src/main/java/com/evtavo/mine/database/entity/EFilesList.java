@@ -55,10 +55,10 @@ public class EFilesList implements Serializable {
     }
 
     /**
-     * A file whose type is not known yet.
+     * A file whose type is not known yet: an empty extension, as the table stores none null.
      */
     public EFilesList(String path, String title, String size, String date) {
-        this(path, title, size, date, null, false, false, 0);
+        this(path, title, size, date, "", false, false, 0);
     }
 
     public String getName() {
