@@ -97,6 +97,17 @@ public class AppUtilsKtTest {
     }
 
     @Test
+    public void theSavedLanguageBecomesTheLocaleAndSetsTheLayoutDirection() {
+        AppUtilsKt.applySavedLanguage(context);
+        assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals(false, AppUtilsKt.isRtlLayout());
+        AppUtilsKt.savePreference(context, "string", "currentLanguage", "ar");
+        AppUtilsKt.applySavedLanguage(context);
+        assertEquals("ar", context.getResources().getConfiguration().locale.getLanguage());
+        assertEquals(true, AppUtilsKt.isRtlLayout());
+    }
+
+    @Test
     public void checkScenarioDateIsTrueOncePerDay() {
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
         List<Object> answers = new ArrayList<>();
