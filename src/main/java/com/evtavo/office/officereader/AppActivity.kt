@@ -416,6 +416,8 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                 FileType = 0
             }
         }
+        // The type's tool bar (find, share, star, pen) heads the frame, above the document.
+        appFrame!!.addView(toolsbar, LinearLayout.LayoutParams(-1, -2))
     }
 
     /**
@@ -1254,6 +1256,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                         runOnUiThread {
                             binding.title.text = item.name
                             binding.notTitle.text = item.name
+                            createView()
                             control!!.openFile(filePath)
                         }
                     }
