@@ -147,6 +147,8 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         setContentView(binding.getRoot())
         binding.pb.visibility = View.VISIBLE
         AppState.activity = this
+        // Thumbnails hands the page picked there to the listener registered here (thumbPageClick).
+        AppState.fileFilterListener = this
         viewModel = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,

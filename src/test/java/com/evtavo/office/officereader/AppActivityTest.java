@@ -101,13 +101,18 @@ public class AppActivityTest {
         WPToolsbar bar = find(activity.binding.frame, WPToolsbar.class);
         assertTrue(bar.isShown());
 
-        // Go to page: out of range is refused with the count, then page 2 is shown.
+        // Go to page: none entered, 0 and past the end are refused, then page 2 is shown.
         activity.binding.gotToBtn.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText number = dialog.findViewById(R.id.page_number);
-        number.setText("3");
         dialog.findViewById(R.id.done).performClick();
-        assertEquals(activity.getString(R.string.not_in_range) + 2, ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.enter_page_number_first), ShadowToast.getTextOfLatestToast());
+        for (String refused : new String[] {"0", "3"}) {
+            number.setText(refused);
+            dialog.findViewById(R.id.done).performClick();
+            assertEquals(activity.getString(R.string.not_in_range) + 2, ShadowToast.getTextOfLatestToast());
+            assertTrue(dialog.isShowing());
+        }
         number.setText("2");
         dialog.findViewById(R.id.done).performClick();
         idle();
@@ -180,10 +185,17 @@ public class AppActivityTest {
         assertTrue(AppState.pageByPage);
         assertFalse(activity.getPrintView());
 
-        // Thumbnails opens and the pages are drawn for it.
+        // Thumbnails opens with the pages drawn for it; a picked page is shown.
         activity.binding.thumbnailBtn.performClick();
-        assertEquals(Thumbnails.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent grid = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Thumbnails.class.getName(), grid.getComponent().getClassName());
         waitFor(() -> AppState.thumbnails.size() == 2);
+        Thumbnails thumbnails = Robolectric.buildActivity(Thumbnails.class, grid).setup().get();
+        idleFor(300);
+        thumbnails.binding.rv.getChildAt(1).performClick();
+        idle();
+        assertTrue(thumbnails.isFinishing());
+        assertEquals(2, word.getCurrentPageNumber());
 
         // Share sends the file through the app's FileProvider.
         activity.binding.notShareFile.performClick();
