@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +81,7 @@ public class AppActivityTest {
     @Before
     public void setUp() {
         this.app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         DataBase.instance = null;
         this.dao = DataBase.getInstance(this.app).getFileDao();
         BillingManager.instance = null;
@@ -106,6 +108,8 @@ public class AppActivityTest {
         Word word = (Word) activity.getControl().getView();
         assertEquals(2, word.getPageCount());
         assertTrue(shows(word, "Dear reader, the quarterly figures are in."));
+        // The page shown is also exported as a picture.
+        waitFor(() -> new File(Environment.getExternalStorageDirectory(), "tempPic/export_image.jpg").length() > 0);
         WPToolsbar bar = find(activity.binding.frame, WPToolsbar.class);
 
         // Go to page: none entered, 0 and past the end are refused, then page 2 is shown.
