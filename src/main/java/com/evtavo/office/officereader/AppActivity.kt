@@ -147,6 +147,8 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         setContentView(binding.getRoot())
         binding.pb.visibility = View.VISIBLE
         AppState.activity = this
+        // Thumbnails hands the page picked there to the listener registered here (thumbPageClick).
+        AppState.fileFilterListener = this
         viewModel = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
@@ -416,6 +418,8 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                 FileType = 0
             }
         }
+        // The type's tool bar (find, share, star, pen) heads the frame, above the document.
+        appFrame!!.addView(toolsbar, LinearLayout.LayoutParams(-1, -2))
     }
 
     /**
@@ -1254,6 +1258,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                         runOnUiThread {
                             binding.title.text = item.name
                             binding.notTitle.text = item.name
+                            createView()
                             control!!.openFile(filePath)
                         }
                     }
