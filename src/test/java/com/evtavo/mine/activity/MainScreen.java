@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen as a user meets it after the start flow, over documents on the device's storage:
@@ -26,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 public final class MainScreen {
 
     public static final String ALL_FILES = "android.permission.MANAGE_EXTERNAL_STORAGE";
+
+    /** The controller of the main screen started last, to pause and resume it. */
+    public static ActivityController<MainActivity> controller;
 
     /** A document at the given path under external storage (its content is its path). */
     public static File put(String path) throws IOException {
@@ -51,8 +55,9 @@ public final class MainScreen {
         AppState.ratingShown = false;
         BillingManager.instance = new BillingManager();
         BillingManager.instance.init(app);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                intent != null ? intent : new Intent(app, MainActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                intent != null ? intent : new Intent(app, MainActivity.class)).setup();
+        MainActivity activity = controller.get();
         if (granted) await(() -> home(activity).binding.pb.getVisibility() == View.GONE);
         else settle();
         return activity;
