@@ -31,7 +31,10 @@ import com.evtavo.office.databinding.ActivityMainBinding;
 import com.evtavo.office.officereader.AppActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -153,6 +156,33 @@ public class MainActivityTest {
         ShadowDialog.reset();
         start(true, null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+    }
+
+    /** Opens the document on Home in its viewer and answers with the viewer's "adStatus"; true if a rating prompt showed. */
+    private static boolean viewerReturns(MainActivity main, String status) {
+        MainScreen.home(main).fileAdapter.openFileOrSubscribe(0);
+        ShadowActivity.IntentForResult viewer = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AppActivity.class.getName(), viewer.intent.getComponent().getClassName());
+        ShadowDialog.reset();
+        shadowOf(main).receiveResult(viewer.intent, Activity.RESULT_OK, new Intent().putExtra("adStatus", status));
+        return ShadowDialog.getLatestDialog() instanceof RatingDialog;
+    }
+
+    @Test
+    public void aViewerClosedAfterItsAdAsksForARatingOnceADay() throws Exception {
+        put("Docs/b.docx");
+        MainActivity main = start(true, null);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
+        assertTrue(viewerReturns(main, "show"));
+        assertTrue(AppState.ratingShown);
+        assertEquals(today, AppUtilsKt.getPref(main, "splash_scenario_date"));
+        // the same day: no prompt, and back asks for a rating again
+        assertFalse(viewerReturns(main, "show"));
+        assertFalse(AppState.ratingShown);
+        // "not_show" on a new day: no prompt, but back then exits on a double press
+        AppUtilsKt.savePreference(main, "string", "splash_scenario_date", "");
+        assertFalse(viewerReturns(main, "not_show"));
+        assertTrue(AppState.ratingShown);
     }
 
     /** Taps "browse", checks the system picker asked for, and answers it. */
