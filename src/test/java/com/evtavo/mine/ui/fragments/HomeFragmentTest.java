@@ -7,6 +7,7 @@ import static com.evtavo.mine.activity.MainScreen.put;
 import static com.evtavo.mine.activity.MainScreen.settle;
 import static com.evtavo.mine.activity.MainScreen.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +95,12 @@ public class HomeFragmentTest {
         Intent list = next();
         assertEquals(FileList.class.getName(), list.getComponent().getClassName());
         assertEquals("XLS", list.getStringExtra("type"));
+        // the list screen shows the tile's documents and stays open
+        FileList xls = Robolectric.buildActivity(FileList.class, list).setup().get();
+        settle();
+        assertFalse(xls.isFinishing());
+        assertEquals("d", xls.adapter.filteredList.get(0).title);
+        assertEquals(1, xls.adapter.filteredList.size());
         b.ppt.performClick();
         Intent browse = next();
         assertEquals(BrowseFiles.class.getName(), browse.getComponent().getClassName());
