@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
+import ads.appopen.BillingManager;
 import app.dialogs.RatingDialog;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
@@ -99,6 +100,14 @@ public class MainActivityTest {
         b.main.bottomNavigationView.setSelectedItemId(R.id.settings);
         settle();
         assertTrue(main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SettingsFragment);
+
+        // a subscriber (the test's own purchase) sees no crown nor subscription item once the screen resumes
+        assertEquals(View.VISIBLE, b.main.crown.getVisibility());
+        BillingManager.instance.subscribed = true;
+        MainScreen.controller.pause().resume();
+        assertEquals(View.GONE, b.main.crown.getVisibility());
+        assertEquals(View.GONE, b.box.getVisibility());
+        BillingManager.instance.subscribed = false;
     }
 
     @Test
