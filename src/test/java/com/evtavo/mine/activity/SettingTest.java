@@ -10,8 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,12 +121,31 @@ public class SettingTest {
         setting.binding.box2.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((RadioButton) dialog.findViewById(R.id.systemMode)).isChecked());
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        // A stored mode of none of the three checks no button; an id of none of them saves
+        // nothing, and the screens still restart.
+        AppUtilsKt.savePreference(this.app, "string", "appMode", "red");
+        setting = open();
+        setting.binding.box2.performClick();
+        ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radio)).check(View.NO_ID);
+        assertEquals("red", AppUtilsKt.getPreference(this.app, "appMode"));
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+
+        setting = open();
+        setting.binding.box2.performClick();
+        dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.darkMode).performClick();
         assertEquals("dark", AppUtilsKt.getPreference(this.app, "appMode"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertFalse(dialog.isShowing());
         assertTrue(setting.isFinishing());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        // The screens opened after it are dark, and name the mode.
+        Setting again = open();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(this.app.getString(R.string.dark_mode), again.binding.themeNameTv.getText().toString());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
