@@ -22,6 +22,7 @@ import app.dialogs.RatingDialog;
 import app.rename.AppUtilsKt;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.entity.EFilesList;
+import com.evtavo.office.EarlierScreens;
 import com.evtavo.office.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,8 @@ public class SettingTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        EarlierScreens.forget();
         this.app = RuntimeEnvironment.getApplication();
         DataBase.instance = null;
     }

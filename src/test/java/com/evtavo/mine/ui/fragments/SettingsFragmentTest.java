@@ -19,6 +19,7 @@ import app.rename.AppUtilsKt;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.entity.EFilesList;
+import com.evtavo.office.EarlierScreens;
 import com.evtavo.office.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +37,8 @@ public class SettingsFragmentTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        EarlierScreens.forget();
         this.app = RuntimeEnvironment.getApplication();
         DataBase.instance = null;
         // The storage volume Robolectric lacks, which the main screen's permission check reads.
