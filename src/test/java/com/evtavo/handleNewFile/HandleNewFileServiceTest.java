@@ -5,26 +5,37 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.FileObserver;
+import android.os.Looper;
 import app.filewatch.RecursiveFileObserver;
 import app.filewatch.SubdirObserver;
+import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.PdfViewer;
+import com.evtavo.office.DeviceMediaStore;
 import com.evtavo.office.officereader.AppActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +140,35 @@ public class HandleNewFileServiceTest {
         assertNull(posted(service, "album.pdf"));
         folderObserver.onEvent(FileObserver.MODIFY, old.getName());
         assertNull(posted(service, "plan.doc"));
+    }
+
+    /** The service that the main screen's Home tab starts a second after it opens, or null. */
+    private static Intent startedByTheHomeTab(Application app) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return shadowOf(app).getNextStartedService();
+    }
+
+    private static void allFilesAccess(Application app, int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    @Test
+    public void theHomeTabStartsItWithStorageAccessUnlessItRuns() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        DeviceMediaStore.install();
+        allFilesAccess(app, AppOpsManager.MODE_IGNORED);
+        assertNull(startedByTheHomeTab(app));
+
+        allFilesAccess(app, AppOpsManager.MODE_ALLOWED);
+        assertEquals(HandleNewFileService.class.getName(), startedByTheHomeTab(app).getComponent().getClassName());
+
+        // Once it runs, it is not started again.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, HandleNewFileService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        assertNull(startedByTheHomeTab(app));
     }
 }
