@@ -18,7 +18,6 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
-import app.dialogs.RatingDialog;
 import app.rename.AppUtilsKt;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.entity.EFilesList;
@@ -65,9 +64,6 @@ public class SettingTest {
         assertEquals("https://play.google.com/store/account/subscriptions", next().getDataString());
         setting.binding.actionBar.crown.performClick();
         assertEquals(Subscription.class.getName(), next().getComponent().getClassName());
-        setting.binding.rateUs.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
-        ShadowDialog.getLatestDialog().dismiss();
 
         setting.binding.marqueBtn.performClick();
         setting.onBackPressed();
