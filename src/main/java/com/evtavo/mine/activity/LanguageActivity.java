@@ -74,12 +74,10 @@ public final class LanguageActivity extends BaseActivity {
         dialogRef.value = AppUtilsKt.getPreference(this, "currentLanguage").toString();
         ArrayList<LanguageItem> languages = AppUtilsKt.getLanguages();
         // If getLanguages returns null, nothing is marked and no adapter is set, leaving the list
-        // empty.
+        // empty. The list is shared and kept, so a mark left by an earlier screen is cleared.
         if (languages != null) {
             for (LanguageItem languageItem : languages) {
-                if (p2_2.b(dialogRef.value, languageItem.code)) {
-                    languageItem.selected = true;
-                }
+                languageItem.selected = p2_2.b(dialogRef.value, languageItem.code);
             }
         }
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -1,0 +1,67 @@
+package com.evtavo.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filelist.LanguageBindingHolder;
+import app.rename.AppUtilsKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static LanguageBindingHolder row(RecyclerView list, int position) {
+        return (LanguageBindingHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void choiceIsSavedAppliedAndLeadsToOnboarding() {
+        AppUtilsKt.savePreference(app, "string", "currentLanguage", "fr");
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        RecyclerView list = screen.getBinding().recyclerView;
+        assertEquals(17, list.getAdapter().getItemCount());
+        assertEquals("French", row(list, 4).binding.langNameTv.getText().toString());
+        assertEquals(View.VISIBLE, row(list, 4).binding.checkBox.getVisibility());
+        assertEquals(View.GONE, row(list, 0).binding.checkBox.getVisibility());
+
+        row(list, 5).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row(list, 5).binding.checkBox.getVisibility());
+        assertEquals(View.GONE, row(list, 4).binding.checkBox.getVisibility());
+        screen.getBinding().doneBtn.performClick();
+        assertEquals("es", AppUtilsKt.getPreference(app, "currentLanguage"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("splash", next.getStringExtra("from"));
+        assertTrue(screen.isFinishing());
+
+        // The next screens open in the saved language.
+        Subscription offer = Robolectric.buildActivity(Subscription.class).setup().get();
+        assertEquals("es", offer.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void backAlsoGoesOnToOnboarding() {
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        screen.getBinding().backBtn.performClick();
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        again.onBackPressed();
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
