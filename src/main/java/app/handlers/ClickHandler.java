@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
         // other value shows the same details for a FileActionsViewModel.
         switch (mode) {
             case 0:
-                fb.m_2 intRef = (fb.m_2) primary;
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) primary;
                 ActivityOnBoardingBinding this_with = (ActivityOnBoardingBinding) secondary;
                 List images = (List) tertiary;
                 OnBoardingActivity this$0 = (OnBoardingActivity) quaternary;
@@ -65,12 +65,12 @@ public final class ClickHandler implements View.OnClickListener {
                 p2_2.g(images, "$images");
                 p2_2.g(this$0, "this$0");
                 // go to the next page, or leave onboarding after the last one
-                intRef.a = this_with.viewPager.getCurrentItem() + 1;
+                intRef.element = this_with.viewPager.getCurrentItem() + 1;
                 // With 3 images, a tap on page 1 gives 2, which is below 3, so the pager moves; a
                 // tap on page 2 gives 3 and leaves onboarding.
-                if (intRef.a < images.size()) {
+                if (intRef.element < images.size()) {
                     ViewPager2 viewPager2 = this_with.viewPager;
-                    int item = intRef.a;
+                    int item = intRef.element;
                     // The same check ViewPager2 itself makes, done up front so the page cannot
                     // change during a fake drag.
                     if (viewPager2.isFakeDragging()) {
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                     p2_2.f(linearLayout, "dotsLayout");
                     // Dots are updated with the same index the pager was moved to, so the two stay
                     // in step.
-                    this$0.updateDots(linearLayout, intRef.a);
+                    this$0.updateDots(linearLayout, intRef.element);
                     return;
                 }
                 // When f_2.a holds an ad, f_2.L is called and this activity is not finished here;
