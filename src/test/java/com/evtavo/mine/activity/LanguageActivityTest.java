@@ -1,6 +1,8 @@
 package com.evtavo.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +13,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.appopen.BillingManager;
 import app.filelist.LanguageBindingHolder;
+import app.rename.AppState;
 import app.rename.AppUtilsKt;
+import com.bumptech.glide.f_2;
+import model.FeatureLimit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +69,31 @@ public class LanguageActivityTest {
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         again.onBackPressed();
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nativeAdIsAskedForOnlyWithConsentAndNoSubscription() {
+        FeatureLimit entry = new FeatureLimit();
+        entry.name = "LANGUAGE_BOTTOM_NATIVE";
+        entry.show = true;
+        entry.id = "";
+        AppState.featureLimits.add(entry);
+        BillingManager.instance = new BillingManager();
+        // Consent and no subscription: the screen waits for the ad, which never fills.
+        Robolectric.buildActivity(LanguageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(f_2.t);
+        assertNull(f_2.s);
+
+        f_2.t = null;
+        BillingManager.instance.subscribed = true;
+        Robolectric.buildActivity(LanguageActivity.class).setup();
+        assertNull(f_2.t);
+        BillingManager.instance.subscribed = false;
+        AppUtilsKt.savePreference(app, "bool", "consentForm", false);
+        Robolectric.buildActivity(LanguageActivity.class).setup();
+        assertNull(f_2.t);
+        BillingManager.instance = null;
+        AppState.featureLimits.clear();
     }
 }
