@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,15 @@ public class SubscriptionTest {
         assertNull(shadowOf(offer).getNextStartedActivity());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(offer.isFinishing());
+        // A store product whose first offer has an empty token stops the purchase.
+        BillingManager store = BillingManager.instance;
+        store.ready = true;
+        store.pendingPurchase = new p3.l_2();
+        p3.k_2 yearly = new p3.k_2();
+        yearly.a = "";
+        store.pendingPurchase.h.add(yearly);
+        assertThrows(IllegalArgumentException.class, () -> offer.binding.continueNow.performClick());
+        BillingManager.instance = null;
 
         offer.binding.cancel.performClick();
         assertEquals(Boolean.TRUE, AppUtilsKt.getPreference(app, "isShowOnBoarding"));
