@@ -84,12 +84,12 @@ object AppUtilsKt {
     fun handleFilePath(context: Context, path: String) = app.rename.shareFile(context, path)
 
     /**
-     * Rename a file from its menu. The list refreshes through the rename itself, so the new path
-     * is not needed here.
+     * Rename a file from its menu. Once renamed, Home scans again, which hands the new names on to
+     * the open file list.
      */
     @JvmStatic
     fun handleFileAction(context: Context, file: EFilesList, source: MenuSource) =
-        app.rename.showRenameDialog(context, file) { }
+        app.rename.showRenameDialog(context, file) { AppState.mainFileFilterListener?.onMainFileFilters() }
 
     @JvmStatic
     fun deleteFile(context: Context, path: String, callback: OnDoneCallback) =

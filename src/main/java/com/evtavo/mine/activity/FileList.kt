@@ -199,6 +199,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         // --- Assign global state initializations ---
         AppState.onItemAction = FileListTask(this, ZERO)
         AppState.fileListActivity = this
+        AppState.listFileFilterListener = this
 
         // getPreference returns an untyped value, so only a stored Boolean true passes this check.
         if (getPreference(this, "consentForm") == true) {
@@ -422,6 +423,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         // avoid holding a destroyed activity.
         AppState.folderGroup = null
         AppState.fileListActivity = null
+        AppState.listFileFilterListener = null
         AppState.onItemAction = null
         super.onDestroy()
     }

@@ -1,0 +1,317 @@
+package com.evtavo.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import ads.appopen.BillingManager;
+import app.files.FileDao;
+import com.evtavo.office.officereader.AppActivity;
+import model.FeatureLimit;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import app.rename.AppState;
+import com.evtavo.mine.database.entity.EFilesList;
+import com.evtavo.mine.database.DataBase;
+import com.evtavo.office.DeviceMediaScanner;
+import com.evtavo.office.DeviceMediaStore;
+import com.evtavo.office.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileListTest {
+
+    /** A file on external storage, its age in days setting its modified time. */
+    static File write(String name, int daysOld) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes());
+        }
+        file.setLastModified(System.currentTimeMillis() - daysOld * 86_400_000L);
+        return file;
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new user with all-files access opens the app: Home scans the storage into the lists. */
+    static MainActivity scan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceMediaStore.install();
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !AppState.allFiles.isEmpty());
+        return main;
+    }
+
+    static FileList open(String type) {
+        return Robolectric.buildActivity(FileList.class, new Intent(RuntimeEnvironment.getApplication(), FileList.class)
+                .putExtra("type", type)).setup().get();
+    }
+
+    static List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Before
+    public void reset() {
+        DataBase.instance = null;
+        AppState.allFiles.clear();
+    }
+
+    @Test
+    public void listsTheFilesOfATypeAndSearchesThemByNamePrefix() throws Exception {
+        write("Docs/alpha.pdf", 1);
+        write("Docs/Albatross.pdf", 2);
+        write("Docs/beta.pdf", 3);
+        write("notes.txt", 4);
+        scan();
+
+        FileList list = open("PDF");
+        assertEquals("PDF Files", list.binding.actionBar.title.getText().toString());
+        assertEquals(List.of("alpha", "Albatross", "beta"), rows(list.binding.rv));
+
+        list.binding.actionBar.searchIcon.performClick();
+        assertEquals(View.VISIBLE, list.binding.actionBar.searchBar.getVisibility());
+        list.binding.actionBar.search.setText("AL");
+        waitFor(() -> list.adapter.filteredList.size() == 2);
+        assertEquals(List.of("alpha", "Albatross"), rows(list.binding.rv));
+        list.binding.actionBar.search.setText("zz");
+        waitFor(() -> list.adapter.filteredList.isEmpty());
+        assertEquals("No files found", list.binding.noFav.getText().toString());
+        assertEquals(View.VISIBLE, list.binding.noFav.getVisibility());
+        list.binding.actionBar.search.setText("");
+        waitFor(() -> list.adapter.filteredList.size() == 3);
+        assertEquals(3, rows(list.binding.rv).size());
+
+        // back closes the search bar first, then the screen
+        list.onBackPressed();
+        assertEquals(View.GONE, list.binding.actionBar.searchBar.getVisibility());
+        assertTrue(!list.isFinishing());
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+
+        // a type with no files closes at once; the text list has its own title
+        assertTrue(open("DOC").isFinishing());
+        FileList txt = open("TXT");
+        assertEquals(List.of("notes"), rows(txt.binding.rv));
+        assertEquals("Select a file", open("PDFF").binding.actionBar.title.getText().toString());
+    }
+
+    @Test
+    public void theSortAndViewSheetIsSavedAndApplied() throws Exception {
+        write("Docs/alpha.pdf", 1);
+        write("Docs/Albatross.pdf", 2);
+        write("Docs/beta.pdf", 3);
+        scan();
+        FileList list = open("PDF");
+        assertEquals(List.of("alpha", "Albatross", "beta"), rows(list.binding.rv));
+
+        list.binding.actionBar.crown.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.grid_txt).performClick();
+        sheet.findViewById(R.id.byName).performClick();
+        sheet.findViewById(R.id.ascendingTv).performClick();
+        sheet.findViewById(R.id.apply).performClick();
+        assertTrue(!sheet.isShowing());
+        SharedPreferences prefs = list.getSharedPreferences("Storage", Context.MODE_PRIVATE);
+        assertEquals("grid", prefs.getString("viewAs", null));
+        assertEquals("name", prefs.getString("sortBy", null));
+        assertEquals(false, prefs.getBoolean("orderBy", true));
+
+        // Home scans again in the new order and the list shows it as a grid
+        waitFor(() -> list.binding.rv.getLayoutManager() instanceof GridLayoutManager && !AppState.pdfFiles.isEmpty());
+        assertTrue(list.binding.rv.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(List.of("Albatross", "alpha", "beta"), rows(list.binding.rv));
+    }
+
+    static FileDao dao() {
+        return DataBase.getInstance(RuntimeEnvironment.getApplication()).getFileDao();
+    }
+
+    /** A row as the viewers store a file opened from a list. */
+    static EFilesList stored(File file, boolean favourite, boolean recent) {
+        String name = file.getName();
+        EFilesList row = new EFilesList(file.getPath(), name.substring(0, name.lastIndexOf('.')), "1 kB", "01/01/2024",
+                name.substring(name.lastIndexOf('.') + 1), favourite, recent, 0);
+        dao().insertFile(row);
+        return row;
+    }
+
+    @Test
+    public void clearRecentAsksFirstThenClearsTheRecentFiles() throws Exception {
+        stored(write("a.pdf", 1), false, true);
+        stored(write("b.docx", 1), true, true);
+        FileList list = open("recent");
+        waitFor(() -> rows(list.binding.rv).size() == 2);
+        assertEquals(List.of("b", "a"), rows(list.binding.rv));
+        assertEquals(View.VISIBLE, list.binding.actionBar.recent.getVisibility());
+
+        list.binding.actionBar.recent.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()));
+        assertTrue(!list.isFinishing());
+
+        list.binding.actionBar.recent.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()) == 0);
+        assertEquals(0, dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()));
+        assertEquals(1, dao().getFavouriteFlag(new File(Environment.getExternalStorageDirectory(), "b.docx").getPath()));
+        assertTrue(ShadowToast.showedToast("Recent files cleared"));
+        assertTrue(list.isFinishing());
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rows(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void opensAFileAndSendsNonSubscribersPastTheDailyLimitToSubscription() throws Exception {
+        File alpha = write("Docs/alpha.pdf", 1);
+        write("Docs/beta.pdf", 2);
+        write("Docs/gamma.docx", 3);
+        scan();
+        BillingManager.instance = new BillingManager();
+        FeatureLimit limit = new FeatureLimit();
+        limit.name = "sub_files_counter";
+        limit.counter = 1;
+        AppState.featureLimits.add(limit);
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("Storage", Context.MODE_PRIVATE);
+
+        FileList list = open("PDF");
+        row(list.binding.rv, 0).performClick();
+        Intent viewer = shadowOf(app).getNextStartedActivity();
+        assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(alpha.getPath(), viewer.getStringExtra("path"));
+        assertEquals(1, prefs.getInt("sub_files_counter", -1));
+        waitFor(() -> dao().getRecentFlag(alpha.getPath()) == 1);
+        assertEquals(1, dao().getRecentFlag(alpha.getPath()));
+
+        // the second open of the day is over the limit
+        row(list.binding.rv, 1).performClick();
+        Intent offer = shadowOf(app).getNextStartedActivity();
+        assertEquals(Subscription.class.getName(), offer.getComponent().getClassName());
+        assertEquals("sub_files_counter", offer.getStringExtra("from"));
+        assertEquals(0, prefs.getInt("sub_files_counter", -1));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()), prefs.getString("fileSubscriptionDate", null));
+
+        // a subscriber opens any file; a document goes to the Office viewer
+        BillingManager.instance.subscribed = true;
+        FileList docs = open("DOC");
+        row(docs.binding.rv, 0).performClick();
+        Intent office = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), office.getComponent().getClassName());
+        assertEquals("gamma", office.getStringExtra("title"));
+
+        // PDF to image: the row opens the page picker
+        AppState.isPdfToImage = true;
+        FileList pick = open("PDFF");
+        row(pick.binding.rv, 1).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(PdfToImageActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("beta", ((EFilesList) picker.getSerializableExtra("currentFile")).title);
+    }
+
+    /** The options sheet of a row, from its menu's "Details". */
+    static Dialog sheet(FileList list, int position) throws Exception {
+        row(list.binding.rv, position).findViewById(R.id.menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.detail));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> false);
+        return sheet;
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @Config(shadows = DeviceMediaScanner.class)
+    public void renameRefusesAnEmptyOrTakenNameAndKeepsTheFolderAndExtension() throws Exception {
+        File alpha = write("Docs/alpha.pdf", 1);
+        write("Docs/beta.pdf", 2);
+        stored(alpha, true, true);
+        scan();
+        FileList list = open("PDF");
+        Dialog sheet = sheet(list, 0);
+        sheet.findViewById(R.id.rename).performClick();
+        assertTrue(!sheet.isShowing());
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(R.id.name);
+        assertEquals("alpha", name.getText().toString());
+
+        name.setText("");
+        rename.findViewById(R.id.rename).performClick();
+        assertTrue(ShadowToast.showedToast("Enter a file name first"));
+        assertTrue(rename.isShowing());
+
+        name.setText("beta");
+        rename.findViewById(R.id.rename).performClick();
+        assertTrue(ShadowToast.showedToast("A file with this name already exists"));
+        assertTrue(alpha.exists());
+
+        // a new name: same folder, same extension; the record and the list follow
+        sheet(list, 0).findViewById(R.id.rename).performClick();
+        rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.name)).setText("gamma");
+        rename.findViewById(R.id.rename).performClick();
+        assertTrue(!rename.isShowing());
+        File gamma = new File(alpha.getParentFile(), "gamma.pdf");
+        assertTrue(gamma.exists() && !alpha.exists());
+        waitFor(() -> dao().findFileByPath(gamma.getPath()) != null && rows(list.binding.rv).contains("gamma"));
+        assertEquals("gamma", dao().findFileByPath(gamma.getPath()).title);
+        assertEquals(1, dao().getFavouriteFlag(gamma.getPath()));
+        assertEquals(null, dao().findFileByPath(alpha.getPath()));
+        assertEquals(List.of("gamma", "beta"), rows(list.binding.rv));
+    }
+}
