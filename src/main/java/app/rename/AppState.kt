@@ -320,8 +320,9 @@ object AppState {
     val listFilterListener: FileFilterListener?
         get() = listFileFilterListener
 
-    val folderFilterListener: FileFilterListener?
-        get() = fileFilterListener
+    /** The folder screen, told when a scan has regrouped the folders. */
+    @JvmField
+    var folderFilterListener: FileFilterListener? = null
 
     // --- Actions a screen leaves for a dialog or a later screen ---
 

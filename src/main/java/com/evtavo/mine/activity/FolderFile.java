@@ -72,6 +72,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
         // Exposes this screen through shared state; onDestroy clears the reference so it does not
         // outlive the activity.
         AppState.folderFileScreen = this;
+        AppState.folderFilterListener = this;
         ActivityFolderFileBinding activityFolderFileBinding = this.binding;
         if (activityFolderFileBinding == null) {
             p2_2.u("binding");
@@ -141,6 +142,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
     @Override
     public final void onDestroy() {
         AppState.folderFileScreen = null;
+        AppState.folderFilterListener = null;
         super.onDestroy();
     }
 

@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +29,8 @@ import com.evtavo.office.officereader.AppActivity;
 import model.FeatureLimit;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Locale;
 import app.rename.AppState;
 import com.evtavo.mine.database.entity.EFilesList;
@@ -62,6 +67,12 @@ public class FileListTest {
         }
         file.setLastModified(System.currentTimeMillis() - daysOld * 86_400_000L);
         return file;
+    }
+
+    /** Clicks an alert dialog's button, whose click the dialog hands on through the main looper. */
+    static void click(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
@@ -194,13 +205,12 @@ public class FileListTest {
         assertEquals(View.VISIBLE, list.binding.actionBar.recent.getVisibility());
 
         list.binding.actionBar.recent.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1, dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()));
         assertTrue(!list.isFinishing());
 
         list.binding.actionBar.recent.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()) == 0);
         assertEquals(0, dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()));
         assertEquals(1, dao().getFavouriteFlag(new File(Environment.getExternalStorageDirectory(), "b.docx").getPath()));
@@ -267,7 +277,7 @@ public class FileListTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.detail));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        waitFor(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         return sheet;
     }
 
@@ -313,5 +323,119 @@ public class FileListTest {
         assertEquals(1, dao().getFavouriteFlag(gamma.getPath()));
         assertEquals(null, dao().findFileByPath(alpha.getPath()));
         assertEquals(List.of("gamma", "beta"), rows(list.binding.rv));
+    }
+
+    @Test
+    public void theSheetShowsDetailsSharesThroughTheProviderAndPinsAShortcut() throws Exception {
+        File alpha = write("Docs/alpha.pdf", 1);
+        File gamma = write("Docs/gamma.docx", 2);
+        scan();
+        Application app = RuntimeEnvironment.getApplication();
+        FileList list = open("PDF");
+        Dialog sheet = sheet(list, 0);
+        assertEquals("alpha", text(sheet, R.id.name));
+        assertEquals("Delete File", text(sheet, R.id.del_txt));
+        sheet.findViewById(R.id.details).performClick();
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("alpha", text(details, R.id.name));
+        assertEquals("pdf", text(details, R.id.type));
+        assertEquals(AppState.pdfFiles.get(0).size, text(details, R.id.size));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date(alpha.lastModified())), text(details, R.id.date));
+        assertEquals(alpha.getPath(), text(details, R.id.location));
+
+        sheet(list, 0).findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/*", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
+        assertEquals("alpha.pdf", uri.getLastPathSegment());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        // home-screen shortcuts: a PDF opens in the PDF viewer, a document in the Office viewer
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
+        sheet(list, 0).findViewById(R.id.shortcut).performClick();
+        assertTrue(ShadowToast.showedToast("Shortcut created"));
+        FileList docs = open("DOC");
+        sheet(docs, 0).findViewById(R.id.shortcut).performClick();
+        Map<String, ShortcutInfo> pinned = new HashMap<>();
+        for (ShortcutInfo info : shortcuts.getPinnedShortcuts()) pinned.put(info.getId(), info);
+        Intent pdf = pinned.get(alpha.getPath()).getIntent();
+        assertEquals(PdfViewer.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(alpha.getPath(), pdf.getStringExtra("path"));
+        assertEquals("shortcut", pdf.getStringExtra("from"));
+        assertEquals("alpha", pinned.get(alpha.getPath()).getShortLabel().toString());
+        Intent doc = pinned.get(gamma.getPath()).getIntent();
+        assertEquals(AppActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals(gamma.getPath(), doc.getStringExtra("filePath"));
+        assertEquals("gamma", doc.getStringExtra("title"));
+        assertEquals(Intent.ACTION_MAIN, doc.getAction());
+
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(false);
+        sheet(list, 0).findViewById(R.id.shortcut).performClick();
+        assertEquals("The launcher does not support shortcuts", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouriteGoesOnAndOffAndRemoveTakesAFileOffTheRecentList() throws Exception {
+        File alpha = write("Docs/alpha.pdf", 1);
+        File beta = write("Docs/beta.pdf", 2);
+        stored(beta, false, true);
+        scan();
+        FileList list = open("PDF");
+        Dialog sheet = sheet(list, 0);
+        assertEquals("Add to favourite", text(sheet, R.id.bookmark_txt));
+        sheet.findViewById(R.id.bookmark).performClick();
+        waitFor(() -> dao().getFavouriteFlag(alpha.getPath()) == 1);
+        assertEquals(1, dao().getFavouriteFlag(alpha.getPath()));
+        assertTrue(ShadowToast.showedToast("Added to favourites"));
+
+        FileList favourites = open("fav");
+        waitFor(() -> rows(favourites.binding.rv).size() == 1);
+        assertEquals(List.of("alpha"), rows(favourites.binding.rv));
+        sheet = sheet(favourites, 0);
+        assertEquals("Remove from favourite", text(sheet, R.id.bookmark_txt));
+        assertEquals(View.GONE, sheet.findViewById(R.id.remove).getVisibility());
+        sheet.findViewById(R.id.bookmark).performClick();
+        waitFor(() -> favourites.binding.noFav.getVisibility() == View.VISIBLE);
+        assertEquals(0, dao().getFavouriteFlag(alpha.getPath()));
+        assertEquals("No favourite files found", favourites.binding.noFav.getText().toString());
+
+        // on the recent list the sheet's remove row takes the file off the list, keeping the file
+        stored(alpha, false, true);
+        FileList recent = open("recent");
+        waitFor(() -> rows(recent.binding.rv).size() == 2);
+        sheet = sheet(recent, 1);
+        assertEquals("Remove from recent", text(sheet, R.id.del_txt));
+        sheet.findViewById(R.id.remove).performClick();
+        waitFor(() -> dao().getRecentFlag(beta.getPath()) == 0 && rows(recent.binding.rv).size() == 1);
+        assertEquals(0, dao().getRecentFlag(beta.getPath()));
+        assertTrue(ShadowToast.showedToast("Removed from recent"));
+        assertEquals(List.of("alpha"), rows(recent.binding.rv));
+        assertTrue(beta.exists());
+    }
+
+    @Test
+    @Config(shadows = DeviceMediaScanner.class)
+    public void deleteAsksThenRemovesTheFileAndItsRecord() throws Exception {
+        File alpha = write("Docs/alpha.pdf", 1);
+        write("Docs/beta.pdf", 2);
+        stored(alpha, true, true);
+        scan();
+        FileList list = open("PDF");
+        sheet(list, 0).findViewById(R.id.remove).performClick();
+        click(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(alpha.exists());
+
+        sheet(list, 0).findViewById(R.id.remove).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(!alpha.exists());
+        assertTrue(ShadowToast.showedToast("File deleted"));
+        waitFor(() -> dao().findFileByPath(alpha.getPath()) == null && rows(list.binding.rv).size() == 1);
+        assertEquals(null, dao().findFileByPath(alpha.getPath()));
+        assertEquals(List.of("beta"), rows(list.binding.rv));
     }
 }

@@ -1,0 +1,60 @@
+package com.evtavo.mine.activity;
+
+import static com.evtavo.mine.activity.FileListTest.row;
+import static com.evtavo.mine.activity.FileListTest.rows;
+import static com.evtavo.mine.activity.FileListTest.stored;
+import static com.evtavo.mine.activity.FileListTest.waitFor;
+import static com.evtavo.mine.activity.FileListTest.write;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import ads.appopen.BillingManager;
+import com.evtavo.mine.database.DataBase;
+import java.io.File;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchRecentTest {
+
+    @Test
+    public void searchesTheRecentFilesByNamePrefix() throws Exception {
+        DataBase.instance = null;
+        SearchRecent empty = Robolectric.buildActivity(SearchRecent.class).setup().get();
+        waitFor(() -> empty.binding.searchDoc.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.binding.rv.getVisibility());
+
+        File report = write("Docs/report.pdf", 1);
+        stored(report, false, true);
+        stored(write("Docs/Recipes.docx", 2), false, true);
+        stored(write("Docs/notes.txt", 3), false, true);
+        stored(write("Docs/readme.txt", 4), true, false);
+        SearchRecent search = Robolectric.buildActivity(SearchRecent.class).setup().get();
+        waitFor(() -> search.adapter != null);
+        assertEquals(View.VISIBLE, search.binding.rv.getVisibility());
+        assertEquals(List.of("notes", "Recipes", "report"), rows(search.binding.rv));
+
+        search.binding.search.setText("re");
+        waitFor(() -> search.adapter.filteredList.size() == 2);
+        assertEquals(List.of("Recipes", "report"), rows(search.binding.rv));
+        search.binding.search.setText("");
+        waitFor(() -> search.adapter.filteredList.size() == 3);
+        assertEquals(3, rows(search.binding.rv).size());
+
+        // a found file opens in its viewer
+        BillingManager.instance = new BillingManager();
+        search.binding.search.setText("rep");
+        waitFor(() -> search.adapter.filteredList.size() == 1);
+        row(search.binding.rv, 0).performClick();
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(report.getPath(), viewer.getStringExtra("path"));
+        assertEquals("search", viewer.getStringExtra("from"));
+    }
+}
