@@ -425,6 +425,8 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         AppState.fileListActivity = null
         AppState.listFileFilterListener = null
         AppState.onItemAction = null
+        // Leaving the list ends PDF-to-image picking, so later opens go to the viewers again.
+        AppState.isPdfToImage = false
         super.onDestroy()
     }
 

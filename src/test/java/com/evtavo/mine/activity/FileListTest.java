@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -110,8 +111,10 @@ public class FileListTest {
         return names;
     }
 
+    /** A new user: no database open from an earlier test, no scanned files. */
     @Before
     public void reset() {
+        if (DataBase.instance != null) DataBase.instance.close();
         DataBase.instance = null;
         AppState.allFiles.clear();
     }
@@ -152,7 +155,20 @@ public class FileListTest {
         assertTrue(open("DOC").isFinishing());
         FileList txt = open("TXT");
         assertEquals(List.of("notes"), rows(txt.binding.rv));
-        assertEquals("Select a file", open("PDFF").binding.actionBar.title.getText().toString());
+        FileList all = open("All");
+        assertEquals(View.VISIBLE, all.binding.actionBar.searchBar.getVisibility());
+        assertEquals(4, rows(all.binding.rv).size());
+        all.onBackPressed();
+        assertTrue(all.isFinishing());
+
+        // no PDFs made here yet: the screen says so and goes on to pick images for one
+        FileList created = open("Created Pdf");
+        assertEquals("No files found", created.binding.noFav.getText().toString());
+        assertEquals(View.VISIBLE, created.binding.addPdf.getVisibility());
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(GalleryPicker.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        created.binding.addPdf.performClick();
+        assertEquals(GalleryPicker.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -197,6 +213,9 @@ public class FileListTest {
 
     @Test
     public void clearRecentAsksFirstThenClearsTheRecentFiles() throws Exception {
+        FileList none = open("recent");
+        waitFor(none::isFinishing);
+        assertTrue(ShadowToast.showedToast("No files found"));
         stored(write("a.pdf", 1), false, true);
         stored(write("b.docx", 1), true, true);
         FileList list = open("recent");
@@ -228,7 +247,7 @@ public class FileListTest {
         File alpha = write("Docs/alpha.pdf", 1);
         write("Docs/beta.pdf", 2);
         write("Docs/gamma.docx", 3);
-        scan();
+        MainActivity main = scan();
         BillingManager.instance = new BillingManager();
         FeatureLimit limit = new FeatureLimit();
         limit.name = "sub_files_counter";
@@ -236,6 +255,16 @@ public class FileListTest {
         AppState.featureLimits.add(limit);
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("Storage", Context.MODE_PRIVATE);
+
+        // drawer "PDF to Image": a PDF row opens the page picker, outside the limit
+        main.binding.pdfToImage.performClick();
+        ActivityController<FileList> pick = Robolectric.buildActivity(FileList.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals("Select a file", pick.get().binding.actionBar.title.getText().toString());
+        row(pick.get().binding.rv, 1).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(PdfToImageActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("beta", ((EFilesList) picker.getSerializableExtra("currentFile")).title);
+        pick.pause().stop().destroy();
 
         FileList list = open("PDF");
         row(list.binding.rv, 0).performClick();
@@ -246,29 +275,25 @@ public class FileListTest {
         waitFor(() -> dao().getRecentFlag(alpha.getPath()) == 1);
         assertEquals(1, dao().getRecentFlag(alpha.getPath()));
 
-        // the second open of the day is over the limit
+        // the second open of the day is over the limit; the rest of that day opens
         row(list.binding.rv, 1).performClick();
         Intent offer = shadowOf(app).getNextStartedActivity();
         assertEquals(Subscription.class.getName(), offer.getComponent().getClassName());
         assertEquals("sub_files_counter", offer.getStringExtra("from"));
         assertEquals(0, prefs.getInt("sub_files_counter", -1));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()), prefs.getString("fileSubscriptionDate", null));
+        row(list.binding.rv, 1).performClick();
+        assertEquals(PdfViewer.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // a subscriber opens any file; a document goes to the Office viewer
+        prefs.edit().putString("fileSubscriptionDate", "").apply();
         BillingManager.instance.subscribed = true;
         FileList docs = open("DOC");
         row(docs.binding.rv, 0).performClick();
         Intent office = shadowOf(app).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), office.getComponent().getClassName());
         assertEquals("gamma", office.getStringExtra("title"));
-
-        // PDF to image: the row opens the page picker
-        AppState.isPdfToImage = true;
-        FileList pick = open("PDFF");
-        row(pick.binding.rv, 1).performClick();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals(PdfToImageActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals("beta", ((EFilesList) picker.getSerializableExtra("currentFile")).title);
+        assertEquals(0, prefs.getInt("sub_files_counter", -1));
     }
 
     /** The options sheet of a row, from its menu's "Details". */
@@ -384,7 +409,7 @@ public class FileListTest {
         File alpha = write("Docs/alpha.pdf", 1);
         File beta = write("Docs/beta.pdf", 2);
         stored(beta, false, true);
-        scan();
+        MainActivity main = scan();
         FileList list = open("PDF");
         Dialog sheet = sheet(list, 0);
         assertEquals("Add to favourite", text(sheet, R.id.bookmark_txt));
@@ -393,7 +418,9 @@ public class FileListTest {
         assertEquals(1, dao().getFavouriteFlag(alpha.getPath()));
         assertTrue(ShadowToast.showedToast("Added to favourites"));
 
-        FileList favourites = open("fav");
+        main.binding.favouriteFiles.performClick();
+        FileList favourites = Robolectric.buildActivity(FileList.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("Favourite Files", favourites.binding.actionBar.title.getText().toString());
         waitFor(() -> rows(favourites.binding.rv).size() == 1);
         assertEquals(List.of("alpha"), rows(favourites.binding.rv));
         sheet = sheet(favourites, 0);
@@ -403,6 +430,7 @@ public class FileListTest {
         waitFor(() -> favourites.binding.noFav.getVisibility() == View.VISIBLE);
         assertEquals(0, dao().getFavouriteFlag(alpha.getPath()));
         assertEquals("No favourite files found", favourites.binding.noFav.getText().toString());
+        assertEquals(View.GONE, favourites.binding.actionBar.searchIcon.getVisibility());
 
         // on the recent list the sheet's remove row takes the file off the list, keeping the file
         stored(alpha, false, true);

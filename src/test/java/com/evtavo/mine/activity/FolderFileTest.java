@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.rename.AppState;
-import com.evtavo.mine.database.DataBase;
 import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.R;
 import java.util.ArrayList;
@@ -45,15 +44,15 @@ public class FolderFileTest {
     @Test
     @Config(shadows = DeviceMediaScanner.class)
     public void listsTheScannedFoldersSearchesThemAndOpensEachOnesFiles() throws Exception {
-        DataBase.instance = null;
-        AppState.allFiles.clear();
+        new FileListTest().reset();
         write("Docs/a.pdf", 1);
         write("Docs/b.docx", 2);
         write("Downloads/c.txt", 3);
         write("Work/d.pdf", 4);
         write("Work/song.mp3", 5);
-        scan();
-        FolderFile screen = Robolectric.buildActivity(FolderFile.class).setup().get();
+        scan().binding.folder.performClick();
+        Intent folders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FolderFile screen = Robolectric.buildActivity(FolderFile.class, folders).setup().get();
         assertEquals("Folders", screen.binding.actionBar.title.getText().toString());
         assertEquals(Set.of("Docs 2 Files", "Downloads 1 Files", "Work 1 Files"), new TreeSet<>(folders(screen.binding.rv)));
 

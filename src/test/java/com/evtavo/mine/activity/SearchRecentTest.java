@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import ads.appopen.BillingManager;
-import com.evtavo.mine.database.DataBase;
 import java.io.File;
 import java.util.List;
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class SearchRecentTest {
 
     @Test
     public void searchesTheRecentFilesByNamePrefix() throws Exception {
-        DataBase.instance = null;
+        new FileListTest().reset();
         SearchRecent empty = Robolectric.buildActivity(SearchRecent.class).setup().get();
         waitFor(() -> empty.binding.searchDoc.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.binding.rv.getVisibility());
