@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FileListTest {
 
     /** A file on external storage, its age in days setting its modified time. */
-    static File write(String name, int daysOld) throws Exception {
+    public static File write(String name, int daysOld) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -76,7 +76,7 @@ public class FileListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void waitFor(BooleanSupplier done) throws Exception {
+    public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -85,7 +85,7 @@ public class FileListTest {
     }
 
     /** A new user with all-files access opens the app: Home scans the storage into the lists. */
-    static MainActivity scan() throws Exception {
+    public static MainActivity scan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceMediaStore.install();
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
@@ -333,7 +333,7 @@ public class FileListTest {
         name.setText("beta");
         rename.findViewById(R.id.rename).performClick();
         assertTrue(ShadowToast.showedToast("A file with this name already exists"));
-        assertTrue(alpha.exists());
+        assertTrue(alpha.exists() && !rename.isShowing());
 
         // a new name: same folder, same extension; the record and the list follow
         sheet(list, 0).findViewById(R.id.rename).performClick();
@@ -450,8 +450,9 @@ public class FileListTest {
     @Config(shadows = DeviceMediaScanner.class)
     public void deleteAsksThenRemovesTheFileAndItsRecord() throws Exception {
         File alpha = write("Docs/alpha.pdf", 1);
-        write("Docs/beta.pdf", 2);
+        File beta = write("Docs/beta.pdf", 2);
         stored(alpha, true, true);
+        stored(beta, false, true);
         scan();
         FileList list = open("PDF");
         sheet(list, 0).findViewById(R.id.remove).performClick();
@@ -465,5 +466,13 @@ public class FileListTest {
         waitFor(() -> dao().findFileByPath(alpha.getPath()) == null && rows(list.binding.rv).size() == 1);
         assertEquals(null, dao().findFileByPath(alpha.getPath()));
         assertEquals(List.of("beta"), rows(list.binding.rv));
+
+        // a file already gone from storage: no toast, and its record stays
+        assertTrue(beta.delete());
+        ShadowToast.reset();
+        sheet(list, 0).findViewById(R.id.remove).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("beta", dao().findFileByPath(beta.getPath()).title);
     }
 }

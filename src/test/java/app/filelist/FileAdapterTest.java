@@ -1,0 +1,57 @@
+package app.filelist;
+
+import static com.evtavo.mine.activity.FileListTest.scan;
+import static com.evtavo.mine.activity.FileListTest.waitFor;
+import static com.evtavo.mine.activity.FileListTest.write;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.files2.FileListenerAdapter;
+import app.rename.AppState;
+import com.evtavo.mine.activity.FileListTest;
+import com.evtavo.mine.activity.MainActivity;
+import com.evtavo.mine.ui.fragments.HomeFragment;
+import com.evtavo.office.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileAdapterTest {
+
+    /** The rows' view types (0 for an ad) and, for a file row, its name. */
+    static List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 8000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            TextView name = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name);
+            rows.add(rv.getAdapter().getItemViewType(i) == 0 ? "ad" : name.getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void theHomeListSetsAnAdRowBeforeEveryFiveFilesOnlyOnlineAndNeverInAGrid() throws Exception {
+        new FileListTest().reset();
+        for (int i = 1; i <= 6; i++) write("Docs/f" + i + ".pdf", i);
+        MainActivity main = scan();
+        HomeFragment home = (HomeFragment) main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> home.binding.allRv.getAdapter() != null);
+        assertEquals(List.of("ad", "f1", "f2", "f3", "f4", "f5", "ad", "f6"), rows(home.binding.allRv));
+
+        FileAdapter grid = new FileAdapter(main, "main", AppState.allFiles, "grid", new FileListenerAdapter(0, home), null, true, 5);
+        assertEquals(6, grid.getItemCount());
+        assertEquals(1, grid.getItemViewType(0));
+
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        assertEquals(6, home.fileAdapter.getItemCount());
+        assertEquals(1, home.fileAdapter.getItemViewType(0));
+    }
+}
