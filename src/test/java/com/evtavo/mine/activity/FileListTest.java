@@ -296,11 +296,16 @@ public class FileListTest {
         assertEquals(0, prefs.getInt("sub_files_counter", -1));
     }
 
-    /** The options sheet of a row, from its menu's "Details". */
-    static Dialog sheet(FileList list, int position) throws Exception {
+    /** Picks an item of a row's menu. */
+    static void menu(FileList list, int position, int item) {
         row(list.binding.rv, position).findViewById(R.id.menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.detail));
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    /** The options sheet of a row, from its menu's "Details". */
+    static Dialog sheet(FileList list, int position) throws Exception {
+        menu(list, position, R.id.detail);
         Dialog sheet = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         return sheet;
@@ -348,6 +353,16 @@ public class FileListTest {
         assertEquals(1, dao().getFavouriteFlag(gamma.getPath()));
         assertEquals(null, dao().findFileByPath(alpha.getPath()));
         assertEquals(List.of("gamma", "beta"), rows(list.binding.rv));
+
+        // the row menu's rename does the same
+        menu(list, 0, R.id.rename);
+        rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.name)).setText("delta");
+        rename.findViewById(R.id.rename).performClick();
+        File delta = new File(alpha.getParentFile(), "delta.pdf");
+        waitFor(() -> dao().findFileByPath(delta.getPath()) != null && rows(list.binding.rv).contains("delta"));
+        assertTrue(delta.exists() && !gamma.exists());
+        assertEquals(List.of("delta", "beta"), rows(list.binding.rv));
     }
 
     @Test
@@ -378,6 +393,9 @@ public class FileListTest {
         assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
         assertEquals("alpha.pdf", uri.getLastPathSegment());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        menu(list, 0, R.id.option_share);
+        Intent menuShare = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(uri, menuShare.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // home-screen shortcuts: a PDF opens in the PDF viewer, a document in the Office viewer
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
