@@ -25,6 +25,7 @@ import app.rename.AppState
 import app.rename.getPreference
 import app.rename.isNetworkAvailable
 import app.rename.savePreference
+import app.rename.shareFile
 import ads.AdActionType
 import mb.f_2
 import java.io.Serializable
@@ -131,11 +132,13 @@ class FileAdapter(
                             // list changes made after binding, and it is -1 if the file is gone.
                             when (item.itemId) {
                                 R.id.option_share -> {
-                                    listener?.onShareClick(itemPosition)
+                                    // Lists with no row listener (Home, Recent, search) share and
+                                    // open the options sheet through their file listener.
+                                    listener?.onShareClick(itemPosition) ?: shareFile(context, file.path)
                                     true
                                 }
                                 R.id.option_delete -> {
-                                    listener?.onDeleteClick(itemPosition)
+                                    listener?.onDeleteClick(itemPosition) ?: fileInterface.fileDots(file)
                                     true
                                 }
                                 R.id.image -> {
@@ -154,15 +157,15 @@ class FileAdapter(
                                     true
                                 }
                                 R.id.detail -> {
-                                    listener?.onDetailClick(itemPosition)
+                                    listener?.onDetailClick(itemPosition) ?: fileInterface.fileDots(file)
                                     true
                                 }
                                 R.id.share -> {
-                                    listener?.onShareClick(itemPosition)
+                                    listener?.onShareClick(itemPosition) ?: shareFile(context, file.path)
                                     true
                                 }
                                 R.id.delete -> {
-                                    listener?.onDeleteClick(itemPosition)
+                                    listener?.onDeleteClick(itemPosition) ?: fileInterface.fileDots(file)
                                     true
                                 }
                                 else -> false

@@ -1,12 +1,15 @@
 package app.filelist;
 
+import static com.evtavo.mine.activity.FileListTest.menu;
 import static com.evtavo.mine.activity.FileListTest.scan;
 import static com.evtavo.mine.activity.FileListTest.waitFor;
 import static com.evtavo.mine.activity.FileListTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileAdapterTest {
@@ -53,5 +57,19 @@ public class FileAdapterTest {
         shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         assertEquals(6, home.fileAdapter.getItemCount());
         assertEquals(1, home.fileAdapter.getItemViewType(0));
+    }
+
+    @Test
+    public void aHomeRowsMenuOpensTheOptionsSheetAndShares() throws Exception {
+        new FileListTest().reset();
+        write("Docs/f1.pdf", 1);
+        MainActivity main = scan();
+        HomeFragment home = (HomeFragment) main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> home.binding.allRv.getAdapter() != null);
+        menu(home.binding.allRv, 1, R.id.detail);
+        assertEquals("f1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
+        menu(home.binding.allRv, 1, R.id.option_share);
+        Intent send = shadowOf(main.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("f1.pdf", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 }

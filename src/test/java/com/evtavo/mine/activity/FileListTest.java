@@ -106,7 +106,8 @@ public class FileListTest {
         rv.layout(0, 0, 720, 4000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.name)).getText().toString());
+            TextView name = rv.getChildAt(i).findViewById(R.id.name);
+            if (name != null) names.add(name.getText().toString()); // an ad row has no name
         }
         return names;
     }
@@ -237,7 +238,7 @@ public class FileListTest {
         assertTrue(list.isFinishing());
     }
 
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         rows(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -297,15 +298,15 @@ public class FileListTest {
     }
 
     /** Picks an item of a row's menu. */
-    static void menu(FileList list, int position, int item) {
-        row(list.binding.rv, position).findViewById(R.id.menu).performClick();
+    public static void menu(RecyclerView rv, int position, int item) {
+        row(rv, position).findViewById(R.id.menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
 
     /** The options sheet of a row, from its menu's "Details". */
     static Dialog sheet(FileList list, int position) throws Exception {
-        menu(list, position, R.id.detail);
+        menu(list.binding.rv, position, R.id.detail);
         Dialog sheet = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         return sheet;
@@ -355,7 +356,7 @@ public class FileListTest {
         assertEquals(List.of("gamma", "beta"), rows(list.binding.rv));
 
         // the row menu's rename does the same
-        menu(list, 0, R.id.rename);
+        menu(list.binding.rv, 0, R.id.rename);
         rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.name)).setText("delta");
         rename.findViewById(R.id.rename).performClick();
@@ -393,7 +394,7 @@ public class FileListTest {
         assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
         assertEquals("alpha.pdf", uri.getLastPathSegment());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        menu(list, 0, R.id.option_share);
+        menu(list.binding.rv, 0, R.id.option_share);
         Intent menuShare = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(uri, menuShare.getParcelableExtra(Intent.EXTRA_STREAM));
 

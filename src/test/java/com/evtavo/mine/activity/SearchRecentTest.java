@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.mine.activity.FileListTest.menu;
 import static com.evtavo.mine.activity.FileListTest.row;
 import static com.evtavo.mine.activity.FileListTest.rows;
 import static com.evtavo.mine.activity.FileListTest.stored;
@@ -10,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import com.evtavo.office.R;
+import org.robolectric.shadows.ShadowDialog;
 import ads.appopen.BillingManager;
 import java.io.File;
 import java.util.List;
@@ -55,5 +59,9 @@ public class SearchRecentTest {
         assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
         assertEquals(report.getPath(), viewer.getStringExtra("path"));
         assertEquals("search", viewer.getStringExtra("from"));
+
+        // its menu opens the file's options sheet
+        menu(search.binding.rv, 0, R.id.detail);
+        assertEquals("report", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
     }
 }
