@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +119,15 @@ public class FileListTest {
         if (DataBase.instance != null) DataBase.instance.close();
         DataBase.instance = null;
         AppState.allFiles.clear();
+    }
+
+    private FeatureLimit added;
+
+    /** The open limit and the subscriber a test set up don't outlive it (the app's statics stay across tests). */
+    @After
+    public void forgetLimitAndSubscriber() {
+        AppState.featureLimits.remove(this.added);
+        BillingManager.instance = null;
     }
 
     @Test
@@ -254,6 +264,7 @@ public class FileListTest {
         limit.name = "sub_files_counter";
         limit.counter = 1;
         AppState.featureLimits.add(limit);
+        added = limit;
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("Storage", Context.MODE_PRIVATE);
 
