@@ -6,6 +6,7 @@ import androidx.lifecycle.w0_2;
 
 import app.filelist.ImageAdapter;
 import app.filelist.ThumbnailAdapter;
+import app.handlers.GalleryPickerClickListener;
 import app.handlers.GalleryPickerMenuListener;
 import app.handlers.LoadGalleryImages;
 import app.rename.AppState;
@@ -22,7 +23,7 @@ import scoping.LifecycleScopes;
 /**
  * Deferred setup steps posted to the main looper; callId selects the step and the type of target:
  * 23 fills a GalleryPicker, 24 (the gallery scan's callback) lists its folders, 25 shows the
- * Splash app-open ad, 26 fills Thumbnails.
+ * Splash app-open ad, 26 fills Thumbnails and follows the pages still being rendered.
  */
 public final class d_2 implements Runnable, eb.l_2 {
     public final int callId;
@@ -38,16 +39,15 @@ public final class d_2 implements Runnable, eb.l_2 {
         switch (this.callId) {
             case 23: {
                 GalleryPicker picker = (GalleryPicker) this.target;
-                // The adapter shows the images of the chosen folder; 7 updates the picker's
+                // A three-column grid shows the images of the chosen folder; 7 updates the picker's
                 // selection header when an image is picked.
                 picker.folderAdapter = new ImageAdapter(picker, picker.images, new w0_2(7, picker));
+                picker.binding.itemsRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(picker, 3));
                 picker.binding.itemsRecyclerView.setAdapter(picker.folderAdapter);
-                // The folder menu exists once the scan has listed the folders.
-                picker.binding.spinnerItems.setOnClickListener(view -> {
-                    if (picker.popupMenu != null) {
-                        picker.popupMenu.show();
-                    }
-                });
+                // Back, the folder menu (once the scan has listed the folders) and done.
+                picker.binding.back.setOnClickListener(new GalleryPickerClickListener(picker, 0));
+                picker.binding.spinnerItems.setOnClickListener(new GalleryPickerClickListener(picker, 1));
+                picker.binding.doneBtn.setOnClickListener(new GalleryPickerClickListener(picker, 2));
                 // The scan runs off the main thread and is cancelled with the picker's lifecycle.
                 picker.fileLoader = CoroutineScopes.launch(LifecycleScopes.lifecycleScope(picker),
                         dispatch.Dispatchers.b, new LoadGalleryImages(picker, new d_2(24, picker), null), 2);
@@ -75,6 +75,12 @@ public final class d_2 implements Runnable, eb.l_2 {
                 thumbnails.adapter = new ThumbnailAdapter(AppState.thumbnails);
                 thumbnails.binding.rv.setAdapter(thumbnails.adapter);
                 thumbnails.binding.pb.setVisibility(View.GONE);
+                // Each page the viewer renders later grows the grid (CallbackLambda 7 builds its
+                // own list on the first one).
+                kotlin.jvm.internal.Ref.BooleanRef first = new kotlin.jvm.internal.Ref.BooleanRef();
+                first.element = true;
+                app.ads.CallbackLambda grow = new app.ads.CallbackLambda(7, first, thumbnails);
+                AppState.bitmapQueue.observe(thumbnails, grow::invoke);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.handlers
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Environment
 import android.view.View
 import android.view.Window
 import android.widget.EditText
@@ -112,7 +113,7 @@ class DialogClickListener2 : View.OnClickListener {
                     val pdfName = editText.text.toString()
                     // The name goes into a fixed folder with a .pdf suffix. If that file already
                     // exists, no conversion starts.
-                    val pdfFile = File("/storage/emulated/0/DocReader PDF Files/$pdfName.pdf")
+                    val pdfFile = File(Environment.getExternalStorageDirectory(), "DocReader PDF Files/$pdfName.pdf")
                     if (pdfFile.exists()) {
                         Toast.makeText(context, gpa.resources.getString(R.string.pdf_already_exit), Toast.LENGTH_SHORT).show()
                     } else {

@@ -8,7 +8,6 @@ import app.rename.AppState
 import app.rename.getPreference
 import app.rename.savePreference
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity
-import com.evtavo.mine.activity.PdfViewer
 import com.evtavo.mine.activity.Subscription
 import com.evtavo.office.R
 
@@ -64,20 +63,14 @@ class GalleryClickListener(
                         if (imageToPdf < 6) {
                             savePreference(activity, "int", "imageToPdf", imageToPdf + 1)
                             activity.showPdfNameDialog(activity, imagePaths) { filePath ->
-                                PdfViewer.openFile(
-                                    activity,
-                                    filePath
-                                )
+                                FileScanCallback(activity, imagePaths, 0).invoke(filePath)
                             }
                         } else {
                             activity.startActivity(Intent(activity, Subscription::class.java))
                         }
                     } else {
                         activity.showPdfNameDialog(activity, imagePaths) { filePath ->
-                            PdfViewer.openFile(
-                                activity,
-                                filePath
-                            )
+                            FileScanCallback(activity, imagePaths, 1).invoke(filePath)
                         }
                     }
                 } else {

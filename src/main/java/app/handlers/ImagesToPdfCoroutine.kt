@@ -8,6 +8,7 @@ import android.graphics.ImageDecoder
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.os.Build
+import android.os.Environment
 import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,10 +52,10 @@ suspend fun imagesToPdf(images: ArrayList<String>, NAME: String, pageIndicatorTe
 
 
         // Save the PDF to a file
-        val directory = File("/storage/emulated/0/DocReader PDF Files")
+        val directory = File(Environment.getExternalStorageDirectory(), "DocReader PDF Files")
         if (!directory.exists()) directory.mkdirs()
         // A file with this name is overwritten.
-        val file = File("/storage/emulated/0/DocReader PDF Files/$NAME.pdf")
+        val file = File(directory, "$NAME.pdf")
 
         pdfDocument.writeTo(file.outputStream())
 

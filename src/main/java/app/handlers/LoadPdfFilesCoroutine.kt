@@ -2,6 +2,7 @@ package app.handlers
 
 import android.app.Activity
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
@@ -107,7 +108,7 @@ suspend fun loadPdfFiles(
                     val file = File(path)
 
                     // only PDFs saved in the app's own folder are listed
-                    if ((path == ("/storage/emulated/0/DocReader PDF Files/" + title + ".pdf")).equals(
+                    if ((path == (Environment.getExternalStorageDirectory().path + "/DocReader PDF Files/" + title + ".pdf")).equals(
                             true
                         )
                     ) {

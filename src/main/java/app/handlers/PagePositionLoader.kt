@@ -4,6 +4,8 @@ import com.evtavo.mine.activity.PdfViewer
 import com.evtavo.mine.database.DataBase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Not suspend, so the lookup blocks whichever thread calls this. It only sets the page and
@@ -26,12 +28,13 @@ private fun PdfViewer.loadPagePosition() {
 
 /**
  * The coroutine block that PdfOrientationHandler launches to read the stored page of a file
- * handed in by another app.
+ * handed in by another app; the document then opens at that page on the main thread.
  */
 class PagePositionLoader(private val viewer: PdfViewer) : suspend (CoroutineScope) -> Unit {
     constructor(viewer: PdfViewer, completion: Continuation<Unit>?) : this(viewer)
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewer.loadPagePosition()
+        withContext(Dispatchers.Main) { viewer.initPdfViewer() }
     }
 }

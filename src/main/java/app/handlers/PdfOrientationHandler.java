@@ -6,7 +6,6 @@ import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
 import dispatch.Dispatchers;
 import kotlin.Unit;
-import dispatch.MainDispatcher;
 import functions.Consumer;
 import com.evtavo.mine.database.entity.EFilesList;
 import scoping.LifecycleScopes;
@@ -158,10 +157,9 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                 viewer.getViewModel().checkBookmark(viewer, viewer.filePath, new CallbackLambda(5, viewer, booleanRef));
                 // String.valueOf turns a null title into the text "null".
                 viewer.fileTitle = String.valueOf(fileItem.title);
-                // Neither launch waits for the other, so nothing orders the background load
-                // against the main-thread task. Both belong to the viewer's lifecycle scope.
+                // The stored page is read in the background; the loader then opens the document
+                // there on the main thread.
                 CoroutineScopes.launch(LifecycleScopes.lifecycleScope(viewer), Dispatchers.background, new PagePositionLoader(viewer, null), 2);
-                CoroutineScopes.launch(LifecycleScopes.lifecycleScope(viewer), MainDispatcher.dispatcher, new PdfViewerRetryTask(viewer, null), 2);
                 return unit;
         }
     }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
  * The device's media provider (authority "media"), which Robolectric lacks: it answers MediaStore
  * queries with the files that lie on external storage now, so that the app's scans find what a test
  * or a start has put there. Selections of the form "mime_type=? or mime_type=? ..." filter by MIME
- * type; a sort order "column [COLLATE NOCASE] ASC|DESC" is honoured.
+ * type; a sort order "column [COLLATE NOCASE] ASC|DESC" is honoured, projected or not.
  */
 public final class DeviceMediaStore extends ContentProvider {
 
@@ -49,13 +49,16 @@ public final class DeviceMediaStore extends ContentProvider {
             if (mimes != null && !mimes.contains(mime)) continue;
             if (selection != null && selection.contains("_id=?") && selectionArgs != null
                     && !String.valueOf(id).equals(selectionArgs[0])) continue;
-            Object[] row = new Object[columns.length];
+            // The last cell is the sort key, which need not be a projected column.
+            Object[] row = new Object[columns.length + 1];
             for (int i = 0; i < columns.length; i++) row[i] = value(columns[i], file, mime, id);
+            row[columns.length] = sortOrder == null || sortOrder.trim().isEmpty() ? null
+                    : value(sortOrder.trim().split("\\s+")[0], file, mime, id);
             rows.add(row);
         }
-        sort(rows, columns, sortOrder);
+        sort(rows, columns.length, sortOrder);
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (Object[] row : rows) cursor.addRow(row);
+        for (Object[] row : rows) cursor.addRow(Arrays.copyOf(row, columns.length));
         return cursor;
     }
 
@@ -92,11 +95,9 @@ public final class DeviceMediaStore extends ContentProvider {
         }
     }
 
-    private static void sort(List<Object[]> rows, String[] columns, String sortOrder) {
+    private static void sort(List<Object[]> rows, int index, String sortOrder) {
         if (sortOrder == null || sortOrder.trim().isEmpty()) return;
         String[] words = sortOrder.trim().split("\\s+");
-        int index = Arrays.asList(columns).indexOf(words[0]);
-        if (index < 0) return;
         boolean descending = words[words.length - 1].equalsIgnoreCase("desc");
         Comparator<Object[]> order = (a, b) -> {
             Object x = a[index];

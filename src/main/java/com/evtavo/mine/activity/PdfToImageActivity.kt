@@ -15,6 +15,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
+import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
@@ -101,7 +102,7 @@ class PdfToImageActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun saveBitmaps(context: PdfToImageActivity, bitmaps: ArrayList<Any>) {
-            val directory =  File("/storage/emulated/0/DocReader Image Files")
+            val directory =  File(Environment.getExternalStorageDirectory(), "DocReader Image Files")
 
             if (!directory.exists()) {
                 directory.mkdirs()
@@ -112,7 +113,7 @@ class PdfToImageActivity : AppCompatActivity() {
                     val fileName =
                         "Image_" + System.currentTimeMillis().toString() + ".png"
 
-                    val imageFile =  File("/storage/emulated/0/DocReader Image Files/$fileName")
+                    val imageFile =  File(directory, fileName)
                     // Path and count are recorded before the write, so they include a file whose
                     // write failed.
                     context.savedPaths.add(imageFile.absolutePath)

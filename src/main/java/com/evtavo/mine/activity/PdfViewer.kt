@@ -78,11 +78,6 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
 
         const val initialPage = 0
 
-        /** Opens the PDF at path in the viewer. */
-        fun openFile(context: Context, path: String) {
-            context.startActivity(Intent(context, PdfViewer::class.java).putExtra("path", path))
-        }
-
         @JvmStatic
         suspend fun renderToBitmaps(viewer: PdfViewer, path: String) {
             val pdfiumCore = PdfiumCore(viewer)
