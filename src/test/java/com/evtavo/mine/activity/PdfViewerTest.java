@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,12 @@ public class PdfViewerTest {
         waitUntil(() -> viewer.isLoaded);
         assertEquals(2, viewer.binding.pdf.getPageCount());
         assertEquals("1/2", viewer.binding.page.getText().toString());
+
+        // The framework's renderer can't open it, so printing is refused.
+        ShadowPrintManager.output = null;
+        viewer.binding.printBtn.performClick();
+        assertEquals(app.getString(R.string.file_not_supported), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowPrintManager.output);
     }
 
     @Test
