@@ -25,10 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The device's media provider (authority "media"), which Robolectric lacks: it answers MediaStore
  * queries with the files that lie on external storage now, so that the app's scans find what a test
  * or a start has put there. Selections of the form "mime_type=? or mime_type=? ..." filter by MIME
- * type; a sort order "column [COLLATE NOCASE] ASC|DESC" is honoured. install() also gives the device a
- * storage volume, so that Environment.isExternalStorageManager() (all-files access,
- * API 30+) answers from the MANAGE_EXTERNAL_STORAGE permission that a test grants or denies with
- * shadowOf(application) instead of failing on a device with no volume.
+ * type; a sort order "column [COLLATE NOCASE] ASC|DESC" is honoured, projected or not. install() also
+ * gives the device a storage volume, so that Environment.isExternalStorageManager() (all-files
+ * access, API 30+) answers from the MANAGE_EXTERNAL_STORAGE permission that a test grants or denies
+ * with shadowOf(application) instead of failing on a device with no volume.
  */
 public final class DeviceMediaStore extends ContentProvider {
 
@@ -62,13 +62,16 @@ public final class DeviceMediaStore extends ContentProvider {
             if (mimes != null && !mimes.contains(mime)) continue;
             if (selection != null && selection.contains("_id=?") && selectionArgs != null
                     && !String.valueOf(id).equals(selectionArgs[0])) continue;
-            Object[] row = new Object[columns.length];
+            // The last cell is the sort key, which need not be a projected column.
+            Object[] row = new Object[columns.length + 1];
             for (int i = 0; i < columns.length; i++) row[i] = value(columns[i], file, mime, id);
+            row[columns.length] = sortOrder == null || sortOrder.trim().isEmpty() ? null
+                    : value(sortOrder.trim().split("\\s+")[0], file, mime, id);
             rows.add(row);
         }
-        sort(rows, columns, sortOrder);
+        sort(rows, columns.length, sortOrder);
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (Object[] row : rows) cursor.addRow(row);
+        for (Object[] row : rows) cursor.addRow(Arrays.copyOf(row, columns.length));
         return cursor;
     }
 
@@ -105,11 +108,9 @@ public final class DeviceMediaStore extends ContentProvider {
         }
     }
 
-    private static void sort(List<Object[]> rows, String[] columns, String sortOrder) {
+    private static void sort(List<Object[]> rows, int index, String sortOrder) {
         if (sortOrder == null || sortOrder.trim().isEmpty()) return;
         String[] words = sortOrder.trim().split("\\s+");
-        int index = Arrays.asList(columns).indexOf(words[0]);
-        if (index < 0) return;
         boolean descending = words[words.length - 1].equalsIgnoreCase("desc");
         Comparator<Object[]> order = (a, b) -> {
             Object x = a[index];
