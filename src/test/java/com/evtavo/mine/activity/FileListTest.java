@@ -444,7 +444,7 @@ public class FileListTest {
         Dialog sheet = sheet(list, 0);
         assertEquals("Add to favourite", text(sheet, R.id.bookmark_txt));
         sheet.findViewById(R.id.bookmark).performClick();
-        waitFor(() -> dao().getFavouriteFlag(alpha.getPath()) == 1);
+        waitFor(() -> dao().getFavouriteFlag(alpha.getPath()) == 1 && ShadowToast.showedToast("Added to favourites"));
         assertEquals(1, dao().getFavouriteFlag(alpha.getPath()));
         assertTrue(ShadowToast.showedToast("Added to favourites"));
 
