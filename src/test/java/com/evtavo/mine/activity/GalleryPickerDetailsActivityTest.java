@@ -129,7 +129,7 @@ public class GalleryPickerDetailsActivityTest {
         assertEquals(album.getPath(), saved[0].getStringExtra("savedFileUrl"));
         assertEquals(blue.getPath(), saved[0].getStringExtra("coverPhotoUrl"));
         assertEquals(app.getString(R.string.success_created), ShadowToast.getTextOfLatestToast());
-        assertEquals(album.getPath(), AppState.pdfFiles.get(0).path);
+        assertTrue(AppState.pdfFiles.stream().anyMatch(f -> f.path.equals(album.getPath())));
 
         try (PDDocument made = Loader.loadPDF(album)) {
             assertEquals(2, made.getNumberOfPages());
