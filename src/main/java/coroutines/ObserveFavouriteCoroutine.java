@@ -1,27 +1,15 @@
 package coroutines;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import dialogs.DialogHelper;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A value made on first use by the initializer it is given (the settings screen's view model),
- * as Kotlin's lazy does.
+ * The settings tab's lazy view model: the same value made on first use as the Setting screen's
+ * DialogHelper.
  */
-public final class ObserveFavouriteCoroutine implements Lazy {
-    public final Lazy delegate;
+public final class ObserveFavouriteCoroutine extends DialogHelper {
 
-    public ObserveFavouriteCoroutine(Function0 initializer) {
-        this.delegate = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return this.delegate.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return this.delegate.isInitialized();
+    public ObserveFavouriteCoroutine(Function0<?> initializer) {
+        super(initializer);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A value made on first use by its initializer and kept after that, as Kotlin's lazy does; the
  * Setting screen keeps its BookmarkManager view model in one.
  */
-public final class DialogHelper implements Lazy<Object> {
+public class DialogHelper implements Lazy<Object> {
     private final Lazy<Object> delegate;
 
     @SuppressWarnings("unchecked")
