@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.office.R;
-import com.evtavo.office.ShadowMediaScanner;
+import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.TestFiles;
 import java.io.File;
 import org.junit.Test;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMediaScanner.class)
+@Config(shadows = DeviceMediaScanner.class)
 public class FileSavedTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

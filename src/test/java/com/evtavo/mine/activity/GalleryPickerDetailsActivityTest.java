@@ -20,7 +20,7 @@ import app.models.ImageItem;
 import app.rename.AppState;
 import com.evtavo.office.DeviceMediaStore;
 import com.evtavo.office.R;
-import com.evtavo.office.ShadowMediaScanner;
+import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.ShadowPdfDocument;
 import com.evtavo.office.TestFiles;
 import java.awt.image.BufferedImage;
@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowPdfDocument.class, ShadowMediaScanner.class})
+@Config(shadows = {ShadowPdfDocument.class, DeviceMediaScanner.class})
 public class GalleryPickerDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File pdfFolder = new File(Environment.getExternalStorageDirectory(), "DocReader PDF Files");
