@@ -147,9 +147,6 @@ object AppState {
     @JvmField
     val thumbnails: ArrayList<Bitmap> = ArrayList()
 
-    val pageBitmaps: ArrayList<Bitmap>
-        get() = thumbnails
-
     /** The last page bitmap a viewer drew; Thumbnails observes it to grow its grid. */
     @JvmField
     val bitmapQueue: MutableLiveData<Bitmap> = MutableLiveData()
@@ -302,12 +299,6 @@ object AppState {
     /** The list screen to tell about filter changes, thumbnail picks and file taps. */
     @JvmField
     var fileFilterListener: FileFilterListener? = null
-
-    var fileFilterCallback: FileFilterListener?
-        get() = fileFilterListener
-        set(value) {
-            fileFilterListener = value
-        }
 
     /** The main list (Home), told when the sort or view settings change. */
     @JvmField
