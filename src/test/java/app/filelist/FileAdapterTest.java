@@ -2,7 +2,7 @@ package app.filelist;
 
 import static com.evtavo.mine.activity.FileListTest.menu;
 import static com.evtavo.mine.activity.FileListTest.scan;
-import static com.evtavo.mine.activity.FileListTest.waitFor;
+import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.FileListTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +47,7 @@ public class FileAdapterTest {
         for (int i = 1; i <= 6; i++) write("Docs/f" + i + ".pdf", i);
         MainActivity main = scan();
         HomeFragment home = (HomeFragment) main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> home.binding.allRv.getAdapter() != null);
+        await(() -> home.binding.allRv.getAdapter() != null);
         assertEquals(List.of("ad", "f1", "f2", "f3", "f4", "f5", "ad", "f6"), rows(home.binding.allRv));
 
         FileAdapter grid = new FileAdapter(main, "main", AppState.allFiles, "grid", new FileListenerAdapter(0, home), null, true, 5);
@@ -65,7 +65,7 @@ public class FileAdapterTest {
         write("Docs/f1.pdf", 1);
         MainActivity main = scan();
         HomeFragment home = (HomeFragment) main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> home.binding.allRv.getAdapter() != null);
+        await(() -> home.binding.allRv.getAdapter() != null);
         menu(home.binding.allRv, 1, R.id.detail);
         assertEquals("f1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
         menu(home.binding.allRv, 1, R.id.option_share);

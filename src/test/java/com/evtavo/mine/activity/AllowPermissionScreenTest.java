@@ -1,7 +1,7 @@
 package com.evtavo.mine.activity;
 
 import static com.evtavo.mine.activity.MainScreen.ALL_FILES;
-import static com.evtavo.mine.activity.MainScreen.await;
+import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.MainScreen.home;
 import static com.evtavo.mine.activity.MainScreen.next;
 import static com.evtavo.mine.activity.MainScreen.put;

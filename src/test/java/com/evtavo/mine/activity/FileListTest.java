@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.mine.database.Rows.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,13 +77,6 @@ public class FileListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A new user with all-files access opens the app: Home scans the storage into the lists. */
     public static MainActivity scan() throws Exception {
@@ -93,7 +86,7 @@ public class FileListTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !AppState.allFiles.isEmpty());
+        await(() -> !AppState.allFiles.isEmpty());
         return main;
     }
 
@@ -145,14 +138,14 @@ public class FileListTest {
         list.binding.actionBar.searchIcon.performClick();
         assertEquals(View.VISIBLE, list.binding.actionBar.searchBar.getVisibility());
         list.binding.actionBar.search.setText("AL");
-        waitFor(() -> list.adapter.filteredList.size() == 2);
+        await(() -> list.adapter.filteredList.size() == 2);
         assertEquals(List.of("alpha", "Albatross"), rows(list.binding.rv));
         list.binding.actionBar.search.setText("zz");
-        waitFor(() -> list.adapter.filteredList.isEmpty());
+        await(() -> list.adapter.filteredList.isEmpty());
         assertEquals("No files found", list.binding.noFav.getText().toString());
         assertEquals(View.VISIBLE, list.binding.noFav.getVisibility());
         list.binding.actionBar.search.setText("");
-        waitFor(() -> list.adapter.filteredList.size() == 3);
+        await(() -> list.adapter.filteredList.size() == 3);
         assertEquals(3, rows(list.binding.rv).size());
 
         // back closes the search bar first, then the screen
@@ -204,7 +197,7 @@ public class FileListTest {
         assertEquals(false, prefs.getBoolean("orderBy", true));
 
         // Home scans again in the new order and the list shows it as a grid
-        waitFor(() -> list.binding.rv.getLayoutManager() instanceof GridLayoutManager && !AppState.pdfFiles.isEmpty());
+        await(() -> list.binding.rv.getLayoutManager() instanceof GridLayoutManager && !AppState.pdfFiles.isEmpty());
         assertTrue(list.binding.rv.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(List.of("Albatross", "alpha", "beta"), rows(list.binding.rv));
     }
@@ -225,12 +218,12 @@ public class FileListTest {
     @Test
     public void clearRecentAsksFirstThenClearsTheRecentFiles() throws Exception {
         FileList none = open("recent");
-        waitFor(none::isFinishing);
+        await(none::isFinishing);
         assertTrue(ShadowToast.showedToast("No files found"));
         stored(write("a.pdf", 1), false, true);
         stored(write("b.docx", 1), true, true);
         FileList list = open("recent");
-        waitFor(() -> rows(list.binding.rv).size() == 2);
+        await(() -> rows(list.binding.rv).size() == 2);
         assertEquals(List.of("b", "a"), rows(list.binding.rv));
         assertEquals(View.VISIBLE, list.binding.actionBar.recent.getVisibility());
 
@@ -241,7 +234,7 @@ public class FileListTest {
 
         list.binding.actionBar.recent.performClick();
         click(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()) == 0);
+        await(() -> dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()) == 0);
         assertEquals(0, dao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()));
         assertEquals(1, dao().getFavouriteFlag(new File(Environment.getExternalStorageDirectory(), "b.docx").getPath()));
         assertTrue(ShadowToast.showedToast("Recent files cleared"));
@@ -284,7 +277,7 @@ public class FileListTest {
         assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
         assertEquals(alpha.getPath(), viewer.getStringExtra("path"));
         assertEquals(1, prefs.getInt("sub_files_counter", -1));
-        waitFor(() -> dao().getRecentFlag(alpha.getPath()) == 1);
+        await(() -> dao().getRecentFlag(alpha.getPath()) == 1);
         assertEquals(1, dao().getRecentFlag(alpha.getPath()));
 
         // the second open of the day is over the limit; the rest of that day opens
@@ -360,7 +353,7 @@ public class FileListTest {
         assertTrue(!rename.isShowing());
         File gamma = new File(alpha.getParentFile(), "gamma.pdf");
         assertTrue(gamma.exists() && !alpha.exists());
-        waitFor(() -> dao().findFileByPath(gamma.getPath()) != null && rows(list.binding.rv).contains("gamma"));
+        await(() -> dao().findFileByPath(gamma.getPath()) != null && rows(list.binding.rv).contains("gamma"));
         assertEquals("gamma", dao().findFileByPath(gamma.getPath()).title);
         assertEquals(1, dao().getFavouriteFlag(gamma.getPath()));
         assertEquals(null, dao().findFileByPath(alpha.getPath()));
@@ -372,7 +365,7 @@ public class FileListTest {
         ((EditText) rename.findViewById(R.id.name)).setText("delta");
         rename.findViewById(R.id.rename).performClick();
         File delta = new File(alpha.getParentFile(), "delta.pdf");
-        waitFor(() -> dao().findFileByPath(delta.getPath()) != null && rows(list.binding.rv).contains("delta"));
+        await(() -> dao().findFileByPath(delta.getPath()) != null && rows(list.binding.rv).contains("delta"));
         assertTrue(delta.exists() && !gamma.exists());
         assertEquals(List.of("delta", "beta"), rows(list.binding.rv));
     }
@@ -444,20 +437,20 @@ public class FileListTest {
         Dialog sheet = sheet(list, 0);
         assertEquals("Add to favourite", text(sheet, R.id.bookmark_txt));
         sheet.findViewById(R.id.bookmark).performClick();
-        waitFor(() -> dao().getFavouriteFlag(alpha.getPath()) == 1 && ShadowToast.showedToast("Added to favourites"));
+        await(() -> dao().getFavouriteFlag(alpha.getPath()) == 1 && ShadowToast.showedToast("Added to favourites"));
         assertEquals(1, dao().getFavouriteFlag(alpha.getPath()));
         assertTrue(ShadowToast.showedToast("Added to favourites"));
 
         main.binding.favouriteFiles.performClick();
         FileList favourites = Robolectric.buildActivity(FileList.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("Favourite Files", favourites.binding.actionBar.title.getText().toString());
-        waitFor(() -> rows(favourites.binding.rv).size() == 1);
+        await(() -> rows(favourites.binding.rv).size() == 1);
         assertEquals(List.of("alpha"), rows(favourites.binding.rv));
         sheet = sheet(favourites, 0);
         assertEquals("Remove from favourite", text(sheet, R.id.bookmark_txt));
         assertEquals(View.GONE, sheet.findViewById(R.id.remove).getVisibility());
         sheet.findViewById(R.id.bookmark).performClick();
-        waitFor(() -> favourites.binding.noFav.getVisibility() == View.VISIBLE);
+        await(() -> favourites.binding.noFav.getVisibility() == View.VISIBLE);
         assertEquals(0, dao().getFavouriteFlag(alpha.getPath()));
         assertEquals("No favourite files found", favourites.binding.noFav.getText().toString());
         assertEquals(View.GONE, favourites.binding.actionBar.searchIcon.getVisibility());
@@ -465,11 +458,11 @@ public class FileListTest {
         // on the recent list the sheet's remove row takes the file off the list, keeping the file
         stored(alpha, false, true);
         FileList recent = open("recent");
-        waitFor(() -> rows(recent.binding.rv).size() == 2);
+        await(() -> rows(recent.binding.rv).size() == 2);
         sheet = sheet(recent, 1);
         assertEquals("Remove from recent", text(sheet, R.id.del_txt));
         sheet.findViewById(R.id.remove).performClick();
-        waitFor(() -> dao().getRecentFlag(beta.getPath()) == 0 && rows(recent.binding.rv).size() == 1);
+        await(() -> dao().getRecentFlag(beta.getPath()) == 0 && rows(recent.binding.rv).size() == 1);
         assertEquals(0, dao().getRecentFlag(beta.getPath()));
         assertTrue(ShadowToast.showedToast("Removed from recent"));
         assertEquals(List.of("alpha"), rows(recent.binding.rv));
@@ -493,7 +486,7 @@ public class FileListTest {
         click(DialogInterface.BUTTON_POSITIVE);
         assertTrue(!alpha.exists());
         assertTrue(ShadowToast.showedToast("File deleted"));
-        waitFor(() -> dao().findFileByPath(alpha.getPath()) == null && rows(list.binding.rv).size() == 1);
+        await(() -> dao().findFileByPath(alpha.getPath()) == null && rows(list.binding.rv).size() == 1);
         assertEquals(null, dao().findFileByPath(alpha.getPath()));
         assertEquals(List.of("beta"), rows(list.binding.rv));
 

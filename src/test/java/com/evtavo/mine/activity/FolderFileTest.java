@@ -4,7 +4,7 @@ import static com.evtavo.mine.activity.FileListTest.click;
 import static com.evtavo.mine.activity.FileListTest.rows;
 import static com.evtavo.mine.activity.FileListTest.scan;
 import static com.evtavo.mine.activity.FileListTest.sheet;
-import static com.evtavo.mine.activity.FileListTest.waitFor;
+import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.FileListTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,12 +58,12 @@ public class FolderFileTest {
 
         screen.binding.actionBar.searchIcon.performClick();
         screen.binding.actionBar.search.setText("do");
-        waitFor(() -> folders(screen.binding.rv).size() == 2);
+        await(() -> folders(screen.binding.rv).size() == 2);
         assertEquals(Set.of("Docs 2 Files", "Downloads 1 Files"), new TreeSet<>(folders(screen.binding.rv)));
         screen.binding.actionBar.search.setText("");
-        waitFor(() -> folders(screen.binding.rv).size() == 3);
+        await(() -> folders(screen.binding.rv).size() == 3);
         screen.binding.actionBar.search.setText("Docs");
-        waitFor(() -> folders(screen.binding.rv).size() == 1);
+        await(() -> folders(screen.binding.rv).size() == 1);
 
         screen.binding.rv.getChildAt(0).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -77,10 +77,10 @@ public class FolderFileTest {
         int b = rows(list.binding.rv).indexOf("b");
         sheet(list, b).findViewById(R.id.remove).performClick();
         click(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> rows(list.binding.rv).size() == 1);
+        await(() -> rows(list.binding.rv).size() == 1);
         assertEquals(List.of("a"), rows(list.binding.rv));
         screen.binding.actionBar.search.setText("");
-        waitFor(() -> folders(screen.binding.rv).size() == 3);
+        await(() -> folders(screen.binding.rv).size() == 3);
         assertEquals(Set.of("Docs 1 Files", "Downloads 1 Files", "Work 1 Files"), new TreeSet<>(folders(screen.binding.rv)));
     }
 }

@@ -1,6 +1,6 @@
 package com.evtavo.mine.activity;
 
-import static com.evtavo.mine.activity.MainScreen.await;
+import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.MainScreen.next;
 import static com.evtavo.mine.activity.MainScreen.put;
 import static com.evtavo.mine.activity.MainScreen.settle;

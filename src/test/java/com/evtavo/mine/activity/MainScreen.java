@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.mine.database.Rows.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +16,6 @@ import com.evtavo.office.DeviceMediaStore;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -78,12 +78,6 @@ public final class MainScreen {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** Runs the main looper until the condition holds (background work done), for at most 5 s. */
-    public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 25 && !condition.getAsBoolean(); i++) settle();
-        settle();
     }
 
     /** The next activity the app started, or null. */

@@ -4,7 +4,7 @@ import static com.evtavo.mine.activity.FileListTest.menu;
 import static com.evtavo.mine.activity.FileListTest.row;
 import static com.evtavo.mine.activity.FileListTest.rows;
 import static com.evtavo.mine.activity.FileListTest.stored;
-import static com.evtavo.mine.activity.FileListTest.waitFor;
+import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.FileListTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ public class SearchRecentTest {
     public void searchesTheRecentFilesByNamePrefix() throws Exception {
         new FileListTest().reset();
         SearchRecent empty = Robolectric.buildActivity(SearchRecent.class).setup().get();
-        waitFor(() -> empty.binding.searchDoc.getVisibility() == View.VISIBLE);
+        await(() -> empty.binding.searchDoc.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.binding.rv.getVisibility());
 
         File report = write("Docs/report.pdf", 1);
@@ -39,21 +39,21 @@ public class SearchRecentTest {
         stored(write("Docs/notes.txt", 3), false, true);
         stored(write("Docs/readme.txt", 4), true, false);
         SearchRecent search = Robolectric.buildActivity(SearchRecent.class).setup().get();
-        waitFor(() -> search.adapter != null);
+        await(() -> search.adapter != null);
         assertEquals(View.VISIBLE, search.binding.rv.getVisibility());
         assertEquals(List.of("notes", "Recipes", "report"), rows(search.binding.rv));
 
         search.binding.search.setText("re");
-        waitFor(() -> search.adapter.filteredList.size() == 2);
+        await(() -> search.adapter.filteredList.size() == 2);
         assertEquals(List.of("Recipes", "report"), rows(search.binding.rv));
         search.binding.search.setText("");
-        waitFor(() -> search.adapter.filteredList.size() == 3);
+        await(() -> search.adapter.filteredList.size() == 3);
         assertEquals(3, rows(search.binding.rv).size());
 
         // a found file opens in its viewer
         BillingManager.instance = new BillingManager();
         search.binding.search.setText("rep");
-        waitFor(() -> search.adapter.filteredList.size() == 1);
+        await(() -> search.adapter.filteredList.size() == 1);
         row(search.binding.rv, 0).performClick();
         Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PdfViewer.class.getName(), viewer.getComponent().getClassName());
