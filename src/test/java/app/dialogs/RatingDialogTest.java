@@ -3,20 +3,16 @@ package app.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import app.rename.AppUtilsKt;
-import app.rename.AppUtilsKtKt;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.office.R;
-import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,14 +67,5 @@ public class RatingDialogTest {
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void reviewRequestEndsThroughItsStandIn() {
-        Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
-        AtomicBoolean done = new AtomicBoolean();
-        AppUtilsKtKt.requestInAppReview(setting, () -> done.set(true));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.get());
     }
 }

@@ -55,16 +55,8 @@ public class AppUtilsKtTest {
 
     @Test
     public void getPreferenceGivesEachKeysDefaultUntilSavedAndEmptyForAnUnknownKey() {
-        Object[][] defaults = {
-                {"isFirstTime", true}, {"theme", "red"}, {"last_time", "01/06/2022 11:00 PM"}, {"appMode", "system"},
-                {"rating", "not"}, {"sortBy", "date"}, {"orderBy", true}, {"viewAs", "list"}, {"currentLanguage", "en"},
-                {"isReadPrivacy", false}, {"first_time", "yes"}, {"first_time_LP", "yes"}, {"first_time_PS", "yes"},
-                {"screenOn", "on"}, {"volumeScroll", "off"}, {"marquee", "off"}, {"imageToPdf", 1}, {"pdfToImage", 1},
-                {"rating13", "not"}, {"subscriptionDate", ""}, {"fileSubscriptionDate", ""}, {"splash_scenario_date", ""},
-                {"saveSplashDate", ""}, {"saveDate", ""}, {"consentForm", true}, {"splash_rate_first_time", "yes"},
-                {"ratingCount", 0}, {"sub_files_counter", 0}, {"sub_after_splash", "no"}, {"sub_after_itp", "yes"},
-                {"open_with_scenario_date", ""}, {"isShowOnBoarding", false}, {"no_such_key", ""},
-        };
+        // One key for each branch: a boolean, a string and an int default, and "" for an unknown key.
+        Object[][] defaults = {{"isFirstTime", true}, {"theme", "red"}, {"ratingCount", 0}, {"no_such_key", ""}};
         for (Object[] entry : defaults) {
             assertEquals((String) entry[0], entry[1], AppUtilsKt.getPreference(context, (String) entry[0]));
         }

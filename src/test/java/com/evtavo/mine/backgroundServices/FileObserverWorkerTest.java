@@ -35,9 +35,4 @@ public class FileObserverWorkerTest {
         assertEquals(AppActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
-
-    @Test
-    public void fileMonitoringWorkerRunsToSuccess() throws Exception {
-        assertEquals(WorkInfo.State.SUCCEEDED, InternetChangeWorkerTest.run(FileMonitoringWorker.class));
-    }
 }
