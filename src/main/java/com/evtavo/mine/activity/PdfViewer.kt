@@ -224,6 +224,8 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
     override fun onDestroy() {
         // Cancelling here ends thumbnail rendering at the next page boundary.
         renderJob?.cancel()
+        // The listener taken for the Thumbnails page pick goes back to the main list.
+        if (AppState.fileFilterListener === this) AppState.fileFilterListener = AppState.mainFileFilterListener
         super.onDestroy()
     }
 

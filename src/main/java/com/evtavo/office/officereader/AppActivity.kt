@@ -1124,6 +1124,8 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         Log.d("_this_d", "destroy")
         dispose()
         AppState.activity = null
+        // The listener taken for the Thumbnails page pick goes back to the main list.
+        if (AppState.fileFilterListener === this) AppState.fileFilterListener = AppState.mainFileFilterListener
         super.onDestroy()
     }
 

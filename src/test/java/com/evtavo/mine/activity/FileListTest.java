@@ -478,6 +478,10 @@ public class FileListTest {
         stored(beta, false, true);
         scan();
         FileList list = open("PDF");
+        // a viewer opened from the list and left again leaves the list's refresh in place
+        BillingManager.instance = new BillingManager();
+        row(list.binding.rv, 1).performClick();
+        Robolectric.buildActivity(PdfViewer.class, shadowOf(list).getNextStartedActivity()).setup().pause().stop().destroy();
         sheet(list, 0).findViewById(R.id.remove).performClick();
         click(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(alpha.exists());
