@@ -49,7 +49,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                     p2_2.f(fromParts, "fromParts(...)");
                     intent.setData(fromParts);
                     try {
-                        homeFragment.startActivity(intent);
+                        homeFragment.settingsLauncher.launch(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
                         return;

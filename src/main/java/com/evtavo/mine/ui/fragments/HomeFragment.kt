@@ -81,6 +81,10 @@ class HomeFragment : Fragment(), FileFilterListener {
             updateLayoutForState("permission required")
         }
     }
+    /** The all-files-access settings screen: back from it with access granted, Home scans. */
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (hasStoragePermission(requireContext())) loadAllFiles()
+    }
     var linearLayoutManager: LinearLayoutManager?=null
     var gridLayoutManager: GridLayoutManager?=null
 
@@ -259,10 +263,10 @@ class HomeFragment : Fragment(), FileFilterListener {
                     try {
                         val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                         intent.data = Uri.parse("package:${requireContext().packageName}")
-                        startActivity(intent)
+                        settingsLauncher.launch(intent)
                     } catch (e: Exception) {
                         val intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-                        startActivity(intent)
+                        settingsLauncher.launch(intent)
                     }
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.evtavo.mine.ui.fragments;
 
 import static com.evtavo.mine.database.Rows.await;
+import static com.evtavo.mine.activity.MainScreen.ALL_FILES;
 import static com.evtavo.mine.activity.MainScreen.home;
 import static com.evtavo.mine.activity.MainScreen.next;
 import static com.evtavo.mine.activity.MainScreen.put;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -204,5 +206,12 @@ public class HomeFragmentTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
         assertEquals(main.getString(R.string.permision_not_granted), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, b.noRecentLayout.getVisibility());
+
+        // back from the settings screen with access granted there, Home scans
+        shadowOf(main.getApplication()).grantPermissions(ALL_FILES);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        await(() -> b.pdfCounter.getText().toString().equals("1 Files"));
+        assertEquals(View.VISIBLE, b.allRv.getVisibility());
+        assertEquals(View.GONE, b.noRecentLayout.getVisibility());
     }
 }
