@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleOwner
 import app.models.FolderGroup
 import app.handlers.ClickHandler
 import app.handlers.DialogClickListener2
@@ -119,13 +120,13 @@ class FileActionsViewModel(application: Application) : AndroidViewModel(applicat
 
     /**
      * Hands the five files opened last to onFilesUpdated on the main thread, and again after
-     * every change to the table.
+     * every change to the table while owner lives.
      */
-    fun observeLatestRecentFiles(context: Context, onFilesUpdated: (List<FileItem>) -> Unit)
+    fun observeLatestRecentFiles(context: Context, owner: LifecycleOwner, onFilesUpdated: (List<FileItem>) -> Unit)
     {
         val dataBase = DataBase.getInstance(context)
         CoroutineScope(Dispatchers.IO).launch {
-            app.files3.observeLatestRecentFiles(dataBase, onFilesUpdated)
+            app.files3.observeLatestRecentFiles(dataBase, owner, onFilesUpdated)
         }
     }
 

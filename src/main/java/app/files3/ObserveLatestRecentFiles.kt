@@ -1,5 +1,6 @@
 package app.files3
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.files.FileListQuery
@@ -10,6 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun observeLatestRecentFiles(
     database: DataBase,
+    owner: LifecycleOwner,
     callback: (List<FileItem>) -> Unit
 ) {
     val dao = database.fileDao
@@ -22,8 +24,9 @@ suspend fun observeLatestRecentFiles(
         false, FileListQuery(dao, stmt, 2))
 
     withContext(Dispatchers.Main) {
-        // Must be registered on Main; it is never removed here.
-        flow.observeForever { list ->
+        // Must be registered on Main; it is removed when the owner is destroyed, so a tab whose
+        // view is gone is not called.
+        flow.observe(owner) { list ->
             callback(list)
         }
     }

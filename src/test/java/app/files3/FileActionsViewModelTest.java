@@ -117,7 +117,7 @@ public class FileActionsViewModelTest {
     @Test
     public void openedFilesAreListedNewestFirstFiveAtMostAndOneIsRemovedAlone() {
         AtomicReference<List<? extends EFilesList>> recent = new AtomicReference<>();
-        viewModel.observeLatestRecentFiles(activity, list -> {
+        viewModel.observeLatestRecentFiles(activity, activity, list -> {
             recent.set(list);
             return Unit.INSTANCE;
         });

@@ -113,6 +113,7 @@ class RecentFragment : Fragment() {
     private fun loadRecentFiles() {
         viewModel.value.observeLatestRecentFiles(
             context = requireContext(),
+            owner = viewLifecycleOwner,
             onFilesUpdated = { files ->
                 // Shows the list (or the empty text) in the tab.
                 RecentFilesCallback(this, 0).invoke(files)

@@ -2,11 +2,13 @@ package com.evtavo.mine.ui.fragments;
 
 import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.MainScreen.next;
+import static com.evtavo.mine.activity.MainScreen.put;
 import static com.evtavo.mine.activity.MainScreen.settle;
 import static com.evtavo.mine.activity.MainScreen.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.view.View;
 import app.files.FileDao;
 import com.evtavo.mine.activity.FileList;
@@ -14,6 +16,7 @@ import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.evtavo.office.R;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -30,9 +33,14 @@ public class RecentFragmentTest {
         for (int i = 1; i <= 6; i++) {
             dao.insertFile(new EFilesList("/docs/file" + i + ".pdf", "file" + i, "1 kB", "01/01/2024", "pdf", false, true, 0));
         }
-        main.binding.main.bottomNavigationView.setSelectedItemId(R.id.recent);
+        return (RecentFragment) tab(main, R.id.recent);
+    }
+
+    /** The tab of the given id, picked on the bottom bar. */
+    private static Object tab(MainActivity main, int id) {
+        main.binding.main.bottomNavigationView.setSelectedItemId(id);
         settle();
-        return (RecentFragment) main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static List<String> shown(RecentFragment recent) {
@@ -59,6 +67,21 @@ public class RecentFragmentTest {
         DataBase.getInstance(main).getFileDao().resetRecent();
         await(() -> recent.binding.noRecent.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, recent.binding.noRecent.getVisibility());
+    }
+
+    @Test
+    public void aTabLeftIsNotCalledWhenADocumentIsOpenedLater() throws Exception {
+        put("a.pdf");
+        MainActivity main = start(true, null);
+        assertEquals(View.VISIBLE, ((RecentFragment) tab(main, R.id.recent)).binding.noRecent.getVisibility());
+
+        // back on Home, a document opened is recorded as recent: the tab left is not called, the
+        // tab opened again shows it
+        ((HomeFragment) tab(main, R.id.home)).fileAdapter.openFileOrSubscribe(0);
+        await(() -> DataBase.getInstance(main).getFileDao().getRecentFlag(new File(Environment.getExternalStorageDirectory(), "a.pdf").getPath()) == 1);
+        RecentFragment recent = (RecentFragment) tab(main, R.id.recent);
+        await(() -> recent.fileAdapter != null);
+        assertEquals(List.of("a"), shown(recent));
     }
 
     @Test
