@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -46,7 +47,8 @@ class BookmarkManager(application: Application) : AndroidViewModel(application)
         val dir = File(activity.filesDir, "files")
         dir.mkdirs()
         val file = File(dir, File(name).name)
-        val input = resolver.openInputStream(uri) ?: return
+        // No stream, or one that can't be read (a file that is gone): no call back.
+        val input = try { resolver.openInputStream(uri) } catch (e: FileNotFoundException) { null } ?: return
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         callback(
             FileItem(

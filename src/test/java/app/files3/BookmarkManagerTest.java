@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,6 +15,7 @@ import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.Rows;
 import com.evtavo.mine.database.entity.EFilesList;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -78,5 +81,13 @@ public class BookmarkManagerTest {
         BookmarkManager.removeBookmark(activity, pdf);
         Rows.await(() -> dao.getFavouriteFlag("/docs/b.pdf") == 0);
         assertFalse(pdf.favourite);
+    }
+
+    @Test
+    public void aDocumentHandedInThatCannotBeReadIsNotCalledBack() {
+        Uri gone = Uri.fromFile(new File(activity.getFilesDir(), "gone.pdf"));
+        manager.getFileFromUri(gone, activity, row -> {
+            throw new AssertionError("called back with " + row.path);
+        });
     }
 }
