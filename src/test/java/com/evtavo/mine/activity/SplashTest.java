@@ -156,4 +156,15 @@ public class SplashTest {
         assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(content.toString(), next.getStringExtra("externalUrl"));
     }
+
+    @Test
+    public void viewFiltersAcceptTheTypesTheRoutingServes() {
+        // a PDF, a Word, a workbook and a slide show open here; a text file goes to another app
+        Uri doc = Uri.fromFile(new File("/sdcard/Download/a"));
+        for (String type : new String[]{"application/pdf", "application/msword", "application/vnd.ms-excel",
+                "application/vnd.openxmlformats-officedocument.presentationml.presentation"}) {
+            assertEquals(type, 1, app.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW).setDataAndType(doc, type), 0).size());
+        }
+        assertTrue(app.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW).setDataAndType(doc, "text/plain"), 0).isEmpty());
+    }
 }
