@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.Assert;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -17,7 +21,10 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
-/** Files the tests make on Robolectric's external storage, and a bounded wait for background work. */
+/**
+ * Files the tests make on Robolectric's external storage, a bounded wait for background work, and a
+ * check that what a screen shows has room to draw.
+ */
 public final class TestFiles {
     private TestFiles() {
     }
@@ -67,5 +74,25 @@ public final class TestFiles {
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays out what is pending, then fails if a shown view under root has no room inside its padding
+     * (a text view with neither text nor hint shows nothing, and is let be).
+     */
+    public static void assertDrawn(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertRoom(root);
+    }
+
+    private static void assertRoom(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).length() == 0 && ((TextView) view).getHint() == null) return;
+        Assert.assertTrue(view + " has no room to draw",
+                view.getWidth() > view.getPaddingLeft() + view.getPaddingRight()
+                        && view.getHeight() > view.getPaddingTop() + view.getPaddingBottom());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertRoom(((ViewGroup) view).getChildAt(i));
+        }
     }
 }

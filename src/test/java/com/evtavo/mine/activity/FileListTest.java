@@ -1,6 +1,7 @@
 package com.evtavo.mine.activity;
 
 import static com.evtavo.mine.database.Rows.await;
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -332,6 +333,7 @@ public class FileListTest {
         sheet.findViewById(R.id.rename).performClick();
         assertTrue(!sheet.isShowing());
         Dialog rename = ShadowDialog.getLatestDialog();
+        assertDrawn(rename.getWindow().getDecorView());
         EditText name = rename.findViewById(R.id.name);
         assertEquals("alpha", name.getText().toString());
 
@@ -382,6 +384,7 @@ public class FileListTest {
         assertEquals("Delete File", text(sheet, R.id.del_txt));
         sheet.findViewById(R.id.details).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
+        assertDrawn(details.getWindow().getDecorView());
         assertEquals("alpha", text(details, R.id.name));
         assertEquals("pdf", text(details, R.id.type));
         assertEquals(AppState.pdfFiles.get(0).size, text(details, R.id.size));

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static com.evtavo.office.TestFiles.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,7 @@ public class GalleryPickerDetailsActivityTest {
         GalleryPickerDetailsActivity activity = open(red, green, blue);
         RecyclerView grid = activity.binding.imgToPdfRv;
         waitUntil(() -> grid.getChildCount() == 3);
+        assertDrawn(grid);
 
         activity.binding.delete.performClick();
         assertEquals(app.getString(R.string.no_item_select_delete), ShadowToast.getTextOfLatestToast());
@@ -109,6 +111,7 @@ public class GalleryPickerDetailsActivityTest {
         activity.binding.doneBtn.performClick();
         assertEquals(2, app.getSharedPreferences("Storage", 0).getInt("imageToPdf", 0));
         Dialog naming = ShadowDialog.getLatestDialog();
+        assertDrawn(naming.getWindow().getDecorView());
         EditText name = naming.findViewById(R.id.name);
         assertTrue(name.getText().toString().startsWith("Image_"));
         name.setText("");

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static com.evtavo.office.TestFiles.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,6 +73,7 @@ public class GalleryPickerTest {
 
         RecyclerView grid = picker.binding.itemsRecyclerView;
         waitUntil(() -> grid.getChildCount() == 2);
+        assertDrawn(grid);
         grid.getChildAt(1).performClick();
         grid.getChildAt(0).findViewById(R.id.clickItem).performClick();
         assertEquals("2 " + app.getString(R.string.item_selected), picker.binding.selectedItems.getText().toString());

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ public class OnBoardingActivityTest {
         OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         assertEquals(3, screen.binding.viewPager.getAdapter().getItemCount());
         assertEquals(3, screen.binding.dotsLayout.getChildCount());
+        assertDrawn(screen.binding.viewPager);
 
         screen.binding.nextBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static com.evtavo.office.TestFiles.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,7 @@ public class PdfToImageActivityTest {
         RecyclerView grid = activity.binding.pdfToRv;
         waitUntil(() -> activity.bitmaps.size() == 3 && grid.getChildCount() == 3);
         assertEquals(3, grid.getChildCount());
+        assertDrawn(grid);
 
         activity.binding.tick.performClick();
         assertEquals(app.getString(R.string.no_image_select), ShadowToast.getTextOfLatestToast());
@@ -69,6 +71,7 @@ public class PdfToImageActivityTest {
         grid.getChildAt(2).findViewById(R.id.clickItem).performClick();
         assertEquals("2 " + app.getString(R.string.item_selected), activity.binding.selectedItems.getText().toString());
         activity.binding.tick.performClick();
+        assertDrawn(activity.getDownloadingDialog().getWindow().getDecorView());
         waitUntil(() -> activity.getSavingDialog() != null && activity.getSavingDialog().isShowing());
         assertEquals(2, app.getSharedPreferences("Storage", 0).getInt("pdfToImage", 0));
         File[] saved = savedImages();

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static com.evtavo.office.TestFiles.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -90,6 +91,7 @@ public class PdfViewerTest {
 
         viewer.binding.gotToBtn.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertDrawn(dialog.getWindow().getDecorView());
         EditText page = dialog.findViewById(R.id.page_number);
         View done = dialog.findViewById(R.id.done);
         done.performClick();
@@ -117,6 +119,7 @@ public class PdfViewerTest {
         PdfViewer viewer = Robolectric.buildActivity(PdfViewer.class, viewerIntent(pdf, "main")).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog asked = ShadowDialog.getLatestDialog();
+        assertDrawn(asked.getWindow().getDecorView());
         asked.findViewById(R.id.done).performClick();
         assertTrue(asked.isShowing());
 

@@ -62,6 +62,7 @@ import com.evtavo.office.wp.control.Word;
 import model.FeatureLimit;
 
 import static android.os.Looper.getMainLooper;
+import static com.evtavo.office.TestFiles.assertDrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -115,6 +116,7 @@ public class AppActivityTest {
         // Go to page: none entered, 0 and past the end are refused, then page 2 is shown.
         activity.binding.gotToBtn.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertDrawn(dialog.getWindow().getDecorView());
         EditText number = dialog.findViewById(R.id.page_number);
         dialog.findViewById(R.id.done).performClick();
         assertEquals(activity.getString(R.string.enter_page_number_first), ShadowToast.getTextOfLatestToast());
@@ -343,6 +345,7 @@ public class AppActivityTest {
 
         // Thumbnails gives way to the file's details.
         activity.binding.thumbnailBtn.performClick();
+        assertDrawn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("Budget", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
