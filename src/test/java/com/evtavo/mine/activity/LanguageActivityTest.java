@@ -58,6 +58,14 @@ public class LanguageActivityTest {
         // The next screens open in the saved language.
         Subscription offer = Robolectric.buildActivity(Subscription.class).setup().get();
         assertEquals("es", offer.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Lector de PDF sin anuncios", offer.binding.pdfReader.getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, offer.binding.pdfReader.getLayoutDirection());
+
+        // Arabic reads Arabic, mirrored.
+        AppUtilsKt.savePreference(app, "string", "currentLanguage", "ar");
+        offer = Robolectric.buildActivity(Subscription.class).setup().get();
+        assertEquals("قارئ PDF بدون إعلانات", offer.binding.pdfReader.getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, offer.binding.pdfReader.getLayoutDirection());
     }
 
     @Test
