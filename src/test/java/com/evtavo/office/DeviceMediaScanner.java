@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
 /**
  * The device's media scanner, which Robolectric only records: each scanned path is reported to the
  * listener when its scan ends, from another thread as a device does. The media store (DeviceMediaStore)
- * reads the disk, so it already knows. Use with @Config(shadows = DeviceMediaScanner.class).
+ * reads the disk, so it already knows. Registered for every test and the start in robolectric.properties.
  */
 @Implements(MediaScannerConnection.class)
 public class DeviceMediaScanner {

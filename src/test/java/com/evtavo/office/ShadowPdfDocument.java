@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The framework's PdfDocument, whose Skia PDF part is native and absent under Robolectric (it opens
  * closed): each page's canvas draws into a white bitmap of the page's size, and writeTo writes one
  * PDF page of that size per page with its drawing, through PDFBox. Drawing needs
- * @GraphicsMode(NATIVE). Register it with @Config(shadows = ShadowPdfDocument.class).
+ * @GraphicsMode(NATIVE). Registered for every test and the start in robolectric.properties.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {

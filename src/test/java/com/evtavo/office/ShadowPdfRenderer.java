@@ -14,21 +14,25 @@ import org.robolectric.annotation.Implements;
  * The framework's PdfRenderer, whose PDFium part is native and absent under Robolectric (its
  * document proxy answers null): opening reads the document with PDFBox and fails as the framework
  * does, SecurityException for a password-protected file, IOException for one that is no PDF.
- * Closing leaves the descriptor open: closing one fails under Robolectric on this JDK (java.io is
- * not opened to it). Register it with @Config(shadows = ShadowPdfRenderer.class).
+ * Like the framework, it closes the descriptor when opening fails and when it is closed.
+ * Registered for every test and the start in robolectric.properties.
  */
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
     private int pageCount;
+    private ParcelFileDescriptor input;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+        this.input = input;
         byte[] data = new FileInputStream(input.getFileDescriptor()).readAllBytes();
         try (PDDocument document = Loader.loadPDF(data)) {
             this.pageCount = document.getNumberOfPages();
         } catch (InvalidPasswordException e) {
+            close();
             throw new SecurityException("password required or incorrect password");
         } catch (IOException e) {
+            close();
             throw new IOException("file not in PDF format or corrupted");
         }
     }
@@ -39,6 +43,7 @@ public class ShadowPdfRenderer {
     }
 
     @Implementation
-    protected void close() {
+    protected void close() throws IOException {
+        this.input.close();
     }
 }

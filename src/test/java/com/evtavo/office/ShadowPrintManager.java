@@ -20,7 +20,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * The device's print spooler, which Robolectric lacks (its PrintManager has no service and answers
  * null): print drives the adapter as the spooler does (start, layout, write all pages, finish) into
- * a file, kept as {@link #output}, and returns the job. Register it with @Config(shadows = ...).
+ * a file, kept as {@link #output}, and returns the job. Registered for every test and the start in
+ * robolectric.properties.
  */
 @Implements(PrintManager.class)
 public class ShadowPrintManager {

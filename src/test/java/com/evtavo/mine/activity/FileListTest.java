@@ -36,7 +36,6 @@ import java.util.Locale;
 import app.rename.AppState;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.evtavo.mine.database.DataBase;
-import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.DeviceMediaStore;
 import com.evtavo.office.R;
 import java.io.File;
@@ -51,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -321,7 +319,6 @@ public class FileListTest {
     }
 
     @Test
-    @Config(shadows = DeviceMediaScanner.class)
     public void renameRefusesAnEmptyOrTakenNameAndKeepsTheFolderAndExtension() throws Exception {
         File alpha = write("Docs/alpha.pdf", 1);
         write("Docs/beta.pdf", 2);
@@ -470,7 +467,6 @@ public class FileListTest {
     }
 
     @Test
-    @Config(shadows = DeviceMediaScanner.class)
     public void deleteAsksThenRemovesTheFileAndItsRecord() throws Exception {
         File alpha = write("Docs/alpha.pdf", 1);
         File beta = write("Docs/beta.pdf", 2);

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.office.R;
-import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.TestFiles;
 import java.io.File;
 import org.junit.Test;
@@ -22,12 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceMediaScanner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FileSavedTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

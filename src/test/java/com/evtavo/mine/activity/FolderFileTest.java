@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.rename.AppState;
-import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderFileTest {
@@ -42,7 +40,6 @@ public class FolderFileTest {
     }
 
     @Test
-    @Config(shadows = DeviceMediaScanner.class)
     public void listsTheScannedFoldersSearchesThemAndOpensEachOnesFiles() throws Exception {
         new FileListTest().reset();
         write("Docs/a.pdf", 1);

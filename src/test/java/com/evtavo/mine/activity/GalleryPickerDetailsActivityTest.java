@@ -20,8 +20,6 @@ import app.models.ImageItem;
 import app.rename.AppState;
 import com.evtavo.office.DeviceMediaStore;
 import com.evtavo.office.R;
-import com.evtavo.office.DeviceMediaScanner;
-import com.evtavo.office.ShadowPdfDocument;
 import com.evtavo.office.TestFiles;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,14 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowPdfDocument.class, DeviceMediaScanner.class})
 public class GalleryPickerDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File pdfFolder = new File(Environment.getExternalStorageDirectory(), "DocReader PDF Files");

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rename.AppState;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.evtavo.office.R;
-import com.evtavo.office.ShadowPdfRenderer;
 import com.evtavo.office.TestFiles;
 import java.io.File;
 import java.util.Arrays;
@@ -26,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPdfRenderer.class)
 public class PdfToImageActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File imageFolder = new File(Environment.getExternalStorageDirectory(), "DocReader Image Files");

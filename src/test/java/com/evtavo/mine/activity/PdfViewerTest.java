@@ -22,7 +22,6 @@ import app.rename.AppState;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.evtavo.office.R;
-import com.evtavo.office.ShadowPdfRenderer;
 import com.evtavo.office.ShadowPrintManager;
 import com.evtavo.office.TestFiles;
 import java.io.File;
@@ -34,13 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPdfRenderer.class, ShadowPrintManager.class})
 public class PdfViewerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
