@@ -37,7 +37,6 @@ import java.util.Locale;
 import app.rename.AppState;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.evtavo.mine.database.DataBase;
-import com.evtavo.office.DeviceMediaScanner;
 import com.evtavo.office.DeviceMediaStore;
 import com.evtavo.office.R;
 import java.io.File;
@@ -52,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -322,7 +320,6 @@ public class FileListTest {
     }
 
     @Test
-    @Config(shadows = DeviceMediaScanner.class)
     public void renameRefusesAnEmptyOrTakenNameAndKeepsTheFolderAndExtension() throws Exception {
         File alpha = write("Docs/alpha.pdf", 1);
         write("Docs/beta.pdf", 2);
@@ -473,7 +470,6 @@ public class FileListTest {
     }
 
     @Test
-    @Config(shadows = DeviceMediaScanner.class)
     public void deleteAsksThenRemovesTheFileAndItsRecord() throws Exception {
         File alpha = write("Docs/alpha.pdf", 1);
         File beta = write("Docs/beta.pdf", 2);
