@@ -9,7 +9,7 @@ public final class i_2 {
     private final RemoteConfig config;
 
     public i_2(Context context) {
-        this.config = new RemoteConfig();
+        this.config = new RemoteConfig(context);
     }
 
     /**

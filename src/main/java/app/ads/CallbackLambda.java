@@ -42,6 +42,7 @@ import com.evtavo.mine.database.entity.EFilesList;
 import ads.AdResult;
 import z5.NativeAd;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import config.RemoteConfig;
 import futures.AbstractFuture;
 import futures.Completer;
@@ -394,11 +395,11 @@ public final class CallbackLambda extends Lambda implements Consumer {
                         featureLimit.dialogTime = l != null ? l.longValue() : 0L;
                         list.add(featureLimit);
                     }
-                    ((Consumer) this.extra).invoke(Boolean.TRUE);
+                    ((Function1) this.extra).invoke(Boolean.TRUE);
                     return;
                 } catch (JSONException e2) {
                     Log.d("jsonException", "initRemoteConfig: " + e2.getMessage());
-                    ((Consumer) this.extra).invoke(Boolean.FALSE);
+                    ((Function1) this.extra).invoke(Boolean.FALSE);
                 }
                 return;
             }

@@ -3,10 +3,13 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdActionType;
 import ads.AdResult;
+import android.os.Looper;
 import app.rename.AppState;
+import app.rename.AppUtilsKt;
 import com.google.android.gms.internal.play_billing.p2_2;
 import config.RemoteConfig;
 import functions.Consumer;
@@ -20,6 +23,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackLambdaTest {
@@ -27,7 +31,7 @@ public class CallbackLambdaTest {
     private final Consumer done = value -> { this.results.add(value); return Unit.INSTANCE; };
 
     private void load(String adConfig) {
-        RemoteConfig config = new RemoteConfig() {
+        RemoteConfig config = new RemoteConfig(RuntimeEnvironment.getApplication()) {
             @Override
             public String getString(String key) {
                 return "ad_config".equals(key) ? adConfig : "";
@@ -37,10 +41,29 @@ public class CallbackLambdaTest {
     }
 
     @Test
+    public void aFetchListsTheServedEntryOfEachPlacementAndTheOpenLimit() {
+        AppState.featureLimits.clear();
+        AppUtilsKt.fetchRemoteConfig(RuntimeEnvironment.getApplication(), loaded -> this.results.add(loaded));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Boolean.TRUE), this.results);
+        for (AdActionType placement : AdActionType.values()) {
+            FeatureLimit entry = entry(placement.name());
+            assertTrue(placement.name(), entry.show);
+            assertFalse(placement.name(), entry.id.isEmpty());
+        }
+        assertTrue(entry("sub_files_counter").getLimit() > 0);
+        AppState.featureLimits.clear();
+    }
+
+    private static FeatureLimit entry(String name) {
+        return AppState.featureLimits.stream().filter(item -> name.equals(item.name)).findFirst().orElseThrow();
+    }
+
+    @Test
     public void adConfigItemsReachTheirPlacements() {
         AppState.featureLimits.clear();
-        // The defaults: nothing is served, so nothing is listed and no placement gets a config.
-        new CallbackLambda(9, new RemoteConfig(), this.done).loadConfig();
+        // Before a fetch nothing is served, so nothing is listed and no placement gets a config.
+        new CallbackLambda(9, new RemoteConfig(RuntimeEnvironment.getApplication()), this.done).loadConfig();
         assertEquals(Boolean.FALSE, this.results.get(0));
         assertTrue(AppState.featureLimits.isEmpty());
 

@@ -27,13 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.appopen.BillingManager;
 import app.files.FileDao;
 import com.evtavo.office.officereader.AppActivity;
-import model.FeatureLimit;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Locale;
 import app.rename.AppState;
+import app.rename.AppUtilsKt;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.office.DeviceMediaScanner;
@@ -114,12 +114,10 @@ public class FileListTest {
         AppState.allFiles.clear();
     }
 
-    private FeatureLimit added;
-
     /** The open limit and the subscriber a test set up don't outlive it (the app's statics stay across tests). */
     @After
     public void forgetLimitAndSubscriber() {
-        AppState.featureLimits.remove(this.added);
+        AppState.featureLimits.clear();
         BillingManager.instance = null;
     }
 
@@ -253,12 +251,11 @@ public class FileListTest {
         write("Docs/gamma.docx", 3);
         MainActivity main = scan();
         BillingManager.instance = new BillingManager();
-        FeatureLimit limit = new FeatureLimit();
-        limit.name = "sub_files_counter";
-        limit.counter = 1;
-        AppState.featureLimits.add(limit);
-        added = limit;
         Application app = RuntimeEnvironment.getApplication();
+        // The day's free opens are the count that Remote Config serves as sub_files_counter.
+        AppUtilsKt.fetchRemoteConfig(app, loaded -> loaded);
+        shadowOf(Looper.getMainLooper()).idle();
+        int limit = AppState.featureLimits.stream().filter(item -> "sub_files_counter".equals(item.name)).findFirst().get().getLimit();
         SharedPreferences prefs = app.getSharedPreferences("Storage", Context.MODE_PRIVATE);
 
         // drawer "PDF to Image": a PDF row opens the page picker, outside the limit
@@ -280,7 +277,12 @@ public class FileListTest {
         await(() -> dao().getRecentFlag(alpha.getPath()) == 1);
         assertEquals(1, dao().getRecentFlag(alpha.getPath()));
 
-        // the second open of the day is over the limit; the rest of that day opens
+        // the day's other free opens; the next one is over the limit; the rest of that day opens
+        for (int i = 2; i <= limit; i++) {
+            row(list.binding.rv, 0).performClick();
+            assertEquals(PdfViewer.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(limit, prefs.getInt("sub_files_counter", -1));
         row(list.binding.rv, 1).performClick();
         Intent offer = shadowOf(app).getNextStartedActivity();
         assertEquals(Subscription.class.getName(), offer.getComponent().getClassName());
