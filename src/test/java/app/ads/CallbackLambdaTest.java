@@ -62,6 +62,7 @@ public class CallbackLambdaTest {
     @Test
     public void adConfigItemsReachTheirPlacements() {
         AppState.featureLimits.clear();
+        p2_2.a = null; // no raw ad config left by an earlier splash
         // Before a fetch nothing is served, so nothing is listed and no placement gets a config.
         new CallbackLambda(9, new RemoteConfig(RuntimeEnvironment.getApplication()), this.done).loadConfig();
         assertEquals(Boolean.FALSE, this.results.get(0));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.files.FileDao;
+import app.rename.AppState;
 
 import com.evtavo.mine.database.DataBase;
 import com.evtavo.mine.database.Rows;
@@ -40,6 +41,7 @@ public class DialogClickListener2Test {
     @Before
     public void setUp() {
         Rows.forgetInstance();
+        AppState.listFileFilterListener = null; // no list screen that an earlier test left open
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dao = DataBase.getInstance(activity).getFileDao();
     }

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.FeatureLimit;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class p2_2 {
     /** The raw "ad_config" value last read from Remote Config. */
@@ -51,6 +54,24 @@ public final class p2_2 {
             if (placement.name().equals(item.name)) {
                 entry = item;
                 break;
+            }
+        }
+        // Splash looks its placements up right after it starts a fetch, before that fetch has
+        // listed them: the raw "ad_config" that n has just read holds them then.
+        if (entry == null && a != null) {
+            try {
+                JSONArray items = new JSONObject(a).getJSONArray("items");
+                for (int i = 0; i < items.length() && entry == null; i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    if (placement.name().equals(item.getString("name"))) {
+                        entry = new FeatureLimit();
+                        entry.show = item.getBoolean("show");
+                        entry.id = item.optString("id");
+                        entry.counter = item.optInt("counter");
+                    }
+                }
+            } catch (JSONException e) {
+                // A raw config that does not read (none fetched yet) holds no placement.
             }
         }
         if (entry != null) {
