@@ -37,6 +37,7 @@ public class ShadowPrintManager {
         adapter.onStart();
         adapter.onLayout(null, attributes, signal, new PrintDocumentAdapter.LayoutResultCallback() {}, new Bundle());
         output = File.createTempFile("print", ".pdf");
+        output.deleteOnExit(); // the spooled copy goes with the run
         ParcelFileDescriptor destination = ParcelFileDescriptor.open(output, ParcelFileDescriptor.MODE_READ_WRITE);
         adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, destination, signal, new PrintDocumentAdapter.WriteResultCallback() {});
         adapter.onFinish();
