@@ -14,8 +14,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import ads.appopen.BillingManager;
+import app.handlers.AdLoadCallback;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
+import com.bumptech.glide.f_2;
 import com.evtavo.mine.activity.FileListTest;
 import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.mine.activity.MainScreen;
@@ -66,11 +68,14 @@ public class AdPlacementsTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // Its banner, its app-open ad and the language screen's native ad: the banner's shimmer
-        // goes once none fills, and with no app-open ad the countdown's end goes on.
+        // goes once none fills, and with no app-open ad the countdown's end asks for the language
+        // screen's interstitial and goes on.
         assertEquals(View.GONE, splash.getBinding().shimmerView.getVisibility());
         assertEquals(List.of("adId: placeholder-splash-app-open-ad"), logs("loadInterstitialAd"));
         assertEquals(List.of("loadNativeAdd adId: placeholder-language-bottom-native"), logs("loadNativeAdd"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(List.of("adId: placeholder-splash-app-open-ad", "adId: placeholder-language-interstitial"),
+                logs("loadInterstitialAd"));
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         // The language screen asks again; with no ad, Done goes on to onboarding.
@@ -79,6 +84,13 @@ public class AdPlacementsTest {
         assertEquals(2, logs("loadNativeAdd").size());
         language.getBinding().doneBtn.performClick();
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+
+        // Onboarding looks its native ad up through the billing manager that Splash made, and
+        // waits for the ad to arrive; nothing asks for it.
+        f_2.v = null;
+        Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        assertTrue(f_2.v instanceof AdLoadCallback);
+        assertEquals(2, logs("loadNativeAdd").size());
     }
 
     @Test
@@ -111,7 +123,8 @@ public class AdPlacementsTest {
         assertEquals(View.GONE, office.binding.shimmerView.getVisibility());
         office.onBackPressed();
         assertTrue(office.isFinishing());
-        assertEquals(List.of("adId: placeholder-file-viewer-back-press-inter", "adId: placeholder-file-viewer-back-press-inter"),
-                logs("loadInterstitialAd"));
+        // Home asked for its file-click interstitial first.
+        assertEquals(List.of("adId: placeholder-home-file-click-interstitial", "adId: placeholder-file-viewer-back-press-inter",
+                "adId: placeholder-file-viewer-back-press-inter"), logs("loadInterstitialAd"));
     }
 }

@@ -29,9 +29,11 @@ class AppOpenManager(private val application: Application) : Application.Activit
 
     /**
      * Shows the ad in the activity in front: onShown when it shows, onDismissed after it closes,
-     * onFailed when there is no ad or no activity to show it in.
+     * onFailed when there is no ad or no activity to show it in. Splash hands its SplashAction
+     * steps in this order: 1 moves on, 2 asks for the next screen's interstitial and moves on,
+     * 3 asks for the onboarding interstitial while the ad covers the screen.
      */
-    fun showAd(onShown: () -> Unit, onDismissed: () -> Unit, onFailed: () -> Unit) {
+    fun showAd(onDismissed: () -> Any?, onFailed: () -> Any?, onShown: () -> Any?) {
         val ad = appOpenAd
         val activity = currentActivity
         if (ad == null || activity == null || isFullScreenAdShowing) {
@@ -39,7 +41,7 @@ class AppOpenManager(private val application: Application) : Application.Activit
             return
         }
         appOpenAd = null
-        AdHelper.bindAdCallbacks(ad, onDismissed, null, ClearAdLambda)
+        AdHelper.bindAdCallbacks(ad, { onDismissed() }, null, ClearAdLambda)
         onShown()
         with(AdHelper) { activity.showInterstitial(ad) }
     }

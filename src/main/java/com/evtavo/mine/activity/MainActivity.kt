@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import app.listeners.FileFilterListener
 import app.handlers.AdLoadCallback
 import manager.AdManager
-import manager.PremiumManager
+import ads.appopen.BillingManager as PremiumManager
 import com.evtavo.mine.database.entity.EFilesList as FileModel
 import app.rename.AppState
 import app.rename.AppUtilsKt

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityOnBoardingBinding
 import kotlin.jvm.internal.Ref
-import manager.PremiumManager
+import ads.appopen.BillingManager as PremiumManager
 import pager.OnBoardingPageCallback
 import app.rename.AppUtilsKt
 

@@ -12,7 +12,7 @@ import android.util.Log;
 import ads.appopen.AppOpenManager;
 import ads.appopen.BillingManager;
 
-import handlers.AppOpenCallback;
+import app.handlers.SplashAction;
 import app.handlers.ConsentRequestListener;
 import app.handlers.LangSubscriptionCallback;
 import app.handlers.SplashCallback;
@@ -85,7 +85,7 @@ public final class Splash extends BaseActivity {
         if (manager == null) {
             splash.goToNext();
         } else {
-            manager.showAd(new AppOpenCallback(splash, 1), new AppOpenCallback(splash, 2), new AppOpenCallback(splash, 3));
+            manager.showAd(new SplashAction(splash, 1), new SplashAction(splash, 2), new SplashAction(splash, 3));
         }
     }
 

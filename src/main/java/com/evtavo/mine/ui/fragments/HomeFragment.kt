@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.appopen.BillingManager
+import ads.appopen.ContextAdLambda
 import ads.AdActionType
 import app.dialogs.FileSortDialog
 import app.dialogs.RatingDialog
@@ -233,8 +234,7 @@ class HomeFragment : Fragment(), FileFilterListener {
         BillingManager.getInstance()?.let { manager ->
             if (!manager.isSubscribed) {
                 context?.let {context ->
-                    p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL) {
-                    }
+                    p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, ContextAdLambda(context, 0))
                 }
             }
         }
