@@ -113,7 +113,10 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 if (aux1 != ChannelMarkers.NO_VALUE) {
                     Consumer onUndeliveredElement = ((ChannelBuffer) aux2).onUndeliveredElement;
                     v5_2.u(aux3);
-                    throw null;
+                    UndeliveredElementException exception = CoroutineUtils.callUndeliveredElement(onUndeliveredElement, aux1, null);
+                    if (exception != null) {
+                        ExceptionHandlers.handle((CoroutineContext) aux3, exception);
+                    }
                 }
                 return;
             default: {
