@@ -50,6 +50,8 @@ class FileAdapter(
     @JvmField var filteredList = list
     val normalViewType = 1
     val loadedAdPositions: ArrayList<Int> = ArrayList()
+    private val loadedAdHolders = HashSet<RecyclerView.ViewHolder>()
+    private var networkAvailable = isNetworkAvailable(context)
 
     /**
      * Size in pixels of the file picture of grid rows; 0 keeps the layout's size.
@@ -195,11 +197,12 @@ class FileAdapter(
             is AdViewHolder -> {
                 val adHolder = holder
                 val owner = adHolder.owner
-                // Each adapter position loads an ad at most once per adapter. The position is
-                // recorded even without consent, so that slot never loads later.
-                if (adHolder.adapterPosition !in owner.loadedAdPositions) {
+                // Each ad holder loads an ad at most once per adapter. The holder is
+                // recorded even without consent, so that holder never loads later.
+                if (adHolder !in owner.loadedAdHolders) {
                     Log.d("initAds", "initAds: load ad ${adHolder.adapterPosition}")
                     owner.loadedAdPositions += adHolder.adapterPosition
+                    owner.loadedAdHolders += adHolder
                     // Ads load only when the consentForm preference equals true.
                     if (getPreference(owner.context, "consentForm") == true)
                         with(adHolder) {
@@ -347,14 +350,16 @@ class FileAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshList() {
+        networkAvailable = isNetworkAvailable(context)
         notifyDataSetChanged()
     }
 
     /**
-     * This is checked on every call, so row count and view types change with network availability.
+     * Network availability is read at creation and on refreshList, so row count and view types
+     * only change together with a data set notification.
      */
     fun shouldShowAds(): Boolean {
         // Grid layouts have no ad rows, so no positions are set aside for ads there.
-        return isNetworkAvailable(context) && showAds && layout != "grid" && layout != "main_recent_grid"
+        return networkAvailable && showAds && layout != "grid" && layout != "main_recent_grid"
     }
 }

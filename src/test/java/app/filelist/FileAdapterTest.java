@@ -54,7 +54,10 @@ public class FileAdapterTest {
         assertEquals(6, grid.getItemCount());
         assertEquals(1, grid.getItemViewType(0));
 
+        // offline, the rows change with the next refresh of the list
         shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        assertEquals(8, home.fileAdapter.getItemCount());
+        home.fileAdapter.refreshList();
         assertEquals(6, home.fileAdapter.getItemCount());
         assertEquals(1, home.fileAdapter.getItemViewType(0));
     }
