@@ -34,8 +34,10 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // Select mode is set before the item is marked, because binding clears the flag of
                 // every item while select mode is off.
                 AppState.gallerySelectMode = true;
+                if (!((ImageItem) imageAdapter.items.get(position)).selected) {
+                    AppState.gallerySelectedCount++;
+                }
                 ((ImageItem) imageAdapter.items.get(position)).selected = true;
-                AppState.gallerySelectedCount++;
                 imageAdapter.d();
                 imageAdapter.listener.b();
                 break;
