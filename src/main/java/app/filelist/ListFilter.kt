@@ -17,7 +17,7 @@ class ListFilter(val adapter: RecyclerView.Adapter<*>,val mode: Int): Filter() {
                 val charString = charSequence.toString()
                 val fileAdapter = adapter as FileAdapter
                 // An empty query puts back the full source list itself, not a copy.
-                fileAdapter.filteredList = if (charString.isEmpty()) {
+                val filteredFiles = if (charString.isEmpty()) {
                     fileAdapter.list
                 } else {
                     val filteredList: ArrayList<FileItem> = ArrayList()
@@ -32,7 +32,7 @@ class ListFilter(val adapter: RecyclerView.Adapter<*>,val mode: Int): Filter() {
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = fileAdapter.filteredList
+                filterResults.values = filteredFiles
                 return filterResults
             }
             else -> {
