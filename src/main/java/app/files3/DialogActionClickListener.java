@@ -125,10 +125,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (file4.exists()) {
                     Toast.makeText(thisRenameFile, thisRenameFile.getString(R.string.file_already_exits), 0).show();
                 } else {
-                    file3.renameTo(file4);
-                    // Both the new and the old path are scanned, so the media store learns of the
-                    // added file and the vanished one. RenameFileListener gets the result.
-                    MediaScannerConnection.scanFile(thisRenameFile, new String[]{file4.getAbsolutePath(), file.path}, null, new RenameFileListener(thisRenameFile, file, file4, obj, filePath));
+                    if (file3.renameTo(file4)) {
+                        // Both the new and the old path are scanned, so the media store learns of the
+                        // added file and the vanished one. RenameFileListener gets the result.
+                        MediaScannerConnection.scanFile(thisRenameFile, new String[]{file4.getAbsolutePath(), file.path}, null, new RenameFileListener(thisRenameFile, file, file4, obj, filePath));
+                    }
                 }
             }
             // Reached for any non-empty name, even when the folder is missing or the target
