@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 suspend fun removeFavouriteTask(context: Context, dataBase: DataBase, file: FileItem)
 {
     val fileDao = dataBase.fileDao
-    // When the favourite flag is set, only that flag is cleared and the row is kept. Otherwise the
+    // When the recent flag is set, only the favourite flag is cleared and the row is kept. Otherwise the
     // row is deleted.
-    val exists = fileDao.getFavouriteFlag(file.path) == 1
+    val exists = fileDao.getRecentFlag(file.path) == 1
     if (exists)
     {
         file.favourite = false

@@ -2,6 +2,7 @@ package app.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,5 +74,27 @@ public class DialogClickListener2Test {
         Rows.await(() -> dao.getRecentFlag("/docs/a.pdf") == 0
                 && activity.getString(R.string.removed_recent).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dao.getFavouriteFlag("/docs/a.pdf"));
+    }
+
+    @Test
+    public void aFileInNeitherListLosesItsRow() {
+        FileViewModel viewModel = new FileViewModel(activity.getApplication());
+        EFilesList favourite = Rows.file("a.pdf");
+        favourite.favourite = true;
+        dao.insertFile(favourite);
+        Ref.IntRef marked = new Ref.IntRef();
+        marked.element = 1;
+        ImageView icon = new ImageView(activity);
+        new DialogClickListener2(marked, viewModel, activity, favourite, icon, new BottomSheetDialog(activity), 1).onClick(icon);
+        Rows.await(() -> activity.getString(R.string.removed_favourite).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(dao.findFileByPath("/docs/a.pdf"));
+
+        EFilesList recent = Rows.file("b.pdf");
+        recent.recent = true;
+        dao.insertFile(recent);
+        TextView label = new TextView(activity);
+        new DialogClickListener2("rvRec", viewModel, activity, recent, label, new BottomSheetDialog(activity), 2).onClick(label);
+        Rows.await(() -> activity.getString(R.string.removed_recent).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(dao.findFileByPath("/docs/b.pdf"));
     }
 }
