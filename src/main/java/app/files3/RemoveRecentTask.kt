@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 suspend fun removeRecentTask(context: Context, dataBase: DataBase, file: FileItem)
 {
     val fileDao = dataBase.fileDao
-    // Clears the recent flag and keeps the row when the flag is set; otherwise the row for this
+    // Clears the recent flag and keeps the row when the file is a favourite; otherwise the row for this
     // path is deleted.
-    val exists = fileDao.getRecentFlag(file.path) == 1
+    val exists = fileDao.getFavouriteFlag(file.path) == 1
     if (exists)
     {
         file.recent = false
