@@ -74,6 +74,7 @@ suspend fun scanPdfFilesCoroutine(
 
         // A null cursor ends the scan with an empty list rather than an error.
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 val pathIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                 if (pathIndex >= 0) {
@@ -116,7 +117,9 @@ suspend fun scanPdfFilesCoroutine(
                     FileActionsViewModel.groupFile(pdfCache, pdfModel)
                 }
             }
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
         }
         // The callback runs once on Main, after every row has been grouped.
         withContext(Dispatchers.Main) { onFound(list) }
