@@ -11,9 +11,9 @@ suspend fun toggleRecentFileCoroutine(
     database: DataBase,
     entity: FileItem
 ) {
-    // A recent row only loses its recent flag in storage; otherwise the whole row for this path is
+    // A favourite row only loses its recent flag in storage; otherwise the whole row for this path is
     // deleted.
-    val isfavourite = database.fileDao.getRecentFlag(entity.path) == 1
+    val isfavourite = entity.favourite
     if(isfavourite) {
         entity.recent = false
         database.fileDao.updateFlags(entity.path, entity.favourite, entity.recent)
