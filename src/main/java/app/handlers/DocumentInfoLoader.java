@@ -148,6 +148,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
             SimpleDateFormat simpledateformat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
             // A null cursor delivers nothing and shows no toast.
             if (query != null) {
+                try {
                 // On an empty cursor the reads below throw, and control goes to the fallback.
                 query.moveToFirst();
                 int columIndex = query.getColumnIndex("_data");
@@ -181,7 +182,9 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     String fileSize = FileActionsViewModel.formatFileSize(file.length());
                     function1.f(new EFilesList(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L))));
                 }
-                query.close();
+                } finally {
+                    query.close();
+                }
             }
 
         }
