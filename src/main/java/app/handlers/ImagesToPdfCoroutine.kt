@@ -20,8 +20,8 @@ import java.io.File
  * onSuccess.
  */
 suspend fun imagesToPdf(images: ArrayList<String>, NAME: String, pageIndicatorText : TextView, onSuccess: (File?) -> Unit, finishing : BooleanRef, dialog: Dialog) {
+    val pdfDocument = PdfDocument()
     runCatching {
-        val pdfDocument = PdfDocument()
 
         val count = images.size
 
@@ -57,7 +57,8 @@ suspend fun imagesToPdf(images: ArrayList<String>, NAME: String, pageIndicatorTe
         // A file with this name is overwritten.
         val file = File(directory, "$NAME.pdf")
 
-        pdfDocument.writeTo(file.outputStream())
+        file.outputStream().use { pdfDocument.writeTo(it) }
+        pdfDocument.close()
 
         // The dialog and callback are handled on the main thread.
         withContext(Dispatchers.Main) {
@@ -66,6 +67,7 @@ suspend fun imagesToPdf(images: ArrayList<String>, NAME: String, pageIndicatorTe
             onSuccess(file)
         }
     }.onFailure {
+        runCatching { pdfDocument.close() }
         withContext(Dispatchers.Main) {
             dialog.dismiss()
             onSuccess(null)
