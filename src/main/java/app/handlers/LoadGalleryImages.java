@@ -61,6 +61,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
         // becomes the images of the "All" entry.
         galleryPicker.selected.clear();
         if (query != null) {
+            try {
             rows:
             while (true) {
                 kotlinx.coroutines.Job cancelToken = galleryPicker.fileLoader;
@@ -102,7 +103,9 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                     }
                 }
             }
-            query.close();
+            } finally {
+                query.close();
+            }
             kotlinx.coroutines.Job cancelToken2 = galleryPicker.fileLoader;
             // Results are published only if fileLoader is still present and a() still returns
             // true; otherwise the filled lists are left unpublished and the callback is not
