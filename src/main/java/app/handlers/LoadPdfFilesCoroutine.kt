@@ -77,7 +77,7 @@ suspend fun loadPdfFiles(
 
         val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
 
-        if (cursor != null) {
+        if (cursor != null) try {
             while (cursor.moveToNext()) {
                 val dataIndex = cursor.getColumnIndex("_data")
                 // A negative index means the column is absent; such a row is skipped entirely.
@@ -130,6 +130,7 @@ suspend fun loadPdfFiles(
                 }
 
             }
+        } finally {
             cursor.close()
         }
 
