@@ -65,7 +65,7 @@ class PdfToImageClickListener(
                             activity.saveJob = CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
                                     activity.downloadingDialog?.setTitle(
-                                        "Saving(" + AppState.counter / 2 + "/" + activity.pageIndex / 2 + ")..."
+                                        "Saving(" + AppState.counter + "/" + activity.pageIndex + ")..."
                                     )
                                 }
                                 // Each chunk of two paths gets its own async call. Five paths give
