@@ -85,9 +85,8 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (i4) {
             case 0:
                 p2_2.g(charSequence, "s");
-                // i3 is the number of characters just inserted, not the text length. Typing shows
-                // the cross, and any deletion hides it, even when text remains.
-                if (i3 > 0) {
+                // The cross shows while the field holds text and hides once it is empty.
+                if (charSequence.length() > 0) {
                     ActivityFileListBinding activityFileListBinding = ((FileList) owner).binding;
                     if (activityFileListBinding != null) {
                         activityFileListBinding.actionBar.cross.setVisibility(0);
@@ -108,7 +107,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
             case 1:
                 p2_2.g(charSequence, "s");
-                if (i3 > 0) {
+                if (charSequence.length() > 0) {
                     ActivityFolderFileBinding activityFolderFileBinding = ((FolderFile) owner).binding;
                     if (activityFolderFileBinding != null) {
                         activityFolderFileBinding.actionBar.cross.setVisibility(0);
