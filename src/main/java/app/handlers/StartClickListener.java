@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,8 +32,11 @@ public final class StartClickListener implements View.OnClickListener {
             case 0:
                 int i2 = StartActivity.initialValue;
                 p2_2.g(startActivity, "this$0");
-                // Throws ActivityNotFoundException when no installed app handles the VIEW intent.
-                startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy")));
+                // Does nothing when no installed app handles the VIEW intent.
+                try {
+                    startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy")));
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             default:
                 int i3 = StartActivity.initialValue;
