@@ -450,7 +450,12 @@ fun deleteFile(context: Context, path: String, callback: OnDoneCallback) {
         val fdelete = File(path)
         // A missing file reports "error" without a toast.
         if (fdelete.exists()) {
-            fdelete.delete()
+            if (!fdelete.delete()) {
+                Toast.makeText(context, context.resources.getString(R.string.error_while_delete),
+                    Toast.LENGTH_SHORT).show()
+                callback("error")
+                return
+            }
             Toast.makeText(context, context.resources.getString(R.string.success_deleted),
                 Toast.LENGTH_SHORT).show()
             // On success, the callback fires from the media scan completion, after this method
