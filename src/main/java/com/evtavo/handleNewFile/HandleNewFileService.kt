@@ -39,7 +39,7 @@ class HandleNewFileService : Service() {
      */
     val legacyPendingFlag = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 
-    val pendingFlag = PendingIntent.FLAG_IMMUTABLE
+    val pendingFlag = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     @JvmField var fileObserver: RecursiveFileObserver? = null
 
     @SuppressLint("NotificationTrampolineCallback")
@@ -83,9 +83,8 @@ class HandleNewFileService : Service() {
             }
         }
         val shortcutIntent: Intent
-        // Matches "pdf" anywhere in the lowercased path, directory names included, not only the
-        // file extension.
-        if (file.path.lowercase(Locale.getDefault()).contains("pdf")) {
+        // Matches the ".pdf" extension of the lowercased file name.
+        if (file.name.lowercase(Locale.getDefault()).endsWith(".pdf")) {
             shortcutIntent = Intent(this, PdfViewer::class.java)
             shortcutIntent.putExtra("path", file.path)
             shortcutIntent.putExtra("from", "shortcut")
@@ -149,6 +148,8 @@ class HandleNewFileService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         Log.e("xxx", "onDestroy: ")
+        fileObserver?.stopWatching()
+        fileObserver = null
 
     }
 
@@ -167,6 +168,7 @@ class HandleNewFileService : Service() {
 
             // Watches the whole external storage root for all events. It is kept in a field so it
             // outlives this call.
+            fileObserver?.stopWatching()
             fileObserver = RecursiveFileObserver(absolutePath, FileObserver.ALL_EVENTS).apply {
                 setRootPath(absolutePath)
                 setEventMask(mask)
