@@ -421,7 +421,9 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         val isInitialized = AppState.isInitialized
         // AppState is global, so references to this activity and its folder are dropped here to
         // avoid holding a destroyed activity.
-        AppState.folderGroup = null
+        if (!isChangingConfigurations) {
+            AppState.folderGroup = null
+        }
         AppState.fileListActivity = null
         AppState.listFileFilterListener = null
         AppState.onItemAction = null

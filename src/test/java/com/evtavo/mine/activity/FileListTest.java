@@ -3,6 +3,7 @@ package com.evtavo.mine.activity;
 import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.office.TestFiles.assertDrawn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,18 @@ public class FileListTest {
         assertEquals(GalleryPicker.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         created.binding.addPdf.performClick();
         assertEquals(GalleryPicker.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFolderListKeepsItsFilesWhenTheScreenTurns() throws Exception {
+        write("Docs/alpha.pdf", 1);
+        scan();
+        AppState.selectedFolder = AppState.folderGroups.stream().filter(group -> group.name.equals("Docs")).findFirst().get();
+        ActivityController<FileList> controller = Robolectric.buildActivity(FileList.class,
+                new Intent(RuntimeEnvironment.getApplication(), FileList.class).putExtra("type", "<**>Docs")).setup();
+        controller.recreate();
+        assertFalse(controller.get().isFinishing());
+        assertEquals(List.of("alpha"), rows(controller.get().binding.rv));
     }
 
     @Test
