@@ -36,6 +36,7 @@ public final class LanguageActivity extends BaseActivity {
     // Class-initialization marker, always 0.
     public static final int INIT_FLAG = 0;
     public ActivityLanguageBinding binding;
+    private LanguageCallback languageCallback;
 
     /**
      * Throws instead of returning null if called before onCreate has set binding.
@@ -63,6 +64,15 @@ public final class LanguageActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (com.bumptech.glide.f_2.d == languageCallback) {
+            com.bumptech.glide.f_2.d = null;
+        }
+        languageCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityLanguageBinding inflate = ActivityLanguageBinding.inflate(getLayoutInflater());
@@ -84,7 +94,8 @@ public final class LanguageActivity extends BaseActivity {
         if (languages != null) {
             getBinding().recyclerView.setAdapter(new ListAdapter(languages, new LangSubscriptionCallback(0, dialogRef)));
         }
-        com.bumptech.glide.f_2.d = new LanguageCallback(2, this, dialogRef);
+        languageCallback = new LanguageCallback(2, this, dialogRef);
+        com.bumptech.glide.f_2.d = languageCallback;
         getBinding().doneBtn.setOnClickListener(new ClickHandler(1, this, dialogRef));
         getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
         // Native ads are requested only when the consentForm check passes and a BillingManager
