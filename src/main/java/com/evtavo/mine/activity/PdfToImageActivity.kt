@@ -64,6 +64,7 @@ class PdfToImageActivity : AppCompatActivity() {
                 parcelFileDescriptor =
                     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                 val pdfDocument: PdfDocument = core.newDocument(parcelFileDescriptor, null)
+                try {
                 val pageCount: Int = core.getPageCount(pdfDocument)
                 for (i in 0 until pageCount) {
                     // Checked before each page, so cancelling job stops rendering at the next page
@@ -77,13 +78,13 @@ class PdfToImageActivity : AppCompatActivity() {
                         val height = 1280
                         val bitmap: Bitmap =
                             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        // The item joins the list before its pixels are rendered. The adapter is
-                        // only notified after rendering.
-                        context.bitmaps.add(PageItem(bitmap))
+                        // The item joins the list after its pixels are rendered, together with the
+                        // adapter notification.
                         core.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height, false)
                         // RecyclerView adapters must be notified on the main thread, so the grid
                         // fills page by page.
                         withContext(Dispatchers.Main) {
+                            context.bitmaps.add(PageItem(bitmap))
                             context.adapter?.notifyDataSetChanged()
                         }
                         Log.d("__TAG", "renderToBitmap: $i <>")
@@ -91,7 +92,10 @@ class PdfToImageActivity : AppCompatActivity() {
                         break
                     }
                 }
-                core.closeDocument(pdfDocument)
+                } finally {
+                    core.closeDocument(pdfDocument)
+                    parcelFileDescriptor?.close()
+                }
             } catch (e: Exception) {
                 Log.d("__TAG", "renderToBitmap: ${e.message}")
             }
@@ -114,16 +118,19 @@ class PdfToImageActivity : AppCompatActivity() {
                         "Image_" + System.currentTimeMillis().toString() + ".png"
 
                     val imageFile =  File(directory, fileName)
-                    // Path and count are recorded before the write, so they include a file whose
+                    // Path and count are recorded after the write, so they exclude a file whose
                     // write failed.
-                    context.savedPaths.add(imageFile.absolutePath)
-                    context.savedCount++
                     try {
                         val fos: OutputStream = FileOutputStream(imageFile)
-                        val bitmap: Bitmap = bitmaps[i] as Bitmap
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                        fos.flush()
-                        fos.close()
+                        try {
+                            val bitmap: Bitmap = bitmaps[i] as Bitmap
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                            fos.flush()
+                        } finally {
+                            fos.close()
+                        }
+                        context.savedPaths.add(imageFile.absolutePath)
+                        context.savedCount++
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -192,7 +199,7 @@ class PdfToImageActivity : AppCompatActivity() {
             val path = currentFile!!.path
             val fileDescriptor =
                 ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-            PdfRenderer(fileDescriptor)
+            PdfRenderer(fileDescriptor).close()
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(
