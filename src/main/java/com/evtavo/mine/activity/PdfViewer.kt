@@ -53,6 +53,7 @@ import com.bumptech.glide.f_2
 import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfPasswordException
 import com.shockwave.pdfium.PdfiumCore
 import com.evtavo.mine.database.DataBase
@@ -81,10 +82,12 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         @JvmStatic
         suspend fun renderToBitmaps(viewer: PdfViewer, path: String) {
             val pdfiumCore = PdfiumCore(viewer)
+            var file: ParcelFileDescriptor? = null
+            var pdfDocument: PdfDocument? = null
             try {
-                val file = ParcelFileDescriptor.open(File(path),
+                file = ParcelFileDescriptor.open(File(path),
                     ParcelFileDescriptor.MODE_READ_ONLY)
-                val pdfDocument = pdfiumCore.newDocument(file, viewer.password)
+                pdfDocument = pdfiumCore.newDocument(file, viewer.password)
                 val totalPageCount = pdfiumCore.getPageCount(pdfDocument)
                 for (index in 0 until totalPageCount) {
                     val coroutine = currentCoroutineContext()[Job]
@@ -114,9 +117,11 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                     withContext(Dispatchers.Main) { BitmapSaveContinuation(bitmap, null).invokeSuspend(Unit) }
                     Log.d("__TAG", "renderToBitmap: $index <>")
                 }
-                pdfiumCore.closeDocument(pdfDocument)
             } catch (e: Exception) {
                 Log.d("__TAG", "renderToBitmap: ${e.message}")
+            } finally {
+                pdfDocument?.let { pdfiumCore.closeDocument(it) }
+                file?.close()
             }
         }
     }
@@ -372,7 +377,8 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         try {
             // Opening the file with PdfRenderer checks that it is a readable PDF before a print
             // job starts. It is closed at once because PdfPrintAdapter reads the file on its own.
-            pdfRenderer = PdfRenderer(ParcelFileDescriptor.open(File(filePath), 268435456))
+            val fd = ParcelFileDescriptor.open(File(filePath), 268435456)
+            pdfRenderer = try { PdfRenderer(fd) } catch (e: Exception) { fd.close(); throw e }
             pdfRenderer.close()
         } catch (e: Exception) {
             try {
@@ -581,7 +587,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
             onBackPressed()
             return super.onKeyUp(keyCode, event)
         }
-        return super.onKeyUp(keyCode, event)
+        return super.onKeyDown(keyCode, event)
     }
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         this.canScroll = true
