@@ -28,11 +28,18 @@ import java.util.Locale
  * reports success.
  */
 class FileObserverWorker (appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
+    companion object {
+        private var watcher: FileWatcher? = null
+    }
     override fun doWork(): Result {
         val observablePath = Environment.getExternalStorageDirectory().path
         Log.d("observablePath", "doWork: $observablePath")
-        FileWatcher(applicationContext, observablePath).apply {
-            startWatching()
+        synchronized(FileObserverWorker::class.java) {
+            if (watcher == null) {
+                watcher = FileWatcher(applicationContext, observablePath).apply {
+                    startWatching()
+                }
+            }
         }
         notificationHelper(applicationContext, File("newPath"))
         return Result.success()
