@@ -30,7 +30,7 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
                     ? width - getPaddingLeft() - getPaddingRight()
                     : height - getPaddingTop() - getPaddingBottom();
             int spanSize = 0;
-            int spanCount = Math.max(1, totalSpace / spanSize);
+            int spanCount = spanSize > 0 ? Math.max(1, totalSpace / spanSize) : getSpanCount();
             setSpanCount(spanCount);
             // Cleared so later passes reuse the span count until the width changes again.
             needsSpanUpdate = false;
