@@ -144,7 +144,7 @@ class HomeFragment : Fragment(), FileFilterListener {
             // The service start is delayed one second. It is only attempted when access is already
             // granted here; a later grant in this fragment does not retry it.
             Handler(Looper.getMainLooper()).postDelayed({
-                startHandleNewFileService()
+                if (isAdded) startHandleNewFileService()
             }, 1000)
         }
         // This shows the dialog when access is missing; otherwise it loads files directly.
@@ -163,9 +163,11 @@ class HomeFragment : Fragment(), FileFilterListener {
         AppState.mainFileFilterListener = this
 
         binding.allowPermissionBtn.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // From API 33 the media-image permission is requested in place of
-                // READ_EXTERNAL_STORAGE, which the platform no longer grants there.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // From API 30 only all-files access counts, and the permission dialog asks for it.
+                showPermissionDialog()
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // READ_EXTERNAL_STORAGE is requested below API 30.
                 val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.READ_MEDIA_IMAGES
                 } else {

@@ -44,9 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -199,12 +197,14 @@ public class HomeFragmentTest {
         assertEquals(AllowPermissionScreen.class.getName(), screen.getComponent().getClassName());
         assertEquals("PDF Files", screen.getStringExtra("name"));
 
-        // the button asks for media access; a refusal says so and keeps the permission layout
+        // the button asks again for all-files access, through the same dialog, and keeps the
+        // permission layout
         b.allowPermissionBtn.performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals("android.permission.READ_MEDIA_IMAGES", request.requestedPermissions[0]);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
-        assertEquals(main.getString(R.string.permision_not_granted), ShadowToast.getTextOfLatestToast());
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != dialog && again.isShowing());
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next().getAction());
         assertEquals(View.VISIBLE, b.noRecentLayout.getVisibility());
 
         // back from the settings screen with access granted there, Home scans
