@@ -32,6 +32,7 @@ class RecentFragment : Fragment() {
     lateinit var binding: FragmentRecentBinding
     @JvmField val viewModel = lazy { ViewModelProvider(this)[FileActionsViewModel::class.java] }
     @JvmField var fileAdapter: FileAdapter?=null
+    private var recentFilesLoaded = false
 
     /**
      * Registered at construction time, as registerForActivityResult requires.
@@ -60,6 +61,9 @@ class RecentFragment : Fragment() {
         super.onResume()
         // Checked on every resume, so granting access in Settings and returning hides the button.
         if (activity?.let { hasStoragePermission(it) } == true) {
+            if (!recentFilesLoaded) {
+                loadRecentFiles()
+            }
             binding.allowPermissionBtn.gone()
         } else {
             binding.allowPermissionBtn.visible()
@@ -111,6 +115,7 @@ class RecentFragment : Fragment() {
      * previous entries in place.
      */
     private fun loadRecentFiles() {
+        recentFilesLoaded = true
         viewModel.value.observeLatestRecentFiles(
             context = requireContext(),
             owner = viewLifecycleOwner,
@@ -148,6 +153,7 @@ class RecentFragment : Fragment() {
 
     override fun onDestroyView() {
         current = null
+        recentFilesLoaded = false
         super.onDestroyView()
     }
 
