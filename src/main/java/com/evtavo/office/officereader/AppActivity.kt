@@ -191,8 +191,9 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
             }
 
             override fun callBack(bitmap: Bitmap?) {
-                // Writing the image to disk runs off the main thread.
-                bitmapOperation().execute(bitmap)
+                // Writing the image to disk runs off the main thread, from a copy so the shared
+                // bitmap can be reused or recycled meanwhile.
+                bitmapOperation().execute(bitmap?.copy(Bitmap.Config.ARGB_8888, false))
             }
 
             override fun dispose() {}
@@ -635,7 +636,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                         // with the count in the message. Page 3 maps to index 2. Only FileType 0
                         // and 2 act; any other value leaves the dialog open.
                         if (text.text.toString().isNotEmpty()) {
-                            val pageNumber = text.text.toString().toInt()
+                            val pageNumber = text.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                             if (FileType == 0) {
                                 val wordView = control!!.getView() as Word
                                 if (pageNumber <= wordView.pageCount && pageNumber != 0) {
@@ -880,7 +881,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                     }
                     (dialog.findViewById<View>(R.id.done) as TextView).setOnClickListener {
                         if (text.text.toString().isNotEmpty()) {
-                            val pageNumber = text.text.toString().toInt()
+                            val pageNumber = text.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                             if (FileType == 0) {
                                 val wordView = control!!.getView() as Word
                                 if (pageNumber <= wordView.pageCount && pageNumber != 0) {
@@ -1191,7 +1192,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
             onBackPressed()
             return super.onKeyUp(keyCode, event)
         }
-        return super.onKeyUp(keyCode, event)
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
@@ -1262,6 +1263,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
                             binding.notTitle.text = item.name
                             createView()
                             control!!.openFile(filePath)
+                            initMarked()
                         }
                     }
                 }

@@ -120,7 +120,7 @@ public class AppActivityTest {
         EditText number = dialog.findViewById(R.id.page_number);
         dialog.findViewById(R.id.done).performClick();
         assertEquals(activity.getString(R.string.enter_page_number_first), ShadowToast.getTextOfLatestToast());
-        for (String refused : new String[] {"0", "3"}) {
+        for (String refused : new String[] {"0", "3", "99999999999"}) {
             number.setText(refused);
             dialog.findViewById(R.id.done).performClick();
             assertEquals(activity.getString(R.string.not_in_range) + 2, ShadowToast.getTextOfLatestToast());
