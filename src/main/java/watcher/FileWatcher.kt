@@ -38,7 +38,7 @@ class FileWatcher(private val context: Context, private val path: String) :
                 .putExtra("title", file.name)
         }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, file.path.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationCompat.Builder(context, "reminder")
             .setSmallIcon(R.drawable.app_icon)
@@ -51,7 +51,7 @@ class FileWatcher(private val context: Context, private val path: String) :
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            NotificationManagerCompat.from(context).notify(111, notification)
+            NotificationManagerCompat.from(context).notify(file.path.hashCode(), notification)
         }
     }
 
