@@ -10,6 +10,7 @@ import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityPdfViewerBinding;
 import app.rename.AppState;
+import kotlin.text.StringsKt;
 
 /**
  * Modes 0 and 3 hide the keyboard and close the dialog. Mode 1 and the default jump to the typed
@@ -51,7 +52,9 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 if (editText.getText().toString().length() <= 0) {
                     Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), 0).show();
                 } else {
-                    int i5 = Integer.parseInt(editText.getText().toString());
+                    // A number too long for an int is past any page count.
+                    Integer typed = StringsKt.toIntOrNull(editText.getText().toString());
+                    int i5 = typed != null ? typed : Integer.MAX_VALUE;
                     ActivityPdfViewerBinding activityPdfViewerBinding = pdfViewer.binding;
                     if (activityPdfViewerBinding == null) {
                         p2_2.u("binding");
@@ -114,7 +117,9 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 if (editText.getText().toString().length() <= 0) {
                     Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), 0).show();
                 } else {
-                    int i9 = Integer.parseInt(editText.getText().toString());
+                    // A number too long for an int is past any page count.
+                    Integer typed2 = StringsKt.toIntOrNull(editText.getText().toString());
+                    int i9 = typed2 != null ? typed2 : Integer.MAX_VALUE;
                     ActivityPdfViewerBinding activityPdfViewerBinding4 = pdfViewer.binding;
                     if (activityPdfViewerBinding4 == null) {
                         p2_2.u("binding");

@@ -93,7 +93,7 @@ public class PdfViewerTest {
         View done = dialog.findViewById(R.id.done);
         done.performClick();
         assertEquals(app.getString(R.string.enter_page_number_first), ShadowToast.getTextOfLatestToast());
-        for (String outOfRange : new String[] {"0", "5"}) {
+        for (String outOfRange : new String[] {"0", "5", "99999999999"}) {
             page.setText(outOfRange);
             done.performClick();
             assertEquals(app.getString(R.string.not_in_range) + "4", ShadowToast.getTextOfLatestToast());
