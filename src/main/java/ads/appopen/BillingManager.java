@@ -7,11 +7,11 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import p3.l_2;
 import p3.p_2;
 import p3.r_2;
@@ -120,15 +120,15 @@ public final class BillingManager {
      * replaces billingClient.
      */
     public final void init(Context context) {
-        p2_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.sub_monthly);
-        p2_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         monthlyProductId = string;
         string = context.getString(R.string.sub_yearly);
-        p2_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         yearlyProductId = string;
         string = context.getString(R.string.sub_lifetime);
-        p2_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         lifetimeProductId = string;
         // Reported setup failure stage; stays 1 when the resolved service has no info
         int errorCode = 1;

@@ -3,12 +3,12 @@ package ads.appopen;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.p60;
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import g.s0_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import p3.o_2;
 
 /**
@@ -28,7 +28,7 @@ public final class ProductQuerier {
      * product-detail queries, which answer through kinds 2 and 3.
      */
     public final void onSetupFinished(p3.g_2 billingResult) {
-        p2_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.b == 0) {
             BillingManager this$0 = this.manager;
             this$0.ready = true;

@@ -7,12 +7,12 @@ import app.rename.AppState;
 import kotlin.jvm.functions.Function0;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -45,8 +45,8 @@ public final class PurchaseResultListener implements m_2 {
         switch (this.kind) {
             case 1:
                 BillingManager this$01 = this.manager;
-                p2_2.g(this$01, "this$0");
-                p2_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$01, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.b == 0) {
                     this$01.querySubscriptions();
                     return;
@@ -54,8 +54,8 @@ public final class PurchaseResultListener implements m_2 {
                 return;
             default:
                 BillingManager this$0 = this.manager;
-                p2_2.g(this$0, "this$0");
-                p2_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.b == 0) {
                     this$0.querySubscriptions();
                     return;
@@ -72,19 +72,19 @@ public final class PurchaseResultListener implements m_2 {
     public final void b(p3.g_2 billingResult, ArrayList list) {
         switch (this.kind) {
             case 2:
-                p2_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 BillingManager this$0 = this.manager;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (billingResult.b == 0) {
                     Log.d("_Purchase", "size-->" + list.size());
                     Iterator<l_2> it = list.iterator();
                     while (it.hasNext()) {
                         l_2 product = it.next();
-                        if (p2_2.b((Object) product.c, (Object) this$0.monthlyProductId)) {
+                        if (Intrinsics.areEqual((Object) product.c, (Object) this$0.monthlyProductId)) {
                             continue;
                         } else {
                             String yearlyProductId = this$0.yearlyProductId;
-                            if (p2_2.b((Object) product.c, (Object) yearlyProductId)) {
+                            if (Intrinsics.areEqual((Object) product.c, (Object) yearlyProductId)) {
                                 this$0.pendingPurchase = product;
                             }
                         }
@@ -93,14 +93,14 @@ public final class PurchaseResultListener implements m_2 {
                 }
                 return;
             default:
-                p2_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 BillingManager this$02 = this.manager;
-                p2_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (billingResult.b == 0) {
                     Iterator<l_2> it2 = list.iterator();
                     while (it2.hasNext()) {
                         l_2 detail = it2.next();
-                        p2_2.b((Object) detail.c, (Object) this$02.lifetimeProductId);
+                        Intrinsics.areEqual((Object) detail.c, (Object) this$02.lifetimeProductId);
                     }
                     return;
                 }
@@ -115,13 +115,13 @@ public final class PurchaseResultListener implements m_2 {
      */
     public final void c(p3.g_2 billingResult, List list) {
         BillingManager this$0 = this.manager;
-        p2_2.g(this$0, "this$0");
-        p2_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.b == 0 && list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 Purchase purchase = (Purchase) list.get(i);
-                p2_2.d(purchase);
+                Intrinsics.checkNotNull(purchase);
                 JSONObject jSONObject = purchase.c;
                 if (jSONObject.optInt("purchaseState", 1) != 4) {
                     if (jSONObject.optBoolean("acknowledged", true)) {
@@ -171,7 +171,7 @@ public final class PurchaseResultListener implements m_2 {
             // failure from escaping the callback.
             try {
                 String debugMessage = billingResult.c;
-                p2_2.f(debugMessage, "getDebugMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                 if (debugMessage.length() > 0) {
                     Log.d("_inApp", billingResult.c);
                 }
@@ -188,8 +188,8 @@ public final class PurchaseResultListener implements m_2 {
      */
     public final void d(List list) {
         BillingManager this$0 = this.manager;
-        p2_2.g(this$0, "this$0");
-        p2_2.g(list, "sub_list");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(list, "sub_list");
         if (list.isEmpty()) {
             this$0.subscribed = false;
         }

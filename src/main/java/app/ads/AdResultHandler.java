@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -23,7 +24,6 @@ import channels.ChannelMarkers;
 import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.v5_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import kotlin.coroutines.CoroutineContext;
@@ -90,9 +90,9 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                         String type = adResult.type;
                         // A type that matches neither "banner" nor "native" loads nothing.
                         // Container visibility is never changed on this path.
-                        if (p2_2.b(type, "banner")) {
+                        if (Intrinsics.areEqual(type, "banner")) {
                             f_2.s(activity, adResult.bannerUnitId, container, shimmer, null);
-                        } else if (p2_2.b(type, "native")) {
+                        } else if (Intrinsics.areEqual(type, "native")) {
                             ShimmerHider onLoaded = new ShimmerHider(shimmer, 2);
                             ShimmerHider onFailed = new ShimmerHider(shimmer, 3);
                             f_2.w(activity, container, adResult.nativeUnitId, onLoaded, onFailed);
@@ -155,7 +155,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                     NavDestination newDestination = navigator.c(destination, arguments, navOptions);
                     if (newDestination == null) {
                         backStackEntry = null;
-                    } else if (!p2_2.b(newDestination, destination)) {
+                    } else if (!Intrinsics.areEqual(newDestination, destination)) {
                         ControllerNavigatorState state = navigator.getState();
                         Bundle newArguments = newDestination.addInDefaultArgs(backStackEntry.getArguments());
                         NavigationController controller = state.controller;
@@ -176,7 +176,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 boolean isPopped = false;
                 Iterator iterator = pendingOps.iterator();
                 while (iterator.hasNext()) {
-                    if (p2_2.b(((Pair) iterator.next()).getFirst(), fragment.getTag())) {
+                    if (Intrinsics.areEqual(((Pair) iterator.next()).getFirst(), fragment.getTag())) {
                         isPopped = true;
                         break;
                     }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +80,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
         switch (kind) {
             case 0: {
                 LoadRecentFilesCollector loadRecentFilesCollector = (LoadRecentFilesCollector) object;
-                p2_2.g(loadRecentFilesCollector, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(loadRecentFilesCollector, "$this$navOptions");
                 OptionLambdas animSetup = OptionLambdas.ANIM_SETUP;
                 AnimOptions animOptions = new AnimOptions();
                 // Both animations start at -1, so one that the setup leaves untouched stays -1.
@@ -97,7 +98,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 // skipped when the chain from the owner reaches the current destination's parent.
                 if (navDestination instanceof ScanErrorCollector) {
                     int i = NavDestination.KIND;
-                    p2_2.g(navDestination, "<this>");
+                    Intrinsics.checkNotNullParameter(navDestination, "<this>");
                     Sequence seq = Sequences.generate(navDestination, OptionLambdas.PARENT_STEP);
                     NavController navController = (NavController) this.extra;
                     Iterator iterator = seq.iterator();
@@ -106,7 +107,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                         NavDestination next = (NavDestination) iterator.next();
                         NavDestination current = navController.getCurrentDestination();
                         // With no current destination, the parent compared is null.
-                        if (p2_2.b(next, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(next, current != null ? current.parent : null)) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -186,7 +187,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
             }
             case 4: {
                 NativeAd adView = (NativeAd) object;
-                p2_2.g(adView, "adView");
+                Intrinsics.checkNotNullParameter(adView, "adView");
                 com.bumptech.glide.f_2.G((MainActivity) this.owner, R.layout.small_native_ad_layout, (FrameLayout) this.extra, adView);
                 return Unit.INSTANCE;
             }
@@ -203,7 +204,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 PdfViewer owner = (PdfViewer) this.owner;
                 File file = new File(owner.filePath);
                 String absolutePath = file.getAbsolutePath();
-                p2_2.f(absolutePath, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 String displayName = db.FileNameUtils.getBaseName(file);
                 String formatFileSize = app.rename.AppUtilsKt.formatFileSize(file.length());
                 // Date as day/month/year. Locale.ENGLISH keeps the digits the same whatever the
@@ -240,7 +241,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                         thumbnails.adapter = new ThumbnailAdapter(arrayList2);
                         ActivityThumbnailsBinding binding = thumbnails.binding;
                         if (binding == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.rv.setAdapter(thumbnails.adapter);
@@ -307,10 +308,10 @@ public final class CallbackLambda extends Lambda implements Consumer {
             }
             default: {
                 File it2 = (File) object;
-                p2_2.g(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 String format2 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Long.valueOf(it2.lastModified()));
                 String path = it2.getPath();
-                p2_2.f(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 // The owner string becomes the item's third field. The finished item is handed to
                 // the extra consumer.
                 EFilesList fileItem3 = new EFilesList(path, it2.getName(), (String) this.owner, format2);
@@ -327,7 +328,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
     public final void onLanguageSelected(LanguageItem langModel) {
         switch (kind) {
             case 6: {
-                p2_2.g(langModel, "langModel");
+                Intrinsics.checkNotNullParameter(langModel, "langModel");
                 Setting context = (Setting) this.owner;
                 AppUtilsKt.savePreference(context, "string", "currentLanguage", langModel.code);
                 ((Dialog) this.extra).dismiss();
@@ -336,7 +337,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                 return;
             }
             default: {
-                p2_2.g(langModel, "langModel");
+                Intrinsics.checkNotNullParameter(langModel, "langModel");
                 androidx.fragment.app.a0_2 fragment = (SettingsFragment) this.owner;
                 androidx.fragment.app.FragmentActivity fragmentActivity = fragment.e();
                 // When e() gives null, the preference is not saved and finishAffinity is skipped.
@@ -379,8 +380,8 @@ public final class CallbackLambda extends Lambda implements Consumer {
                         Boolean bool = jSONObject2.has("dialog_show") ? jSONObject2.getBoolean("dialog_show") : null;
                         Long l = jSONObject2.has("dialog_time") ? jSONObject2.getLong("dialog_time") : null;
                         ArrayList<FeatureLimit> list = AppState.featureLimits;
-                        p2_2.d(string);
-                        p2_2.d(string2);
+                        Intrinsics.checkNotNull(string);
+                        Intrinsics.checkNotNull(string2);
                         int intValue = num != null ? num.intValue() : 0;
                         if (string3 == null) {
                             string3 = "";

@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 import functions.Consumer;
 
@@ -15,12 +15,12 @@ public final class DestinationFilterLambda extends Lambda implements Consumer {
     public final Boolean isOutsideStack(NavDestination navDestination) {
         switch (kind) {
             case 0:
-                p2_2.g(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // Only the presence of the id as a key counts. The value mapped to it plays no
                 // part.
                 return !this.controller.backStackMap.containsKey(Integer.valueOf(navDestination.id));
             default:
-                p2_2.g(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 return !this.controller.backStackMap.containsKey(Integer.valueOf(navDestination.id));
         }
     }

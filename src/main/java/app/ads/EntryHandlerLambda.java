@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import util.Lambda;
 import functions.Consumer;
@@ -31,7 +31,7 @@ public final class EntryHandlerLambda extends Lambda implements Consumer {
     @Override // callback.Consumer
     public final Object invoke(Object obj) {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-        p2_2.g(navBackStackEntry, "entry");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
         // Both refs are set before the pop. After the traversal, the caller can tell that at least
         // one entry was reached.
         this.entryRef.element = true;

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import util.Lambda;
@@ -37,7 +37,7 @@ public final class EntrySaveLambda extends Lambda implements Consumer {
     @Override // callback.Consumer
     public final Object invoke(Object obj) {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-        p2_2.g(navBackStackEntry, "entry");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
         this.changedRef.element = true;
         List list = this.entries;
         int indexOf = list.indexOf(navBackStackEntry);

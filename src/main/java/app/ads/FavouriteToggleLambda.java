@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import util.Lambda;
@@ -42,7 +42,7 @@ public final class FavouriteToggleLambda extends Lambda implements Consumer {
         switch (kind) {
             case 0: {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) object;
-                p2_2.g(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 ((BooleanRef) serializable).element = true;
                 ((NavController) view).addToBackStack((NavDestination) context, (Bundle) iconView, navBackStackEntry, EmptyList.INSTANCE);
                 return unit;

@@ -3,9 +3,9 @@ package app.ads;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument type for a single Parcelable or Serializable value. It always allows null, because it
@@ -26,8 +26,8 @@ public final class ParcelableNavType extends NavType {
 
     @Override
     public final Object get(String str, Bundle bundle) {
-        p2_2.g(bundle, "bundle");
-        p2_2.g(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "key");
         return bundle.get(str);
     }
 
@@ -38,14 +38,14 @@ public final class ParcelableNavType extends NavType {
 
     @Override
     public final Object parseValue(String str) {
-        p2_2.g(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // This type has no string form, so a default value can never be declared for it.
         throw new UnsupportedOperationException("Parcelables don't support default values.");
     }
 
     @Override
     public final void put(Bundle bundle, String str, Object obj) {
-        p2_2.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // A value of another class throws ClassCastException here. Null passes the cast and is
         // stored through putParcelable.
         this.clazz.cast(obj);
@@ -61,8 +61,8 @@ public final class ParcelableNavType extends NavType {
         if (this == obj) {
             return true;
         }
-        if (obj != null && p2_2.b(ParcelableNavType.class, obj.getClass())) {
-            return p2_2.b(this.clazz, ((ParcelableNavType) obj).clazz);
+        if (obj != null && Intrinsics.areEqual(ParcelableNavType.class, obj.getClass())) {
+            return Intrinsics.areEqual(this.clazz, ((ParcelableNavType) obj).clazz);
         }
         return false;
     }

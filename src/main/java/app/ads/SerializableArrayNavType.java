@@ -2,9 +2,9 @@ package app.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument type for an array whose elements are of one Serializable class. The whole array is
@@ -32,8 +32,8 @@ public final class SerializableArrayNavType extends NavType {
 
     @Override
     public final Object get(String str, Bundle bundle) {
-        p2_2.g(bundle, "bundle");
-        p2_2.g(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "key");
         return (Serializable[]) bundle.get(str);
     }
 
@@ -45,7 +45,7 @@ public final class SerializableArrayNavType extends NavType {
 
     @Override
     public final Object parseValue(String str) {
-        p2_2.g(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         throw new UnsupportedOperationException("Arrays don't support default values.");
     }
 
@@ -54,7 +54,7 @@ public final class SerializableArrayNavType extends NavType {
         // A value that is not an object array fails here with ClassCastException, before the key
         // is checked.
         Serializable[] serializableArr = (Serializable[]) obj;
-        p2_2.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // An array of a wider element type is refused. For example, an Object[] given for a
         // String[] type throws.
         this.arrayClazz.cast(serializableArr);
@@ -66,8 +66,8 @@ public final class SerializableArrayNavType extends NavType {
         if (this == obj) {
             return true;
         }
-        if (obj != null && p2_2.b(SerializableArrayNavType.class, obj.getClass())) {
-            return p2_2.b(this.arrayClazz, ((SerializableArrayNavType) obj).arrayClazz);
+        if (obj != null && Intrinsics.areEqual(SerializableArrayNavType.class, obj.getClass())) {
+            return Intrinsics.areEqual(this.arrayClazz, ((SerializableArrayNavType) obj).arrayClazz);
         }
         return false;
     }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import functions.Consumer;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 
 /**
@@ -27,10 +27,10 @@ public final class StringPrefixMatcher extends util.Lambda implements Consumer {
         String prefix = this.prefix;
         switch (i) {
             case 0:
-                return Boolean.valueOf(p2_2.b((String) value, prefix));
+                return Boolean.valueOf(Intrinsics.areEqual((String) value, prefix));
             case 1:
                 Pair entry = (Pair) value;
-                return Boolean.valueOf(p2_2.b(entry.getFirst(), prefix));
+                return Boolean.valueOf(Intrinsics.areEqual(entry.getFirst(), prefix));
             default:
                 String line = (String) value;
                 return prefix + line;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k1_2;
 
 /**
@@ -24,9 +24,9 @@ public final class DragLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         FileToImageAdapter fileToImageAdapter = this.owner;
-        p2_2.g(fileToImageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(fileToImageAdapter, "this$0");
         k1_2 viewHolder = this.holder;
-        p2_2.g(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The adapter's listener must be a GalleryPickerDetailsActivity, or the cast fails. If it
         // has no touch helper, the press is ignored.
         ItemTouchHelper touchHelper = ((GalleryPickerDetailsActivity) fileToImageAdapter.listener).touchHelper;

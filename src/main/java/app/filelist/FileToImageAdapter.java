@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import java.util.ArrayList;
@@ -18,6 +17,7 @@ import app.rename.AppState;
 import app.actions.ClickHandler;
 import app.drag.DragAndSwipeHost;
 import app.models.ImageItem;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
@@ -37,7 +37,7 @@ public final class FileToImageAdapter extends RecyclerAdapter {
         // Labels are one-based: position 0 shows "1".
         pickerViewHolder.pageView.setText(String.valueOf(position + 1));
         Object obj = this.items.get(position);
-        p2_2.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ImageItem imageItem = (ImageItem) obj;
         if (AppState.galleryDetailsSelectionMode) {
             pickerViewHolder.selectedImageView.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public final class FileToImageAdapter extends RecyclerAdapter {
         Context ownerContext = ownerAdapter.context;
         // Binding fails here if no holder has been created through this adapter yet.
         if (ownerContext == null) {
-            p2_2.u("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(ownerContext);
@@ -80,12 +80,12 @@ public final class FileToImageAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        p2_2.g(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.filetoimage_item, recyclerView, false);
         Context parentContext = recyclerView.getContext();
-        p2_2.f(parentContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
         this.context = parentContext;
-        p2_2.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new PickerViewHolder(this, inflate);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k1_2;
 
 /**
@@ -27,19 +27,19 @@ public final class FileViewHolder extends k1_2 {
         // Each id must exist in the inflated layout, and each cast fails if the view found there
         // has a different type.
         View findViewById = view.findViewById(R.id.name);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.icon);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.date);
-        p2_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.dateView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.size);
-        p2_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.sizeView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.menu);
-        p2_2.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.menuView = (ImageView) findViewById5;
     }
 }

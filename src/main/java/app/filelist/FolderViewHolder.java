@@ -3,9 +3,9 @@ package app.filelist;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k1_2;
 
 public final class FolderViewHolder extends k1_2 {
@@ -17,10 +17,10 @@ public final class FolderViewHolder extends k1_2 {
         super(view);
         this.owner = listAdapter;
         View findViewById = view.findViewById(R.id.name);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.size);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.sizeView = (TextView) findViewById2;
     }
 }

@@ -2,10 +2,10 @@ package app.filelist;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import app.models.ImageItem;
 import app.rename.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a tap on the whole cell and always selects it. Any other mode toggles the item
@@ -30,7 +30,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                p2_2.g(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 // Select mode is set before the item is marked, because binding clears the flag of
                 // every item while select mode is off.
                 AppState.gallerySelectMode = true;
@@ -42,7 +42,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 imageAdapter.listener.b();
                 break;
             default:
-                p2_2.g(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 ((ImageItem) imageAdapter.items.get(position)).selected = !((ImageItem) imageAdapter.items.get(position)).selected;
                 if (((ImageItem) imageAdapter.items.get(position)).selected) {
                     AppState.gallerySelectedCount++;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k1_2;
 
 /**
@@ -30,22 +30,22 @@ public final class GalleryViewHolder extends k1_2 {
         // mainItemClick is the whole-cell tap target, while clickItem is the separate toggle area
         // shown only in select mode.
         View findViewById = view.findViewById(R.id.mainItemClick);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.mainItemLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.image);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.selectedImage);
-        p2_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.selectedImageView = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.selectBg);
-        p2_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.selectBgView = (CardView) findViewById4;
         View findViewById5 = view.findViewById(R.id.clickItem);
-        p2_2.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.clickItemView = (LinearLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.page);
-        p2_2.f(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.pageView = (TextView) findViewById6;
     }
 }

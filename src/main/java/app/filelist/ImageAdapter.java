@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPicker;
 import com.evtavo.office.R;
 
@@ -19,6 +18,7 @@ import app.models.ImageItem;
 import app.models.PageItem;
 import app.rename.AppState;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k0_2;
 import w1.k1_2;
 
@@ -35,7 +35,7 @@ public final class ImageAdapter extends k0_2 {
     public ImageAdapter(ArrayList arrayList, w0_2 callback) {
         super();
         this.mode = 1;
-        p2_2.g(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.items = arrayList;
         this.listener = callback;
     }
@@ -47,12 +47,12 @@ public final class ImageAdapter extends k0_2 {
     public final void updateList(ArrayList arrayList) {
         switch (this.mode) {
             case 0:
-                p2_2.g(arrayList, "updateList");
+                Intrinsics.checkNotNullParameter(arrayList, "updateList");
                 this.items = arrayList;
                 d();
                 break;
             default:
-                p2_2.g(arrayList, "mList");
+                Intrinsics.checkNotNullParameter(arrayList, "mList");
                 this.items = arrayList;
                 a.d(arrayList.size() - 1);
                 break;
@@ -69,7 +69,7 @@ public final class ImageAdapter extends k0_2 {
     public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, w0_2 callback) {
         super();
         this.mode = 0;
-        p2_2.g(arrayList, "filePathList");
+        Intrinsics.checkNotNullParameter(arrayList, "filePathList");
         // The image loader in binding uses this context, and f does not set it in mode 0.
         this.context = galleryPicker;
         this.items = arrayList;
@@ -127,7 +127,7 @@ public final class ImageAdapter extends k0_2 {
                 // Page numbers are 1-based: position 0 shows "1".
                 pageViewHolder.pageNumber.setText(String.valueOf(position + 1));
                 Object item = arrayList.get(position);
-                p2_2.f(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 PageItem pageItem = (PageItem) item;
                 if (AppState.pdfImageSelectionMode) {
                     pageViewHolder.selectedImage.setVisibility(0);
@@ -157,17 +157,17 @@ public final class ImageAdapter extends k0_2 {
     public final k1_2 f(RecyclerView recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                p2_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_picker_item, recyclerView, false);
-                p2_2.d(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new GalleryViewHolder(inflate);
             default:
-                p2_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.filetoimage_item, recyclerView, false);
                 Context context = recyclerView.getContext();
-                p2_2.f(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 this.context = context;
-                p2_2.d(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 return new PageViewHolder(this, inflate2);
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
@@ -39,9 +39,9 @@ public final class ImagePagerAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        p2_2.g(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.image_pager_view, recyclerView, false);
-        p2_2.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new PagerViewHolder(inflate);
     }
 }

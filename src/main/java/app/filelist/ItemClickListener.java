@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import app.models.ImageItem;
 import app.models.PageItem;
 import app.rename.AppState;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k0_2;
 
 /**
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ListAdapter listAdapter = (ListAdapter) adapter;
-                p2_2.g(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 // The folder is stored in AppState before FileList starts, so that screen can read
                 // it; the extra carries the folder name prefixed with "<**>".
                 AppState.selectedFolder = (FolderGroup) ((ArrayList) listAdapter.data).get(position);
@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 FileToImageAdapter fileToImageAdapter = (FileToImageAdapter) adapter;
-                p2_2.g(fileToImageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileToImageAdapter, "this$0");
                 // Enters picked-image select mode and counts this item as selected.
                 AppState.galleryDetailsSelectionMode = true;
                 ((ImageItem) fileToImageAdapter.items.get(position)).selected = true;
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ImageAdapter imageAdapter = (ImageAdapter) adapter;
-                p2_2.g(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 // Select mode is set before the item is marked, because page binding clears the
                 // flag of every page while select mode is off.
                 AppState.pdfImageSelectionMode = true;
@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) adapter;
-                p2_2.g(thumbnailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(thumbnailAdapter, "this$0");
                 FileFilterListener fileFilterListener = AppState.fileFilterListener;
                 // With no filter listener registered, the click does nothing and the screen stays
                 // open.
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (context != null) {
                         ((Activity) context).finish();
                     } else {
-                        p2_2.u("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -22,15 +22,15 @@ public final class LanguageViewHolder extends RecyclerViewHolder {
     public LanguageViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.langNameTv);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.langName = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.langSymbolTv);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.langSymbol = (TextView) findViewById2;
         // The check indicator is an ImageView, so the layout view with R.id.checkBox must be one
         // or the cast throws.
         View findViewById3 = view.findViewById(R.id.checkBox);
-        p2_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.checkBox = (ImageView) findViewById3;
     }
 }

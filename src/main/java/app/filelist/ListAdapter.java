@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.LanguageItem1Binding;
 
@@ -22,6 +21,7 @@ import app.models.FolderGroup;
 import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.k0_2;
 import w1.k1_2;
 
@@ -42,7 +42,7 @@ public final class ListAdapter extends k0_2 {
     public ListAdapter(ArrayList<FolderGroup> arrayList) {
         super();
         this.mode = 0;
-        p2_2.g(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.items = arrayList;
         this.data = arrayList;
     }
@@ -69,7 +69,7 @@ public final class ListAdapter extends k0_2 {
             case 0:
                 FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
                 Object item = ((ArrayList) this.data).get(position);
-                p2_2.f(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 FolderGroup folderGroup = (FolderGroup) item;
                 StringBuilder sb = new StringBuilder();
                 // The label is the count, a space, then the files string, e.g. "3 files" for a
@@ -86,7 +86,7 @@ public final class ListAdapter extends k0_2 {
                 break;
             case 1:
                 Object item2 = arrayList.get(position);
-                p2_2.f(item2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
                 LanguageItem languageItem = (LanguageItem) item2;
                 // Holders of any other type are skipped and keep whatever they showed before.
                 if (holder instanceof LanguageBindingHolder) {
@@ -112,7 +112,7 @@ public final class ListAdapter extends k0_2 {
                 break;
             default:
                 Object item3 = arrayList.get(position);
-                p2_2.f(item3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item3, "get(...)");
                 LanguageItem languageItem2 = (LanguageItem) item3;
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
                 languageViewHolder.langName.setText(languageItem2.name);
@@ -121,7 +121,7 @@ public final class ListAdapter extends k0_2 {
                 // The check icon follows the saved currentLanguage preference, not an item flag,
                 // and the preference is read again on every bind.
                 String string = AppUtilsKt.getPreference(getContext2(), "currentLanguage").toString();
-                boolean cmp = p2_2.b(languageItem2.code, string);
+                boolean cmp = Intrinsics.areEqual(languageItem2.code, string);
                 ImageView imageView = languageViewHolder.checkBox;
                 if (cmp) {
                     imageView.setImageResource(R.drawable.ic_filled_lang);
@@ -137,28 +137,28 @@ public final class ListAdapter extends k0_2 {
     public final k1_2 f(RecyclerView recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                p2_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.folderfiles_item, recyclerView, false);
                 Context context = recyclerView.getContext();
-                p2_2.f(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 this.context = context;
-                p2_2.d(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new FolderViewHolder(this, inflate);
             case 1:
-                p2_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Context context2 = recyclerView.getContext();
-                p2_2.f(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 this.context = context2;
                 LanguageItem1Binding inflate2 = LanguageItem1Binding.inflate(LayoutInflater.from(getContext2()), recyclerView, false);
-                p2_2.f(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new LanguageBindingHolder(this, inflate2);
             default:
-                p2_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_items, recyclerView, false);
                 Context context3 = recyclerView.getContext();
-                p2_2.f(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 this.context = context3;
-                p2_2.d(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 return new LanguageViewHolder(inflate3);
         }
     }
@@ -173,21 +173,21 @@ public final class ListAdapter extends k0_2 {
                 if (context != null) {
                     return context;
                 }
-                p2_2.u("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             case 1:
                 Context context2 = this.context;
                 if (context2 != null) {
                     return context2;
                 }
-                p2_2.u("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             default:
                 Context context3 = this.context;
                 if (context3 != null) {
                     return context3;
                 }
-                p2_2.u("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
         }
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -31,19 +31,19 @@ public final class PageViewHolder extends RecyclerViewHolder {
         // Each lookup casts to the view type the layout must use for that id. A mismatch throws
         // ClassCastException when the holder is created.
         View findViewById = view.findViewById(R.id.image);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.selectedImage);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectedImage = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.selectBg);
-        p2_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.selectBackground = (CardView) findViewById3;
         View findViewById4 = view.findViewById(R.id.clickItem);
-        p2_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.clickArea = (LinearLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.page);
-        p2_2.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.pageNumber = (TextView) findViewById5;
     }
 }

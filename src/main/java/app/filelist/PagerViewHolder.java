@@ -3,9 +3,9 @@ package app.filelist;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -18,7 +18,7 @@ public final class PagerViewHolder extends RecyclerViewHolder {
     public PagerViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.imageView);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
     }
 }

@@ -8,13 +8,13 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import streams.CoroutineUtils;
 
 /**
@@ -30,8 +30,8 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     @Override
     public final void onLayout(PrintAttributes printAttributes, PrintAttributes printAttributes2, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, Bundle bundle) {
         PrintDocumentInfo build;
-        p2_2.g(cancellationSignal, "cancellationSignal");
-        p2_2.g(layoutResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(layoutResultCallback, "callback");
         // A cancelled layout must be reported and nothing else done.
         if (cancellationSignal.isCanceled()) {
             layoutResultCallback.onLayoutCancelled();
@@ -46,18 +46,18 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // Content type 0 is CONTENT_TYPE_DOCUMENT and -1 is PAGE_COUNT_UNKNOWN, so the page count
         // is left to the printing side.
         build = contentType.setPageCount(-1).build();
-        p2_2.f(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // The second argument tells the framework whether output must be rewritten. It is computed
         // from the old and new attributes.
-        layoutResultCallback.onLayoutFinished(build, !p2_2.b(printAttributes, printAttributes2));
+        layoutResultCallback.onLayoutFinished(build, !Intrinsics.areEqual(printAttributes, printAttributes2));
     }
 
     @Override
     public final void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
-        p2_2.g(pageRangeArr, "pages");
-        p2_2.g(parcelFileDescriptor, "destination");
-        p2_2.g(cancellationSignal, "cancellationSignal");
-        p2_2.g(writeResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(pageRangeArr, "pages");
+        Intrinsics.checkNotNullParameter(parcelFileDescriptor, "destination");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(writeResultCallback, "callback");
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -38,19 +38,19 @@ public final class PickerViewHolder extends RecyclerViewHolder {
         // Every id must exist in the inflated layout, or construction fails on the lookup or the
         // cast.
         View findViewById = view.findViewById(R.id.image);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.selectedImage);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectedImageView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.selectBg);
-        p2_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.selectBgView = (CardView) findViewById3;
         View findViewById4 = view.findViewById(R.id.clickItem);
-        p2_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.clickItemView = (LinearLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.page);
-        p2_2.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.pageView = (TextView) findViewById5;
     }
 }

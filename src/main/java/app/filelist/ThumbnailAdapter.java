@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
@@ -36,7 +36,7 @@ public final class ThumbnailAdapter extends RecyclerAdapter {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
         thumbnailViewHolder.pageNumber.setText(String.valueOf(position + 1));
         Object obj = this.items.get(position);
-        p2_2.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // Every element must be a Bitmap, or the cast throws when the row binds.
         thumbnailViewHolder.thumbnail.setImageBitmap((Bitmap) obj);
         // The click listener keeps the position from bind time.
@@ -45,13 +45,13 @@ public final class ThumbnailAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        p2_2.g(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.thumbnail_items, recyclerView, false);
         Context parentContext = recyclerView.getContext();
-        p2_2.f(parentContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
         // context stays null until the first row is created.
         this.context = parentContext;
-        p2_2.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ThumbnailViewHolder(inflate);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -19,10 +19,10 @@ public final class ThumbnailViewHolder extends RecyclerViewHolder {
     public ThumbnailViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.thumbnail);
-        p2_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnail = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.page);
-        p2_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.pageNumber = (TextView) findViewById2;
     }
 }

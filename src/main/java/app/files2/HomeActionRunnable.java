@@ -21,6 +21,7 @@ import app.files3.FileActionsViewModel;
 import app.filelist.FileAdapter;
 import functions.ActionCallback;
 import jvminternal.ClassReflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import util.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -68,7 +69,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                     homeFragment.startActivity(new Intent(homeFragment.requireContext(), FileList.class).putExtra("type", "Created Pdf"));
                 } else {
                     String string = homeFragment.getResources().getString(R.string.storage_permission_require);
-                    p2_2.f(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(homeFragment.requireContext(), string, 0).show();
                 }
                 return;
@@ -90,14 +91,14 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 Fragment fragment = this.fragment;
                 FragmentActivity activity = fragment.requireActivity();
                 Application application = fragment.requireActivity().getApplication();
-                p2_2.f(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 d1_2 factory = FactoryProvider.androidViewModelFactory(application);
                 // The activity's store is used, so every fragment of that activity gets the same
                 // instance.
                 ViewModelStore store = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                p2_2.g(store, "store");
-                p2_2.g(extras, "defaultCreationExtras");
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
                 ModelProvider provider = new ModelProvider(store, factory, extras);
                 KClass modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
                 String canonicalName = com.bumptech.glide.c_2.o(modelClass);

@@ -9,10 +9,10 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.mine.ui.fragments.RecentFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionRequester;
 
 /**
@@ -36,7 +36,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
             case 0:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 boolean permissionGranted = HomeFragment.storagePermissionGranted;
-                p2_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Dismissed first, so the dialog closes even when the settings screen cannot be
                 // opened.
                 dialogInterface.dismiss();
@@ -46,7 +46,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Context context = homeFragment.getActivity();
                     Uri fromParts = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
-                    p2_2.f(fromParts, "fromParts(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");
                     intent.setData(fromParts);
                     try {
                         homeFragment.settingsLauncher.launch(intent);
@@ -63,13 +63,13 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 // Same flow for RecentFragment, which checks the grant again when it resumes.
                 RecentFragment recentFragment = (RecentFragment) fragment;
                 int selected = RecentFragment.selectedIndex;
-                p2_2.g(recentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recentFragment, "this$0");
                 dialogInterface.dismiss();
                 if (Build.VERSION.SDK_INT >= 30) {
                     Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Context context2 = recentFragment.getActivity();
                     Uri fromParts2 = Uri.fromParts("package", context2 != null ? context2.getPackageName() : null, null);
-                    p2_2.f(fromParts2, "fromParts(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromParts2, "fromParts(...)");
                     intent2.setData(fromParts2);
                     try {
                         recentFragment.startActivity(intent2);

@@ -2,10 +2,10 @@ package app.files2;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for two HomeFragment actions, chosen by type. 0 handles notification permission,
@@ -27,7 +27,7 @@ public final class PermissionRunnable implements Runnable {
         switch (type) {
             case 0:
                 boolean permissionGranted = HomeFragment.storagePermissionGranted;
-                p2_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Below API 33 there is no runtime notification permission to ask for, so the
                 // request step is skipped.
                 if (Build.VERSION.SDK_INT < 33) {
@@ -39,7 +39,7 @@ public final class PermissionRunnable implements Runnable {
                 }
             default:
                 boolean permissionGranted2 = HomeFragment.storagePermissionGranted;
-                p2_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.handlePendingAction();
                 return;
         }

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.mine.ui.fragments.HomeFragment;
@@ -15,6 +14,7 @@ import com.evtavo.office.R;
 
 import colors.ColorResolver;
 import app.handlers.DialogClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import permissioncheck.PermissionChecker;
 
 /**
@@ -37,7 +37,7 @@ public final class RecentClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int selected = RecentFragment.selectedIndex;
-                p2_2.g(recentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recentFragment, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(recentFragment.requireContext());
                 builder.setTitle("Permission Required");
                 builder.setMessage("\n" + recentFragment.getResources().getString(R.string.permission_dialog_title) + "\n");
@@ -62,7 +62,7 @@ public final class RecentClickListener implements View.OnClickListener {
                 return;
             default:
                 int selected2 = RecentFragment.selectedIndex;
-                p2_2.g(recentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recentFragment, "this$0");
                 FirebaseAnalytics.getInstance(recentFragment.requireContext()).a("View_More_Txt");
                 recentFragment.startActivity(new Intent(recentFragment.requireContext(), FileList.class).putExtra("type", "recent"));
                 return;

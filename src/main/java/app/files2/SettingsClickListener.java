@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.cp0;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
 import com.evtavo.office.R;
 
@@ -22,6 +21,7 @@ import colors.ColorResolver;
 import app.handlers.DialogClickListener;
 import app.handlers.DismissDialogClickListener;
 import app.handlers.ThemeChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 import util.DialogRef;
 import app.dialogs.RatingDialog;
 import app.rename.AppState;
@@ -47,12 +47,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int state = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.P(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy")));
                 return;
             case 1:
                 int state2 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentActivity activity = settingsFragment.e();
                 // A detached fragment has no activity, so nothing is shared.
                 if (activity != null) {
@@ -62,12 +62,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int state3 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 new RatingDialog(settingsFragment.requireActivity(), "drawer").show();
                 return;
             case 3:
                 int state4 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 cp0 builder = new cp0(settingsFragment.J());
                 builder.q(settingsFragment.j().getString(R.string.clear_recent_files_dialog));
                 builder.n(settingsFragment.j().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
@@ -85,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int state5 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The dialog is held in a DialogRef so the theme listener and the cancel view can
                 // dismiss the same instance.
                 DialogRef dialogRef = new DialogRef();
@@ -104,19 +104,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((Dialog) dialogRef.value).setCancelable(false);
                 ((Dialog) dialogRef.value).setCanceledOnTouchOutside(false);
                 View findViewById = ((Dialog) dialogRef.value).findViewById(R.id.radio);
-                p2_2.f(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 RadioGroup radioGroup = (RadioGroup) findViewById;
                 View findViewById2 = ((Dialog) dialogRef.value).findViewById(R.id.systemMode);
-                p2_2.f(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 RadioButton radioButton = (RadioButton) findViewById2;
                 View findViewById3 = ((Dialog) dialogRef.value).findViewById(R.id.lightMode);
-                p2_2.f(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 RadioButton radioButton2 = (RadioButton) findViewById3;
                 View findViewById4 = ((Dialog) dialogRef.value).findViewById(R.id.darkMode);
-                p2_2.f(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 RadioButton radioButton3 = (RadioButton) findViewById4;
                 View findViewById5 = ((Dialog) dialogRef.value).findViewById(R.id.cancel);
-                p2_2.f(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 TextView textView = (TextView) findViewById5;
                 FragmentActivity activity2 = settingsFragment.e();
                 // String.valueOf turns a missing preference or a detached fragment into "null",
@@ -144,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 int state6 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Any failure to open the subscriptions page, such as no handler, is swallowed.
                 try {
                     settingsFragment.P(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));

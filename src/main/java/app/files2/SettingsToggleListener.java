@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
 
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves switch state as "on" or "off" strings. Type 0 writes volumeScroll, 1 writes screenOn, and
@@ -29,7 +29,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         switch (type) {
             case 0:
                 int state = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // A detached fragment has no activity, so the change is dropped and the stored
                 // value keeps its previous state.
                 if (isChecked) {
@@ -50,7 +50,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 return;
             case 1:
                 int state2 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 if (isChecked) {
                     FragmentActivity activity3 = settingsFragment.e();
                     if (activity3 != null) {
@@ -67,7 +67,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 int state3 = SettingsFragment.settingsState;
-                p2_2.g(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 if (isChecked) {
                     FragmentActivity activity5 = settingsFragment.e();
                     if (activity5 != null) {

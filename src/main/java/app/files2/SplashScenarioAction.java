@@ -3,11 +3,11 @@ package app.files2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 
 import app.rename.AppUtilsKt;
 import functions.BinaryAction;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import util.Lambda;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SplashScenarioAction extends Lambda implements BinaryAction {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                p2_2.g(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // On failure neither the preference nor the flag changes, so saved keeps its
                 // earlier value.
                 if (success) {
@@ -47,7 +47,7 @@ public final class SplashScenarioAction extends Lambda implements BinaryAction {
                 }
                 return;
             default:
-                p2_2.g(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 if (success) {
                     FragmentActivity activity2 = fragment.getActivity();
                     if (activity2 != null) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 
 import java.io.File;
@@ -19,6 +18,7 @@ import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -47,11 +47,11 @@ public final class CopyUriToFileTask extends Lambda implements Function2 {
         try {
             String name = (String) nameValue;
             String size = (String) sizeValue;
-            p2_2.g(name, "name");
-            p2_2.g(size, "size");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(size, "size");
             Context context = this.context;
             ContentResolver contentResolver = this.resolver;
-            p2_2.f(contentResolver, "$contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "$contentResolver");
             CallbackGroup fileCallback = new CallbackGroup(12, size, this.callback);
             FileActionsViewModel owner = this.owner;
             owner.getClass();

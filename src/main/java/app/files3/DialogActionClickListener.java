@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import app.rename.AppState;
@@ -17,6 +16,7 @@ import app.rename.RenameFileListener;
 import functions.Consumer;
 import app.listeners.FileFilterListener;
 import com.evtavo.mine.database.entity.EFilesList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import strings.StringsUtil;
@@ -70,11 +70,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
     }
 
     private static void _sort(Context context, ObjectRef viewAs, ObjectRef sortBy, ObjectRef dsc, BottomSheetDialog bottomSheetDialog){
-        p2_2.g(context, "$context");
-        p2_2.g(viewAs, "$viewAs");
-        p2_2.g(sortBy, "$sortBy");
-        p2_2.g(dsc, "$dsc");
-        p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(viewAs, "$viewAs");
+        Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
+        Intrinsics.checkNotNullParameter(dsc, "$dsc");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
         // Preferences are written before the listener runs, so anything it reads from them is
         // already current. The "string" and "bool" tags must match what each ref holds.
         AppUtilsKt.savePreference(context, "string", "viewAs", viewAs.element);
@@ -88,11 +88,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
     }
 
     private  static void _orderBy(Context context, ObjectRef viewAs, ObjectRef sortBy, ObjectRef dsc, BottomSheetDialog bottomSheetDialog) {
-        p2_2.g(context, "$context");
-        p2_2.g(viewAs, "$viewAs");
-        p2_2.g(sortBy, "$sortBy");
-        p2_2.g(dsc, "$dsc");
-        p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(viewAs, "$viewAs");
+        Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
+        Intrinsics.checkNotNullParameter(dsc, "$dsc");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
         AppUtilsKt.savePreference(context, "string", "viewAs", viewAs.element);
         AppUtilsKt.savePreference(context, "string", "sortBy", sortBy.element);
         AppUtilsKt.savePreference(context, "bool", "orderBy", dsc.element);
@@ -103,17 +103,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
         bottomSheetDialog.dismiss();
     }
     private static void _rename(EditText editText, EFilesList file, Context thisRenameFile, Dialog dialog, Consumer filePath){
-        p2_2.g(file, "$file");
-        p2_2.g(thisRenameFile, "$this_renameFile");
-        p2_2.g(dialog, "$dialog");
-        p2_2.g(filePath, "$filePath");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(thisRenameFile, "$this_renameFile");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(filePath, "$filePath");
         String obj = editText.getText().toString();
         if (obj.length() > 0) {
             String path = file.path;
             // The parent folder is the prefix of the path ending just after its last slash
             // (TextUtils2.indexOf is lastIndexOf; the 6 is Kotlin's default-argument mask).
             String path_ = path.substring(0, TextUtils2.indexOf(path, "/", 6) + 1);
-            p2_2.f(path_, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(path_, "substring(...)");
             File file2 = new File(path_);
             Log.d("_fyp", file2.getAbsolutePath());
             if (file2.exists()) {

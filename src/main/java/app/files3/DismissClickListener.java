@@ -2,8 +2,8 @@ package app.files3;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the bottom sheet on click. Both action values do the same thing, so the action does not
@@ -24,11 +24,11 @@ public final class DismissClickListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             default:
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
         }

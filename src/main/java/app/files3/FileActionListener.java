@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
@@ -17,6 +16,7 @@ import com.evtavo.office.officereader.AppActivity;
 import com.evtavo.mine.database.entity.EFilesList;
 import app.rename.AppUtilsKt;
 import app.shortcut.ShortcutHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every entry of a file's bottom-sheet menu with one class. The action value picks the
@@ -45,25 +45,25 @@ public final class FileActionListener implements View.OnClickListener {
         // Action 2 and every other value, including negative ones, pin a home-screen shortcut.
         switch (i) {
             case 0:
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(context, "$context");
-                p2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // The sheet is closed first, so it is already gone even if the action that follows
                 // opens another screen or throws.
                 dialog.dismiss();
                 AppUtilsKt.handleFileAction(context, file, MenuSource.PRIMARY);
                 break;
             case 1:
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(context, "$context");
-                p2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 dialog.dismiss();
                 AppUtilsKt.handleFilePath(context, file.path);
                 break;
             case 2:
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(context, "$context");
-                p2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 dialog.dismiss();
                 // When pinning is unsupported, only a toast is shown and no shortcut is built.
                 boolean supported = ShortcutHelper.isPinShortcutSupported(context);
@@ -104,7 +104,7 @@ public final class FileActionListener implements View.OnClickListener {
                     // Everything else, "txt" included, goes to AppActivity with the path under
                     // "filePath" plus a "title". Both intents set an action because Android
                     // rejects shortcut intents that have none.
-                    Intent intent = p2_2.b(extension, "pdf") ? new Intent(context, PdfViewer.class)
+                    Intent intent = Intrinsics.areEqual(extension, "pdf") ? new Intent(context, PdfViewer.class)
                             .putExtra("path", path)
                             .putExtra("from", "shortcut")
                             .setAction("android.intent.action.MAIN") : new Intent()
@@ -113,7 +113,7 @@ public final class FileActionListener implements View.OnClickListener {
                             .putExtra("filePath", path)
                             .setAction("android.intent.action.MAIN")
                             .putExtra("title", file.title);
-                    p2_2.d(intent);
+                    Intrinsics.checkNotNull(intent);
                     // The file path is the shortcut id. Pinning the same file again reuses that id
                     // instead of adding a second shortcut.
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(context, path);
@@ -122,7 +122,7 @@ public final class FileActionListener implements View.OnClickListener {
                     builder.setShortLabel(String.valueOf(file.title));
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcutInfo = builder.build();
-                    p2_2.f(shortcutInfo, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(shortcutInfo, "build(...)");
                     ShortcutHelper.requestPinShortcut(context, shortcutInfo);
                     // This toast follows the request immediately, so it does not show whether the
                     // launcher or the user accepted the pin.
@@ -133,25 +133,25 @@ public final class FileActionListener implements View.OnClickListener {
                     break;
                 }
             case 3:
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(context, "$context");
-                p2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 dialog.dismiss();
                 AppUtilsKt.handleFileAction(context, file, MenuSource.SECONDARY);
                 break;
             case 4:
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(context, "$context");
-                p2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 dialog.dismiss();
                 AppUtilsKt.handleFilePath(context, file.path);
                 break;
             // This branch repeats case 2. getResources().getString returns the same text as
             // context.getString. Any change to shortcut building has to be made in both copies.
             default:
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(context, "$context");
-                p2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 dialog.dismiss();
                 boolean supported2 = ShortcutHelper.isPinShortcutSupported(context);
                 if (supported2) {
@@ -184,7 +184,7 @@ public final class FileActionListener implements View.OnClickListener {
                             icon2 = IconCompat.createWithResource(context, R.drawable.ic_pdf_file);
                             break;
                     }
-                    Intent intent2 = p2_2.b(extension2, "pdf") ? new Intent(context, PdfViewer.class)
+                    Intent intent2 = Intrinsics.areEqual(extension2, "pdf") ? new Intent(context, PdfViewer.class)
                             .putExtra("path", path2)
                             .putExtra("from", "shortcut")
                             .setAction("android.intent.action.MAIN") : new Intent()
@@ -193,13 +193,13 @@ public final class FileActionListener implements View.OnClickListener {
                             .putExtra("filePath", path2)
                             .setAction("android.intent.action.MAIN")
                             .putExtra("title", file.title);
-                    p2_2.d(intent2);
+                    Intrinsics.checkNotNull(intent2);
                     ShortcutInfoCompat.Builder builder2 = new ShortcutInfoCompat.Builder(context, path2);
                     builder2.setIntents(new Intent[]{intent2});
                     builder2.setShortLabel(String.valueOf(file.title));
                     builder2.setIcon(icon2);
                     ShortcutInfoCompat shortcutInfo2 = builder2.build();
-                    p2_2.f(shortcutInfo2, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(shortcutInfo2, "build(...)");
                     ShortcutHelper.requestPinShortcut(context, shortcutInfo2);
                     Toast.makeText(context, context.getResources().getString(R.string.shortcut_created), Toast.LENGTH_SHORT).show();
                     break;

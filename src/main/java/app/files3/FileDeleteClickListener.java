@@ -3,10 +3,10 @@ package app.files3;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import app.rename.AppUtilsKt;
 import com.evtavo.mine.database.entity.EFilesList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that closes the dialog and deletes file.path. Mode 0 tags the deletion
@@ -27,16 +27,16 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
         else delAll(context, file, standard, which);
     }
     private static void delOne(Context context, EFilesList file, DialogInterface dialog, int which){
-        p2_2.g(context, "$context");
-        p2_2.g(file, "$file");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(file, "$file");
         // Closed before deleteFile starts, so the dialog is gone whatever the deletion outcome.
         // The which button index is ignored.
         dialog.dismiss();
         AppUtilsKt.deleteFile(context, file.path, new OnDoneCallback(context, file, 0));
     }
     private static void delAll(Context context, EFilesList file, DialogInterface dialog, int which){
-        p2_2.g(context, "$context");
-        p2_2.g(file, "$file");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(file, "$file");
         dialog.dismiss();
         AppUtilsKt.deleteFile(context, file.path, new OnDoneCallback(context, file, 1));
     }

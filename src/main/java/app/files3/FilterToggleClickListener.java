@@ -3,9 +3,9 @@ package app.files3;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -32,7 +32,7 @@ public final class FilterToggleClickListener implements View.OnClickListener{
         }
     }
     private static void grid(ObjectRef dsc, TextView selView, TextView unselView){
-        p2_2.g(dsc, "$dsc");
+        Intrinsics.checkNotNullParameter(dsc, "$dsc");
         // Only the left drawable is set; a 0 for top, right and bottom means none there. A null
         // label is skipped, but the flag is still set.
         if (unselView!=null) unselView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
@@ -40,19 +40,19 @@ public final class FilterToggleClickListener implements View.OnClickListener{
         dsc.element = Boolean.FALSE;
     }
     private static void _list(ObjectRef dsc, TextView selView, TextView unselView){
-        p2_2.g(dsc, "$dsc");
+        Intrinsics.checkNotNullParameter(dsc, "$dsc");
         if (unselView!=null) unselView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
         if (selView!=null) selView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_select_filter, 0, 0, 0);
         dsc.element = Boolean.TRUE;
     }
     private static void dsc(ObjectRef dsc, TextView selView, TextView unselView){
-        p2_2.g(dsc, "$dsc");
+        Intrinsics.checkNotNullParameter(dsc, "$dsc");
         if (unselView!=null) unselView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
         if (selView!=null) selView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_select_filter, 0, 0, 0);
         dsc.element = Boolean.TRUE;
     }
     private static void asc(ObjectRef dsc, TextView selView, TextView unselView){
-        p2_2.g(dsc, "$dsc");
+        Intrinsics.checkNotNullParameter(dsc, "$dsc");
         if (unselView!=null) unselView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
         if (selView!=null) selView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_select_filter, 0, 0, 0);
         dsc.element = Boolean.FALSE;

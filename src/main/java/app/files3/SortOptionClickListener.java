@@ -3,9 +3,9 @@ package app.files3;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -41,7 +41,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // choose "size". The paired modes behave the same.
         switch (i) {
             case 0:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     // The first argument is the left drawable. The zeros clear any top, right and
                     // bottom drawables on the label.
@@ -61,7 +61,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 sortBy.element = "name";
                 return;
             case 1:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
                 }
@@ -77,7 +77,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 sortBy.element = "date";
                 return;
             case 2:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
                 }
@@ -93,7 +93,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 sortBy.element = "type";
                 return;
             case 3:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
                 }
@@ -109,7 +109,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 sortBy.element = "size";
                 return;
             case 4:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_select_filter, 0, 0, 0);
                 }
@@ -125,7 +125,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 sortBy.element = "name";
                 return;
             case 5:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
                 }
@@ -141,7 +141,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 sortBy.element = "date";
                 return;
             case 6:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
                 }
@@ -158,7 +158,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 return;
             // Any mode outside 0 to 6 ends up here and selects "size".
             default:
-                p2_2.g(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 if (nameLabel != null) {
                     nameLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_un_select_filter, 0, 0, 0);
                 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
 import app.ui.ColorTints;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -57,8 +57,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
         // Mode 1 and any other value store "grid".
         switch (i) {
             case 0:
-                p2_2.g(context, "$context");
-                p2_2.g(viewAs, "$viewAs");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(viewAs, "$viewAs");
                 // firstLayout must not be null. Every other view may be null and is then skipped,
                 // but viewAs is still set.
                 firstLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_selected));
@@ -82,8 +82,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 viewAs.element = "list";
                 return;
             case 1:
-                p2_2.g(context, "$context");
-                p2_2.g(viewAs, "$viewAs");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(viewAs, "$viewAs");
                 firstLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_selected));
                 if (secondLayout != null) {
                     secondLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_un_selected));
@@ -105,8 +105,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
             // Case 2 repeats case 0 and the default repeats case 1. A colour change has to be
             // applied to all four branches.
             case 2:
-                p2_2.g(context, "$context");
-                p2_2.g(viewAs, "$viewAs");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(viewAs, "$viewAs");
                 firstLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_selected));
                 if (secondLayout != null) {
                     secondLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_un_selected));
@@ -126,8 +126,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 viewAs.element = "list";
                 return;
             default:
-                p2_2.g(context, "$context");
-                p2_2.g(viewAs, "$viewAs");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(viewAs, "$viewAs");
                 firstLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_selected));
                 if (secondLayout != null) {
                     secondLayout.setBackgroundTintList(ColorTints.getTintList(context, R.color.tint_un_selected));

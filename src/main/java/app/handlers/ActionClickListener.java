@@ -5,7 +5,6 @@ import app.filelist.ListAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityPdfViewerBinding;
@@ -20,6 +19,7 @@ import functions.BinaryAction;
 import app.language.LanguageItem;
 import com.evtavo.mine.database.entity.EFilesList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler whose holder, owner and image types depend on action. Action 0 takes sheet,
@@ -61,8 +61,8 @@ public final class ActionClickListener  implements View.OnClickListener {
                 ImageView favImg = (ImageView) image;
 
                 int i = PdfViewer.initialPage;
-                p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
-                p2_2.g(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
                 // The sheet is dismissed first. With no current file, nothing else happens.
                 bottomSheetDialog.dismiss();
                 EFilesList fileItem = AppState.currentFile;
@@ -81,7 +81,7 @@ public final class ActionClickListener  implements View.OnClickListener {
                         if (activityPdfViewerBinding != null) {
                             activityPdfViewerBinding.favouriteBtn.setImageResource(R.drawable.ic_bookmark_remove);
                         } else {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -94,7 +94,7 @@ public final class ActionClickListener  implements View.OnClickListener {
                         if (activityPdfViewerBinding2 != null) {
                             activityPdfViewerBinding2.favouriteBtn.setImageResource(R.drawable.ic_bookmark);
                         } else {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -107,9 +107,9 @@ public final class ActionClickListener  implements View.OnClickListener {
                 LanguageBindingHolder languageBindingHolder = (LanguageBindingHolder) image;
 
 
-                p2_2.g(listAdapter, "this$0");
-                p2_2.g(languageItem, "$item");
-                p2_2.g(languageBindingHolder, "this$1");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageItem, "$item");
+                Intrinsics.checkNotNullParameter(languageBindingHolder, "this$1");
                 // Only the clicked item stays selected.
                 Iterator it = listAdapter.items.iterator();
                 while (it.hasNext()) {

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import app.files3.CopyUriToFileTask;
 import app.files3.FileActionsViewModel;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles activity results. Kind 0 imports a picked file, and any other kind only logs the marquee
@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = MainActivity.START_INDEX;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 int i2 = activityResult.getResultCode();
                 // Only RESULT_OK (-1) goes on. Cancelled results and any other codes return
                 // without a message.
@@ -73,8 +73,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = MainActivity.START_INDEX;
-                p2_2.g(this.activity, "this$0");
-                p2_2.g(activityResult2, "result");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
                 Log.d("resultLauncher", ": " + activityResult2);
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent2 = activityResult2.getData();
@@ -86,7 +86,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         valueOf = null;
                     }
                     Log.d("resultLauncher", "isMarqueeChanged: " + valueOf);
-                    p2_2.b(valueOf, Boolean.TRUE);
+                    Intrinsics.areEqual(valueOf, Boolean.TRUE);
                     return;
                 }
                 return;

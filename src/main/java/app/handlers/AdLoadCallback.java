@@ -3,12 +3,12 @@ package app.handlers;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.OnBoardingActivity;
 import com.evtavo.office.R;
 
 import ads.AdResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 inflates a native ad into the onboarding ad container, and other kinds react to an
@@ -46,9 +46,9 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
         switch (kind) {
             case 0:
                 z5.NativeAd nativeAd = (z5.NativeAd) obj;
-                p2_2.g(nativeAd, "adView");
+                Intrinsics.checkNotNullParameter(nativeAd, "adView");
                 FrameLayout adContainer = activity.getBinding().adContainer;
-                p2_2.f(adContainer, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
                 f_2.G(activity, R.layout.large_native_ad_layout, adContainer, nativeAd);
                 return unit;
 
@@ -63,7 +63,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
                     kotlin.Unit unit2 = null;
                     if (loadedAd != null) {
                         FrameLayout adContainer2 = activity.getBinding().adContainer;
-                        p2_2.f(adContainer2, "adContainer");
+                        Intrinsics.checkNotNullExpressionValue(adContainer2, "adContainer");
                         f_2.G(activity, R.layout.large_native_ad_layout, adContainer2, loadedAd);
                         unit2 = unit;
                     }

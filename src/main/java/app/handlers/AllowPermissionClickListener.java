@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.AllowPermissionScreen;
 import app.rename.AppState;
 import e0.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowPermissionClickListener implements View.OnClickListener {
     public final int mode;
@@ -27,12 +27,12 @@ public final class AllowPermissionClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = AllowPermissionScreen.initialValue;
-                p2_2.g(allowPermissionScreen, "this$0");
+                Intrinsics.checkNotNullParameter(allowPermissionScreen, "this$0");
                 allowPermissionScreen.onBackPressed();
                 break;
             default:
                 int i3 = AllowPermissionScreen.initialValue;
-                p2_2.g(allowPermissionScreen, "this$0");
+                Intrinsics.checkNotNullParameter(allowPermissionScreen, "this$0");
                 // This is set before the request, so it is already true even if the settings
                 // screen below never opens.
                 AppState.permissionRequested = true;
@@ -44,7 +44,7 @@ public final class AllowPermissionClickListener implements View.OnClickListener 
                 } else {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Uri uriFromParts = Uri.fromParts("package", allowPermissionScreen.getPackageName(), null);
-                    p2_2.f(uriFromParts, "fromParts(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(...)");
                     intent.setData(uriFromParts);
                     // If no activity handles this action, the ActivityNotFoundException is
                     // swallowed and the tap shows nothing.

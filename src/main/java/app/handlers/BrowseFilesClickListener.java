@@ -3,9 +3,9 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.BrowseFiles;
 import com.evtavo.office.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowseFilesClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,12 +24,12 @@ public final class BrowseFilesClickListener implements View.OnClickListener {
             // Mode 0 goes back. Every other mode opens the document picker.
             case 0:
                 int i2 = BrowseFiles.initialValue;
-                p2_2.g(browseFiles, "this$0");
+                Intrinsics.checkNotNullParameter(browseFiles, "this$0");
                 browseFiles.onBackPressed();
                 break;
             default:
                 int i3 = BrowseFiles.initialValue;
-                p2_2.g(browseFiles, "this$0");
+                Intrinsics.checkNotNullParameter(browseFiles, "this$0");
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("application/*");
                 intent.addCategory("android.intent.category.OPENABLE");

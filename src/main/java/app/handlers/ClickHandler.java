@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.OnBoardingActivity;
 import com.evtavo.mine.activity.Subscription;
 import com.evtavo.office.R;
@@ -21,6 +20,7 @@ import com.evtavo.office.databinding.ActivityOnBoardingBinding;
 
 import com.evtavo.mine.database.entity.EFilesList;
 import app.files3.FileActionsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.FileViewModel;
 
 import java.util.List;
@@ -60,10 +60,10 @@ public final class ClickHandler implements View.OnClickListener {
                 List images = (List) tertiary;
                 OnBoardingActivity this$0 = (OnBoardingActivity) quaternary;
                 int i2 = OnBoardingActivity.START_INDEX;
-                p2_2.g(intRef, "$nextPosition");
-                p2_2.g(this_with, "$this_with");
-                p2_2.g(images, "$images");
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(intRef, "$nextPosition");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(images, "$images");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // go to the next page, or leave onboarding after the last one
                 intRef.element = this_with.viewPager.getCurrentItem() + 1;
                 // With 3 images, a tap on page 1 gives 2, which is below 3, so the pager moves; a
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     viewPager2.setCurrentItem(item);
                     LinearLayout linearLayout = this_with.dotsLayout;
-                    p2_2.f(linearLayout, "dotsLayout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "dotsLayout");
                     // Dots are updated with the same index the pager was moved to, so the two stay
                     // in step.
                     this$0.updateDots(linearLayout, intRef.element);
@@ -101,10 +101,10 @@ public final class ClickHandler implements View.OnClickListener {
                 FileViewModel this$02 = (FileViewModel) secondary;
                 Context context = (Context) tertiary;
                 EFilesList fileItem = (EFilesList) quaternary;
-                p2_2.g(bottomSheetDialog, "$bottomSheetDialog");
-                p2_2.g(this$02, "this$0");
-                p2_2.g(context, "$context");
-                p2_2.g(fileItem, "$file");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(fileItem, "$file");
                 // The bottom sheet is dismissed first so the details dialog is not stacked above
                 // it.
                 bottomSheetDialog.dismiss();
@@ -212,10 +212,10 @@ public final class ClickHandler implements View.OnClickListener {
                 FileActionsViewModel this$03 = (FileActionsViewModel) secondary;
                 Context context2 = (Context) tertiary;
                 EFilesList fileItem2 = (EFilesList) quaternary;
-                p2_2.g(bottomSheetDialog2, "$bottomSheetDialog");
-                p2_2.g(this$03, "this$0");
-                p2_2.g(context2, "$context");
-                p2_2.g(fileItem2, "$file");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(fileItem2, "$file");
                 bottomSheetDialog2.dismiss();
                 Dialog dialog2 = new Dialog(context2, R.style.DialogStyle);
                 dialog2.requestWindowFeature(1);

@@ -3,9 +3,9 @@ package app.handlers;
 import android.util.Log;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentCheck {
     public final Splash splash;
@@ -19,13 +19,13 @@ public final class ConsentCheck {
     public final void runConsentCheck() {
         int i = Splash.initialValue;
         Splash splash = this.splash;
-        p2_2.g(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         Function1 consumer = this.canRequestAds;
-        p2_2.g(consumer, "$canRequestAds");
+        Intrinsics.checkNotNullParameter(consumer, "$canRequestAds");
 
         zzj consentInfo = splash.consentInformation;
         if (consentInfo == null) {
-            p2_2.u("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         boolean ready;
@@ -39,13 +39,13 @@ public final class ConsentCheck {
 
         zzj consentInfo2 = splash.consentInformation;
         if (consentInfo2 == null) {
-            p2_2.u("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         consentInfo2.c.b.get();
         zzj consentInfo3 = splash.consentInformation;
         if (consentInfo3 == null) {
-            p2_2.u("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Mode 1 passes Boolean.TRUE to canRequestAds and mode 2 passes Boolean.FALSE. Both run on

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.consent_sdk.zzbk;
 import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzco;
 import com.google.android.gms.internal.consent_sdk.zzg;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import consent.ConsentFailureListener;
 import consent.ConsentUpdateListener;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent callbacks for the splash screen. Both paths pass the same callback on, either to
@@ -31,9 +31,9 @@ public final class ConsentRequestListener implements ConsentUpdateListener, Cons
     public final void onConsentInfoUpdated() {
         int initMarker = Splash.initialValue;
         Splash splash = this.splash;
-        p2_2.g(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         Function1 callback = this.callback;
-        p2_2.g(callback, "$canRequestAds");
+        Intrinsics.checkNotNullParameter(callback, "$canRequestAds");
         ConsentCheck consentCheck = new ConsentCheck(splash, callback);
         // When this check passes, the consent check runs at once and no form is loaded.
         if (zza.a(splash).b().a()) {
@@ -63,9 +63,9 @@ public final class ConsentRequestListener implements ConsentUpdateListener, Cons
     public final void onConsentInfoFailed() {
         int initMarker = Splash.initialValue;
         Splash splash = this.splash;
-        p2_2.g(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         Function1 canRequestAds = this.callback;
-        p2_2.g(canRequestAds, "$canRequestAds");
+        Intrinsics.checkNotNullParameter(canRequestAds, "$canRequestAds");
         splash.runOnUiThread(new SplashConsentRunnable(splash, canRequestAds::invoke, 0));
     }
 }

@@ -3,10 +3,10 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action value ends by dismissing the dialog passed in at construction.
@@ -27,20 +27,20 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Actions differ only in which owning class's static field is read before the dismiss.
         switch (action) {
             case 0:
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 int i2 = Setting.defaultIndex;
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 2:
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }

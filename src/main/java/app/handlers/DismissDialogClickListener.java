@@ -3,9 +3,9 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 import util.DialogRef;
 
 /**
@@ -29,11 +29,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             case 0:
                 int settingInit = Setting.defaultIndex;
                 // dialogRef.value must hold a Dialog by the time of the click, or the cast fails.
-                p2_2.g(dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 ((Dialog) dialogRef.value).dismiss();
                 return;
             default:
-                p2_2.g(dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 ((Dialog) dialogRef.value).dismiss();
                 return;
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.office.R;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
@@ -26,11 +26,11 @@ public final class DismissToastListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        p2_2.g(dismissFlag, "$dismissFlag");
+        Intrinsics.checkNotNullParameter(dismissFlag, "$dismissFlag");
         Context context = this.context;
-        p2_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         GalleryPickerDetailsActivity galleryPickerDetailsActivity = this.activity;
-        p2_2.g(galleryPickerDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(galleryPickerDetailsActivity, "this$0");
         // Code that clears the flag before dismissing, as FileSavedContinuation does with its
         // flag, closes the dialog without the toast.
         if (dismissFlag.element) {

@@ -6,7 +6,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.BrowseFiles;
 import com.evtavo.office.R;
 
@@ -14,6 +13,7 @@ import app.files3.FileActionsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import db.FileNames;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryAction;
 import com.evtavo.mine.database.entity.EFilesList;
@@ -70,15 +70,15 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
         androidx.fragment.app.j_2 function1 = new androidx.fragment.app.j_2(4, browser);
         viewModel.getClass();
         Uri uri = this.uri;
-        p2_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             // A uri that is not a document uri makes this throw, which sends control to the
             // path-based fallback in the catch below.
             String str = DocumentsContract.getDocumentId(uri);
-            p2_2.d((Object)str);
+            Intrinsics.checkNotNull((Object)str);
             // Document ids have the form "<type>:<id>".
             Pattern compile = Pattern.compile(":");
-            p2_2.f(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             TextUtils2.checkLimit(0);
             Matcher matcher = compile.matcher((CharSequence) str);
             List list;
@@ -106,36 +106,36 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
             switch (type.hashCode()) {
                 default:
                     collectionUri = MediaStore.Files.getContentUri("external");
-                    p2_2.f(collectionUri, "getContentUri(...)");
+                    Intrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
                     break;
 
                 case 93166550: 
                     if (type.equals("audio")) {
                         collectionUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                        p2_2.d(collectionUri);
+                        Intrinsics.checkNotNull(collectionUri);
                     } else {
                         collectionUri = MediaStore.Files.getContentUri("external");
-                        p2_2.f(collectionUri, "getContentUri(...)");
+                        Intrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
                     }
                     break;
 
                 case 100313435: 
                     if (type.equals("image")) {
                         collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        p2_2.d(collectionUri);
+                        Intrinsics.checkNotNull(collectionUri);
                     } else {
                         collectionUri = MediaStore.Files.getContentUri("external");
-                        p2_2.f(collectionUri, "getContentUri(...)");
+                        Intrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
                     }
                     break;
 
                 case 112202875: 
                     if (type.equals("video")) {
                         collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                        p2_2.d(collectionUri);
+                        Intrinsics.checkNotNull(collectionUri);
                     } else {
                         collectionUri = MediaStore.Files.getContentUri("external");
-                        p2_2.f(collectionUri, "getContentUri(...)");
+                        Intrinsics.checkNotNullExpressionValue(collectionUri, "getContentUri(...)");
                     }
                     break;
             }
@@ -176,7 +176,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                         modified = 0L;
                     }
                     File file = new File(path);
-                    p2_2.d((Object)path);
+                    Intrinsics.checkNotNull((Object)path);
                     // The size comes from the file on disk; File.length gives 0 for a missing
                     // file.
                     String fileSize = FileActionsViewModel.formatFileSize(file.length());

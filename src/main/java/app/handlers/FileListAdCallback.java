@@ -6,7 +6,6 @@ import app.rename.ObserverWrapper;
 import androidx.lifecycle.LiveData;
 import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityFileListBinding;
@@ -14,6 +13,7 @@ import functions.Consumer;
 import j5.AdView;
 import ads.AdResult;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 import z5.NativeAd;
 
@@ -40,11 +40,11 @@ public final class FileListAdCallback extends Lambda implements Consumer {
         FileList fileList = this.activity;
         switch (this.kind) {
             case 0:
-                p2_2.g(liveData, "files");
+                Intrinsics.checkNotNullParameter(liveData, "files");
                 liveData.observe(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 0)));
                 return;
             default:
-                p2_2.g(liveData, "files");
+                Intrinsics.checkNotNullParameter(liveData, "files");
                 liveData.observe(fileList, new ObserverWrapper(liveData, new FileListObserver(fileList, 1)));
                 return;
         }
@@ -70,23 +70,23 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                 if (adView != null) {
                     ActivityFileListBinding activityFileListBinding = fileList.binding;
                     if (activityFileListBinding == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout adContainer = activityFileListBinding.adContainer;
-                    p2_2.f(adContainer, "adContainer");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
                     ActivityFileListBinding activityFileListBinding2 = fileList.binding;
                     if (activityFileListBinding2 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ShimmerFrameLayout shimmerView = activityFileListBinding2.shimmerView;
-                    p2_2.f(shimmerView, "shimmerView");
+                    Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerView");
                     f_2.E(adView, adContainer, shimmerView);
                 } else {
                     ActivityFileListBinding activityFileListBinding3 = fileList.binding;
                     if (activityFileListBinding3 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityFileListBinding3.shimmerView.setVisibility(8);
@@ -96,14 +96,14 @@ public final class FileListAdCallback extends Lambda implements Consumer {
             // small native layout.
             case 3:
                 NativeAd nativeAd = (NativeAd) obj;
-                p2_2.g(nativeAd, "adView");
+                Intrinsics.checkNotNullParameter(nativeAd, "adView");
                 ActivityFileListBinding activityFileListBinding4 = fileList.binding;
                 if (activityFileListBinding4 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout nativeContainer = activityFileListBinding4.adContainer;
-                p2_2.f(nativeContainer, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(nativeContainer, "adContainer");
                 f_2.G(fileList, R.layout.small_native_ad_layout, nativeContainer, nativeAd);
                 return unit;
             default:
@@ -113,30 +113,30 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                 if (adResult != null && adResult.enabled) {
                     ActivityFileListBinding activityFileListBinding5 = fileList.binding;
                     if (activityFileListBinding5 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityFileListBinding5.adContainer.setVisibility(0);
                     String adType = adResult.type;
                     // Only "banner" and "native" are handled. For any other type the container is
                     // shown but nothing is placed in it.
-                    if (p2_2.b(adType, "banner")) {
+                    if (Intrinsics.areEqual(adType, "banner")) {
                         AdView loadedBanner = f_2.o;
                         if (loadedBanner != null) {
                             ActivityFileListBinding activityFileListBinding6 = fileList.binding;
                             if (activityFileListBinding6 == null) {
-                                p2_2.u("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             FrameLayout bannerContainer = activityFileListBinding6.adContainer;
-                            p2_2.f(bannerContainer, "adContainer");
+                            Intrinsics.checkNotNullExpressionValue(bannerContainer, "adContainer");
                             ActivityFileListBinding activityFileListBinding7 = fileList.binding;
                             if (activityFileListBinding7 == null) {
-                                p2_2.u("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ShimmerFrameLayout bannerShimmer = activityFileListBinding7.shimmerView;
-                            p2_2.f(bannerShimmer, "shimmerView");
+                            Intrinsics.checkNotNullExpressionValue(bannerShimmer, "shimmerView");
                             f_2.E(loadedBanner, bannerContainer, bannerShimmer);
                             shown = unit;
                         }
@@ -145,16 +145,16 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                         if (shown == null) {
                             f_2.p = new FileListAdCallback(fileList, 2);
                         }
-                    } else if (p2_2.b(adType, "native")) {
+                    } else if (Intrinsics.areEqual(adType, "native")) {
                         NativeAd loadedNative = f_2.q;
                         if (loadedNative != null) {
                             ActivityFileListBinding activityFileListBinding8 = fileList.binding;
                             if (activityFileListBinding8 == null) {
-                                p2_2.u("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             FrameLayout loadedNativeContainer = activityFileListBinding8.adContainer;
-                            p2_2.f(loadedNativeContainer, "adContainer");
+                            Intrinsics.checkNotNullExpressionValue(loadedNativeContainer, "adContainer");
                             f_2.G(fileList, R.layout.small_native_ad_layout, loadedNativeContainer, loadedNative);
                             shown = unit;
                         }

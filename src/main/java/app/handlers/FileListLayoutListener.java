@@ -2,9 +2,9 @@ package app.handlers;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.office.databinding.ActivityFileListBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every global layout pass of the file list. Its only lasting effect is to throw when the
@@ -24,7 +24,7 @@ public final class FileListLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         int zero = FileList.ZERO;
         FileList fileList = this.fileList;
-        p2_2.g(fileList, "this$0");
+        Intrinsics.checkNotNullParameter(fileList, "this$0");
         ActivityFileListBinding activityFileListBinding = fileList.binding;
         if (activityFileListBinding != null) {
             activityFileListBinding.getRoot().getRootView().getHeight();
@@ -32,11 +32,11 @@ public final class FileListLayoutListener implements ViewTreeObserver.OnGlobalLa
             if (activityFileListBinding2 != null) {
                 activityFileListBinding2.layout.getHeight();
             } else {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

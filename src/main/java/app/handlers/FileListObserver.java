@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityFileListBinding;
@@ -15,6 +14,7 @@ import app.rename.AppUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for FileList's file lists. kind 0 handles favourites and any other kind handles recent
@@ -34,8 +34,8 @@ public final class FileListObserver implements Observer {
         switch (kind) {
             case 0: {
                 List list = (List) obj;
-                p2_2.g(fileList, "this$0");
-                p2_2.g(list, "list");
+                Intrinsics.checkNotNullParameter(fileList, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // An empty favourites list keeps the screen open, hides search and shows the
                 // no-favourites text. An empty recent list instead shows a toast and closes the
                 // screen.
@@ -56,10 +56,10 @@ public final class FileListObserver implements Observer {
                                 }
                             }
                         }
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shared favourites list is refilled in place. The adapter gets that same
@@ -85,13 +85,13 @@ public final class FileListObserver implements Observer {
                         return;
                     }
                 }
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 List list2 = (List) obj;
-                p2_2.g(fileList, "this$0");
-                p2_2.g(list2, "list");
+                Intrinsics.checkNotNullParameter(fileList, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "list");
                 if (list2.isEmpty()) {
                     ActivityFileListBinding activityFileListBinding7 = fileList.binding;
                     if (activityFileListBinding7 != null) {
@@ -101,7 +101,7 @@ public final class FileListObserver implements Observer {
                         fileList.finish();
                         return;
                     }
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same in-place refill as for favourites, using the shared recent-files list.
@@ -123,7 +123,7 @@ public final class FileListObserver implements Observer {
                         return;
                     }
                 }
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

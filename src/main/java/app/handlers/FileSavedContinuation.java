@@ -2,8 +2,8 @@ package app.handlers;
 
 import android.app.Dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.google.android.gms.internal.play_billing.p2_2;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import functions.BinaryAction;
@@ -51,7 +51,7 @@ public final class FileSavedContinuation extends ContinuationImpl implements Bin
         // touched on failure.
         CoroutineUtils.throwOnFailure(result);
         String path = this.file.getAbsolutePath();
-        p2_2.f(path, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
         this.callback.accept(path);
         // The flag is cleared before dismiss, so a dismiss listener that reads it sees false.
         this.flag.element = false;

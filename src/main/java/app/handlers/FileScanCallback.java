@@ -4,12 +4,12 @@ import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
 import app.rename.AppState;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.office.R;
 import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 
 /**
@@ -34,10 +34,10 @@ public final class FileScanCallback extends Lambda implements Consumer {
         GalleryPickerDetailsActivity galleryPickerDetailsActivity = this.activity;
         switch (i) {
             case 0:
-                p2_2.g(str, "fileUrl");
+                Intrinsics.checkNotNullParameter(str, "fileUrl");
                 // Only an exact "fail" counts as failure. Any other string is treated as the saved
                 // file's path.
-                if (p2_2.b(str, "fail")) {
+                if (Intrinsics.areEqual(str, "fail")) {
                     Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), 0).show();
                     break;
                 } else {
@@ -51,8 +51,8 @@ public final class FileScanCallback extends Lambda implements Consumer {
                     break;
                 }
             default:
-                p2_2.g(str, "fileUrl");
-                if (p2_2.b(str, "fail")) {
+                Intrinsics.checkNotNullParameter(str, "fileUrl");
+                if (Intrinsics.areEqual(str, "fail")) {
                     Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), 0).show();
                     break;
                 } else {

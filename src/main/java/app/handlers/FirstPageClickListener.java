@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FirstPage;
 import com.evtavo.office.databinding.FirstPageBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the first page. Kinds 0 and 1 both proceed, and any other kind opens the
@@ -26,10 +26,10 @@ public final class FirstPageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = FirstPage.classInit;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 FirstPageBinding firstPageBinding = this.activity.binding;
                 if (firstPageBinding == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The switch is unchecked before proceed() runs, so proceed sees it off. Kind 1
@@ -39,12 +39,12 @@ public final class FirstPageClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = FirstPage.classInit;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.proceed();
                 return;
             default:
                 int i3 = FirstPage.classInit;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The URI opens with a VIEW intent, so the system chooses which app shows it.
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/privacy-policy")));
                 return;

@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FolderFile;
 import com.evtavo.office.databinding.ActivityFolderFileBinding;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the folder screen's action bar. Kind 0 goes back, 1 opens search, 2 closes
@@ -25,28 +25,28 @@ public final class FolderFileClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = FolderFile.defaultIndex;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             case 1:
                 int i2 = FolderFile.defaultIndex;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityFolderFileBinding activityFolderFileBinding = this.activity.binding;
                 if (activityFolderFileBinding == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Opening search hides the normal bar, shows the search bar and hides the cross.
                 activityFolderFileBinding.actionBar.normal.setVisibility(8);
                 ActivityFolderFileBinding activityFolderFileBinding2 = this.activity.binding;
                 if (activityFolderFileBinding2 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityFolderFileBinding2.actionBar.searchBar.setVisibility(0);
                 ActivityFolderFileBinding activityFolderFileBinding3 = this.activity.binding;
                 if (activityFolderFileBinding3 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityFolderFileBinding3.actionBar.cross.setVisibility(8);
@@ -58,14 +58,14 @@ public final class FolderFileClickListener implements View.OnClickListener {
                     AppUtilsKt.showKeyboard(this.activity);
                     return;
                 }
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 int i3 = FolderFile.defaultIndex;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityFolderFileBinding activityFolderFileBinding5 = this.activity.binding;
                 if (activityFolderFileBinding5 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Closing search swaps the bars back. The search text is not cleared and the cross
@@ -76,19 +76,19 @@ public final class FolderFileClickListener implements View.OnClickListener {
                     activityFolderFileBinding6.actionBar.searchBar.setVisibility(8);
                     return;
                 } else {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 int i4 = FolderFile.defaultIndex;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityFolderFileBinding activityFolderFileBinding7 = this.activity.binding;
                 if (activityFolderFileBinding7 != null) {
                     // Only the text is cleared. Search mode and bar visibility stay as they are.
                     activityFolderFileBinding7.actionBar.search.setText("");
                     return;
                 } else {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -3,11 +3,11 @@ package app.handlers;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileSaved;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the FileSaved screen with the first image as the cover and the saved file's url. Both
@@ -37,9 +37,9 @@ public final class GalleryFinishRunnable implements Runnable {
                 Context context = activity;
                 ArrayList arrayList = finalUrls;
                 String str = fileUrl;
-                p2_2.g(context, "this$0");
-                p2_2.g(arrayList, "$finalUrls");
-                p2_2.g(str, "$fileUrl");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$finalUrls");
+                Intrinsics.checkNotNullParameter(str, "$fileUrl");
                 // finalUrls must hold at least one entry; an empty list makes get(0) throw before
                 // the screen starts.
                 context.startActivity(new Intent(context, FileSaved.class).putExtra("coverPhotoUrl", (String) arrayList.get(0)).putExtra("savedFileUrl", str));
@@ -51,9 +51,9 @@ public final class GalleryFinishRunnable implements Runnable {
                 Context context = activity;
                 ArrayList arrayList = finalUrls;
                 String str = fileUrl;
-                p2_2.g(context, "this$0");
-                p2_2.g(arrayList, "$finalUrls");
-                p2_2.g(str, "$fileUrl");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$finalUrls");
+                Intrinsics.checkNotNullParameter(str, "$fileUrl");
                 context.startActivity(new Intent(context, FileSaved.class).putExtra("coverPhotoUrl", (String) arrayList.get(0)).putExtra("savedFileUrl", str));
                 return;
             }

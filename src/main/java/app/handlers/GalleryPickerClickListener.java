@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPicker;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import com.evtavo.office.R;
@@ -14,6 +13,7 @@ import com.evtavo.office.databinding.ActivityGalleryPickerBinding;
 import app.models.ImageItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for GalleryPicker: going back, showing the folder menu
@@ -39,17 +39,17 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = GalleryPicker.defaultIndex;
-                p2_2.g(instance, "this$0");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.onBackPressed();
                 break;
             }
 
             case 1: {
                 int i = GalleryPicker.defaultIndex;
-                p2_2.g(instance, "this$0");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
                 ActivityGalleryPickerBinding b = instance.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Disabled while the menu is open. GalleryPickerDismissListener enables it again
@@ -60,7 +60,7 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
                     popupMenu.show();
                     ActivityGalleryPickerBinding b2 = instance.binding;
                     if (b2 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     b2.spinnerItems.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
@@ -74,7 +74,7 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
 
             default: {
                 int i = GalleryPicker.defaultIndex;
-                p2_2.g(instance, "this$0");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
                 ArrayList<String> allPaths = new ArrayList<>();
                 // Paths keep the order of images, so the details screen receives them in gallery
                 // order.

@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.widget.PopupMenu;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPicker;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityGalleryPickerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PopupMenu.OnDismissListener for folder spinner.
@@ -22,17 +22,17 @@ public final class GalleryPickerDismissListener implements PopupMenu.OnDismissLi
     public final void onDismiss(PopupMenu menu) {
         int i = GalleryPicker.defaultIndex;
         GalleryPicker instance = picker;
-        p2_2.g(instance, "this$0");
+        Intrinsics.checkNotNullParameter(instance, "this$0");
         ActivityGalleryPickerBinding b = instance.binding;
         if (b == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs on every dismissal, whether an item was picked or the menu was closed.
         b.spinnerItems.setEnabled(true);
         ActivityGalleryPickerBinding b2 = instance.binding;
         if (b2 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b2.spinnerItems.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPicker;
 import com.evtavo.office.databinding.ActivityGalleryPickerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PopupMenu.OnMenuItemClickListener for folder spinner.
@@ -23,7 +23,7 @@ public final class GalleryPickerMenuListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = GalleryPicker.defaultIndex;
         GalleryPicker instance = picker;
-        p2_2.g(instance, "this$0");
+        Intrinsics.checkNotNullParameter(instance, "this$0");
         // The loading dialog is shown before the folder load starts; a null dialog is skipped.
         Dialog dialog = instance.loadingDialog;
         if (dialog != null) {
@@ -31,7 +31,7 @@ public final class GalleryPickerMenuListener implements PopupMenu.OnMenuItemClic
         }
         ActivityGalleryPickerBinding b = instance.binding;
         if (b == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.spinnerItems.setText(menuItem.getTitle());

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityPdfViewerBinding;
 import app.rename.AppState;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,16 +38,16 @@ public final class GoToPageClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i3 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
-                p2_2.g(dialog, "$dialog");
-                p2_2.d(editText);
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNull(editText);
                 pdfViewer.hideKeyboard(editText);
                 dialog.dismiss();
                 break;
             case 1:
                 int i4 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Empty text is rejected before parsing, so parseInt never receives "".
                 if (editText.getText().toString().length() <= 0) {
                     Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), 0).show();
@@ -57,7 +57,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                     int i5 = typed != null ? typed : Integer.MAX_VALUE;
                     ActivityPdfViewerBinding activityPdfViewerBinding = pdfViewer.binding;
                     if (activityPdfViewerBinding == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An entry of 0, or any number above getPageCount(), shows not_in_range
@@ -67,7 +67,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                         String string = pdfViewer.getResources().getString(R.string.not_in_range);
                         ActivityPdfViewerBinding activityPdfViewerBinding2 = pdfViewer.binding;
                         if (activityPdfViewerBinding2 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Toast.makeText(pdfViewer, string + activityPdfViewerBinding2.pdf.getPageCount(), 0).show();
@@ -75,7 +75,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                         int i6 = Integer.parseInt(editText.getText().toString());
                         ActivityPdfViewerBinding activityPdfViewerBinding3 = pdfViewer.binding;
                         if (activityPdfViewerBinding3 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Entries count from 1, while jumpTo receives one less: typing 5 passes 4.
@@ -88,8 +88,8 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i7 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The password is stored on the viewer before the check, so an empty entry also
                 // replaces the previous value.
                 pdfViewer.password = editText.getText().toString();
@@ -104,16 +104,16 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int i8 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
-                p2_2.g(dialog, "$dialog");
-                p2_2.d(editText);
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNull(editText);
                 pdfViewer.hideKeyboard(editText);
                 dialog.dismiss();
                 break;
             default:
                 int i2 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
-                p2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (editText.getText().toString().length() <= 0) {
                     Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), 0).show();
                 } else {
@@ -122,7 +122,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                     int i9 = typed2 != null ? typed2 : Integer.MAX_VALUE;
                     ActivityPdfViewerBinding activityPdfViewerBinding4 = pdfViewer.binding;
                     if (activityPdfViewerBinding4 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Same range rule and one-less page index as mode 1.
@@ -130,7 +130,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                         String string2 = pdfViewer.getResources().getString(R.string.not_in_range);
                         ActivityPdfViewerBinding activityPdfViewerBinding5 = pdfViewer.binding;
                         if (activityPdfViewerBinding5 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Toast.makeText(pdfViewer, string2 + activityPdfViewerBinding5.pdf.getPageCount(), 0).show();
@@ -138,7 +138,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                         int i10 = Integer.parseInt(editText.getText().toString());
                         ActivityPdfViewerBinding activityPdfViewerBinding6 = pdfViewer.binding;
                         if (activityPdfViewerBinding6 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPdfViewerBinding6.pdf.jumpTo(i10 - 1);

@@ -1,7 +1,7 @@
 package app.handlers;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import eb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.i_2;
 import o2.h0_2;
 import kotlin.Result;
@@ -27,7 +27,7 @@ public final class GuardedCallback extends i_2 implements l_2 {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                p2_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.callback.f(str);
                 return j_2.a;
             default:
@@ -35,10 +35,10 @@ public final class GuardedCallback extends i_2 implements l_2 {
                 try {
                     Throwable mapped = (Throwable) this.callback.f(th);
                     result = mapped;
-                    // If the two messages differ by p2_2.b, the mapped throwable is kept only when
+                    // If the two messages differ by Intrinsics.areEqual, the mapped throwable is kept only when
                     // its message matches th.toString(). Otherwise the result is null.
-                    if (!p2_2.b(th.getMessage(), mapped.getMessage())) {
-                        result = p2_2.b(mapped.getMessage(), th.toString()) ? mapped : null;
+                    if (!Intrinsics.areEqual(th.getMessage(), mapped.getMessage())) {
+                        result = Intrinsics.areEqual(mapped.getMessage(), th.toString()) ? mapped : null;
                     }
                 } catch (Throwable failure) {
                     result = h0_2.r(failure);

@@ -1,10 +1,10 @@
 package app.handlers;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import functions.BinaryAction;
 import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.DialogRef;
 import util.Lambda;
 import kotlin.Unit;
@@ -34,13 +34,13 @@ public final class LangSubscriptionCallback extends Lambda implements BinaryActi
                 // not used, so only the code of the chosen item is kept.
                 LanguageItem langModel = (LanguageItem) obj;
                 ((Number) obj2).intValue();
-                p2_2.g(langModel, "langModel");
+                Intrinsics.checkNotNullParameter(langModel, "langModel");
                 ((DialogRef) obj3).value = langModel.code;
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 String str = (String) obj2;
-                p2_2.g(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 // On false only the flag is written as "no". Any subscriptionDate saved earlier
                 // stays in place.
                 if (booleanValue) {

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPicker;
 
 import app.gallery.FolderItem;
@@ -15,6 +14,7 @@ import app.rename.AppState;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scans the media store for JPEG and PNG files, newest first, and groups their paths by parent
@@ -45,7 +45,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
         o2.h0_2.D(obj);
         GalleryPicker galleryPicker = picker;
         File cacheDir = galleryPicker.getCacheDir();
-        p2_2.f(cacheDir, "getCacheDir(...)");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         db.i_2.E(cacheDir);
         // Both branches pick the same "external" files URI, so the SDK version does not change
         // what is queried.
@@ -86,13 +86,13 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                             ArrayList arrayList2 = new ArrayList();
                             arrayList2.add(file.getAbsolutePath());
                             String absolutePath = parentFile.getAbsolutePath();
-                            p2_2.f(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             String G = db.i_2.G(parentFile);
                             arrayList.add(new FolderItem(absolutePath, G, arrayList2));
                             break;
                         } else {
                             FolderItem folderItem = (FolderItem) it.next();
-                            if (p2_2.b(folderItem.path, parentFile.getAbsolutePath())) {
+                            if (Intrinsics.areEqual(folderItem.path, parentFile.getAbsolutePath())) {
                                 String absolutePath2 = file.getAbsolutePath();
                                 folderItem.images.add(absolutePath2);
                                 // Jumps to the next cursor row so an image already added to a

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
@@ -31,6 +30,7 @@ import com.evtavo.mine.database.entity.EFilesList;
 
 import functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import z5.NativeAd;
 
 import text.TextUtils2;
@@ -87,16 +87,16 @@ public final class MainActivityDispatcher extends Lambda implements Consumer {
             }
             case 1: {
                 EFilesList file = (EFilesList) obj;
-                p2_2.g(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 int i = MainActivity.START_INDEX;
                 ((FileActionsViewModel) activity.lazyDelegate.getValue()).insertFile(activity, file);
                 String path = file.path;
                 Locale locale = Locale.getDefault();
-                p2_2.f(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Lowercased with the default locale so an upper-case name such as "Report.PDF"
                 // also reaches PdfViewer.
                 String lowerCase = path.toLowerCase(locale);
-                p2_2.f(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Any other path, including one with no extension, goes to AppActivity with its
                 // path and title.
                 if (TextUtils2.endsWith(lowerCase, "pdf")) {
@@ -127,56 +127,56 @@ public final class MainActivityDispatcher extends Lambda implements Consumer {
                     String position = adResult.position;
                     // The bottom views are used when the test against "bottom" holds. Any other
                     // position, null included, uses the top ones.
-                    if (p2_2.b(position, "bottom")) {
+                    if (Intrinsics.areEqual(position, "bottom")) {
                         ActivityMainBinding b = activity.binding;
                         if (b == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         b.main.bottomBannerView.setVisibility(0);
                         ActivityMainBinding b2 = activity.binding;
                         if (b2 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         layout = b2.main.bottomBannerView;
-                        p2_2.d(layout);
+                        Intrinsics.checkNotNull(layout);
                     } else {
                         ActivityMainBinding b = activity.binding;
                         if (b == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         b.main.topBannerView.setVisibility(0);
                         ActivityMainBinding b2 = activity.binding;
                         if (b2 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         layout = b2.main.topBannerView;
-                        p2_2.d(layout);
+                        Intrinsics.checkNotNull(layout);
                     }
-                    if (p2_2.b(position, "bottom")) {
+                    if (Intrinsics.areEqual(position, "bottom")) {
                         ActivityMainBinding b3 = activity.binding;
                         if (b3 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         shimmer = b3.main.bottomShimmerView;
-                        p2_2.d(shimmer);
+                        Intrinsics.checkNotNull(shimmer);
                     } else {
                         ActivityMainBinding b3 = activity.binding;
                         if (b3 == null) {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         shimmer = b3.main.topShimmerView;
-                        p2_2.d(shimmer);
+                        Intrinsics.checkNotNull(shimmer);
                     }
                     // The container is already visible here, so an ad type other than banner or
                     // native leaves it shown and empty.
                     String adType = adResult.adType;
-                    if (p2_2.b(adType, "banner")) {
+                    if (Intrinsics.areEqual(adType, "banner")) {
                         AdView adView = f_2.i;
                         Unit unit = null;
                         // When f_2.i is null, an AdResultHandler holding this layout and shimmer
@@ -188,7 +188,7 @@ public final class MainActivityDispatcher extends Lambda implements Consumer {
                         if (unit == null) {
                             f_2.j = new AdResultHandler(2, layout, shimmer, activity);
                         }
-                    } else if (p2_2.b(adType, "native")) {
+                    } else if (Intrinsics.areEqual(adType, "native")) {
                         NativeAd nativeAd = f_2.k;
                         Unit unit2 = null;
                         // Likewise, a null f_2.k leaves a CallbackLambda for this layout in f_2.l.

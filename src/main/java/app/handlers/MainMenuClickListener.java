@@ -9,7 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.rename.AppState;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.mine.activity.AllowPermissionScreen;
 import com.evtavo.mine.activity.BrowseFiles;
@@ -22,6 +21,7 @@ import com.evtavo.mine.activity.Subscription;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for MainActivity's toolbar and side menu.
@@ -48,7 +48,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Lets the system picker return any document whose MIME type starts with
                 // application/. The result arrives through storageLauncher.
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -62,10 +62,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 1: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.drawerLayout.closeDrawers();
@@ -78,17 +78,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } catch (Exception unused) {}
                 // Shown whether or not the store page opened.
                 String message = host.getResources().getString(R.string.checking_for_update);
-                p2_2.f(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 Toast.makeText(host, message, Toast.LENGTH_SHORT).show();
                 break;
             }
 
             case 2: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.drawerLayout.closeDrawers();
@@ -98,10 +98,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 3: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // open the drawer at the start edge
@@ -118,14 +118,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 4: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host, SearchRecent.class));
                 break;
             }
 
             case 5: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same screen as action 2, but without the drawer call first.
                 host.startActivity(new Intent(host, Subscription.class));
                 break;
@@ -133,7 +133,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 6: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 boolean bool = HomeFragment.storagePermissionGranted;
                 // Without the all-files flag, the permission screen opens, named after the list it
                 // guards.
@@ -160,7 +160,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 7: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Favourites open without the all-files check that actions 6 and 10 make.
                 FirebaseAnalytics.getInstance(host).a("Favourite_Files");
                 Intent putExtra = new Intent(host, FileList.class)
@@ -171,10 +171,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 8: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.drawerLayout.closeDrawers();
@@ -187,13 +187,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 9: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Logged before the binding check, so the event is recorded even when binding is
                 // null and the throw follows.
                 FirebaseAnalytics.getInstance(host).a("Image_To_Pdf");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.drawerLayout.closeDrawers();
@@ -203,11 +203,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 10: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 FirebaseAnalytics.getInstance(host).a("Pdf_To_Image");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.drawerLayout.closeDrawers();
@@ -231,10 +231,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             default: {
                 int i = MainActivity.START_INDEX;
-                p2_2.g(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.drawerLayout.closeDrawers();

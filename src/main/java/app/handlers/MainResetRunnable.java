@@ -1,7 +1,7 @@
 package app.handlers;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind ends the same way. The switch only checks the activity reference, and then
@@ -21,15 +21,15 @@ public final class MainResetRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.START_INDEX;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 break;
             case 1:
                 int i2 = MainActivity.START_INDEX;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 break;
             default:
                 int i3 = MainActivity.START_INDEX;
-                p2_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 break;
         }
         // This runs for every kind, so the next back press is treated as a first press again.

@@ -8,7 +8,6 @@ import androidx.lifecycle.d1_2;
 import app.files3.FileActionsViewModel;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 
 import kotlin.Unit;
@@ -19,6 +18,7 @@ import factories.FactoryProvider;
 
 import functions.ActionCallback;
 
+import kotlin.jvm.internal.Intrinsics;
 import providers.ViewModelProvider;
 
 import kotlin.reflect.KClass;
@@ -53,12 +53,12 @@ public final class MainViewModelFactory extends Lambda implements ActionCallback
             // ViewModelStore.
             default: {
                 Application application = activity.getApplication();
-                p2_2.f(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 d1_2 factory = FactoryProvider.getFactory(application);
                 ViewModelStore store = activity.getViewModelStore();
                 CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
-                p2_2.g(store, "store");
-                p2_2.g(creationExtras, "defaultCreationExtras");
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
                 ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, creationExtras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FileActionsViewModel.class);
                 String qualifiedName = c_2.o(modelClass);

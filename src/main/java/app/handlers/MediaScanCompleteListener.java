@@ -4,13 +4,13 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.google.android.gms.internal.play_billing.c1_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 
 import java.util.ArrayList;
 
 import app.rename.AppState;
 import dispatch.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineScopes;
 
 /**
@@ -40,9 +40,9 @@ public final class MediaScanCompleteListener implements MediaScannerConnection.O
 
         switch (mode){
             case 0:{
-                p2_2.g(activity, "this$0");
-                p2_2.g(finalUrls, "$finalUrls");
-                p2_2.g(fileUrl, "$fileUrl");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(finalUrls, "$finalUrls");
+                Intrinsics.checkNotNullParameter(fileUrl, "$fileUrl");
                 // The count is reset before the load starts, so the load begins from zero.
                 AppState.progressCount = 0;
                 PickerResultCallback doneAction = new PickerResultCallback(activity, finalUrls, fileUrl, 0);
@@ -50,9 +50,9 @@ public final class MediaScanCompleteListener implements MediaScannerConnection.O
                 return;
             }
             default:{
-                p2_2.g(activity, "this$0");
-                p2_2.g(finalUrls, "$finalUrls");
-                p2_2.g(fileUrl, "$fileUrl");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(finalUrls, "$finalUrls");
+                Intrinsics.checkNotNullParameter(fileUrl, "$fileUrl");
                 AppState.progressCount = 0;
                 PickerResultCallback doneAction = new PickerResultCallback(activity, finalUrls, fileUrl, 1);
                 CoroutineScopes.launch(c1_2.a(Dispatchers.b), null, new LoadPdfFilesCoroutine(activity, activity, doneAction, null), 3);

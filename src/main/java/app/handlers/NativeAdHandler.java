@@ -3,9 +3,9 @@ package app.handlers;
 import android.widget.FrameLayout;
 
 import ads.AdResult;
+import kotlin.jvm.internal.Intrinsics;
 import z5.NativeAd;
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.office.R;
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class NativeAdHandler extends Lambda implements Consumer {
         switch (i) {
             case 0:
                 NativeAd nativeAd = (NativeAd) obj;
-                p2_2.g(nativeAd, "adView");
+                Intrinsics.checkNotNullParameter(nativeAd, "adView");
                 FrameLayout frameLayout = languageActivity.getBinding().adContainer;
-                p2_2.f(frameLayout, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
                 f_2.G(languageActivity, R.layout.large_native_ad_layout, frameLayout, nativeAd);
                 break;
             default:
@@ -50,7 +50,7 @@ public final class NativeAdHandler extends Lambda implements Consumer {
                     Unit shown;
                     if (nativeAd2 != null) {
                         FrameLayout frameLayout2 = languageActivity.getBinding().adContainer;
-                        p2_2.f(frameLayout2, "adContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "adContainer");
                         f_2.G(languageActivity, R.layout.large_native_ad_layout, frameLayout2, nativeAd2);
                         shown = unit;
                     } else {

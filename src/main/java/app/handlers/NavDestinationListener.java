@@ -1,6 +1,5 @@
 package app.handlers;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityMainBinding;
@@ -8,6 +7,7 @@ import app.ads.DestinationChangedListener;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets whether the browse-file layout is visible when the destination changes, but only while
@@ -24,9 +24,9 @@ public final class NavDestinationListener implements DestinationChangedListener 
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         int i = MainActivity.START_INDEX;
         MainActivity mainActivity = this.activity;
-        p2_2.g(mainActivity, "this$0");
-        p2_2.g(navController, "controller");
-        p2_2.g(navDestination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "controller");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
         // With permission granted the layout is left untouched, keeping whatever visibility it had
         // before.
         if (!AppUtilsKt.hasStoragePermission(mainActivity)) {
@@ -38,7 +38,7 @@ public final class NavDestinationListener implements DestinationChangedListener 
                     activityMainBinding.main.browseFileLay.setVisibility(8);
                     return;
                 } else {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -47,7 +47,7 @@ public final class NavDestinationListener implements DestinationChangedListener 
                     activityMainBinding2.main.browseFileLay.setVisibility(0);
                     return;
                 } else {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

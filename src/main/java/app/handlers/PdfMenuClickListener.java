@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.play_billing.c1_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.mine.activity.Thumbnails;
 import com.evtavo.office.R;
@@ -20,6 +19,7 @@ import com.evtavo.office.databinding.ActivityPdfViewerBinding;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
 import dispatch.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineScopes;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -60,8 +60,8 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
             case 0:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(viewer, "this$0");
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 AppUtilsKt.shareFile(viewer, viewer.filePath);
                 dialog.dismiss();
                 return;
@@ -70,8 +70,8 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
             case 1:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(viewer, "this$0");
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 try {
                     // Printing is refused while the document is still loading. Any exception shows
                     // a different message, and the sheet is dismissed in every case.
@@ -89,8 +89,8 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
             case 2:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(dialog, "$bottomSheetDialog");
-                p2_2.g(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
                 dialog.dismiss();
                 Dialog dialog2 = new Dialog(viewer, R.style.DialogStyle);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
@@ -107,10 +107,10 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                 dialog2.show();
 
                 EditText editText = (EditText) dialog2.findViewById(R.id.page_number);
-                p2_2.d((Object)editText);
+                Intrinsics.checkNotNull((Object)editText);
                 editText.requestFocus();
                 Object systemService = editText.getContext().getSystemService("input_method");
-                p2_2.d(systemService);
+                Intrinsics.checkNotNull(systemService);
                 ((InputMethodManager) systemService).toggleSoftInput(2, 1);
 
                 ((TextView) dialog2.findViewById(R.id.cancel)).setOnClickListener(new GoToPageClickListener(viewer, editText, dialog2, 3));
@@ -120,8 +120,8 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
             case 3:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(viewer, "this$0");
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 ActivityPdfViewerBinding activityPdfViewerBinding = viewer.binding;
                 if (activityPdfViewerBinding != null) {
                     // The saved page is one higher than getCurrentPage, so current page 0 is
@@ -135,14 +135,14 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                     return;
                 }
                 // Without a binding, this branch always ends by throwing.
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             case 4:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(viewer, "this$0");
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 boolean toggled = !AppState.isContinuousScroll;
                 AppState.isContinuousScroll = toggled;
                 // autoSpacing is only set when layout is toggled back off; turning it on leaves
@@ -158,8 +158,8 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
             case 5:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(viewer, "this$0");
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 // The render flag is flipped before the reload, so loadDocument receives the new
                 // value.
                 AppState.alternateView = !AppState.alternateView;
@@ -170,14 +170,14 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                     dialog.dismiss();
                     return;
                 }
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             default:{
                 int i = PdfViewer.initialPage;
-                p2_2.g(viewer, "this$0");
-                p2_2.g(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 // Thumbnails load only while the shared list is empty. The Thumbnails screen opens
                 // without waiting for the job, which is kept on the viewer.
                 if (AppState.thumbnails.isEmpty()) {

@@ -1,8 +1,8 @@
 package app.handlers;
 
 import app.ads.CallbackLambda;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineScopes;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
 import dispatch.Dispatchers;
 import kotlin.Unit;
@@ -43,13 +43,13 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                     // binding must be set before this runs. A null binding ends in an exception on
                     // this path.
                     if (binding == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.nothorizontalLayout.setVisibility(8);
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding2 = viewer.binding;
                     if (binding2 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.horizontalLayout.setVisibility(0);
@@ -58,7 +58,7 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                     viewer.isHorizontalView = true;
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding3 = viewer.binding;
                     if (binding3 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.topBarLayout.setVisibility(8);
@@ -67,20 +67,20 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                 }
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding4 = viewer.binding;
                 if (binding4 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.nothorizontalLayout.setVisibility(0);
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding5 = viewer.binding;
                 if (binding5 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.horizontalLayout.setVisibility(8);
                 viewer.isHorizontalView = false;
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding6 = viewer.binding;
                 if (binding6 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.topBarLayout.setVisibility(0);
@@ -92,20 +92,20 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                 if (viewer.getRequestedOrientation() == 0) {
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding7 = viewer.binding;
                     if (binding7 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.nothorizontalLayout.setVisibility(8);
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding8 = viewer.binding;
                     if (binding8 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.horizontalLayout.setVisibility(0);
                     viewer.isHorizontalView = true;
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding9 = viewer.binding;
                     if (binding9 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding9.topBarLayout.setVisibility(8);
@@ -114,20 +114,20 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                 }
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding10 = viewer.binding;
                 if (binding10 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding10.nothorizontalLayout.setVisibility(0);
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding11 = viewer.binding;
                 if (binding11 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding11.horizontalLayout.setVisibility(8);
                 viewer.isHorizontalView = false;
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding12 = viewer.binding;
                 if (binding12 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding12.topBarLayout.setVisibility(0);
@@ -148,7 +148,7 @@ public final class PdfOrientationHandler extends Lambda implements Consumer {
                 return unit;
             default:
                 EFilesList fileItem = (EFilesList) obj;
-                p2_2.g(fileItem, "file");
+                Intrinsics.checkNotNullParameter(fileItem, "file");
                 PdfViewer viewer = this.viewer;
                 // Set first, because checkBookmark below is passed viewer.filePath.
                 viewer.filePath = fileItem.path;

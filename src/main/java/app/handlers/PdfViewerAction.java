@@ -6,12 +6,12 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.d1_2;
 import app.files3.BookmarkManager;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.PdfViewer;
 import kotlin.Unit;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 import providers.ViewModelProviderImpl;
 import kotlin.reflect.KClass;
 import util.Lambda;
@@ -66,12 +66,12 @@ public final class PdfViewerAction extends Lambda implements ActionCallback {
                 return unit;
             default:
                 Application application = pdfViewer.getApplication();
-                p2_2.f(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 d1_2 factory = ViewModelFactories.defaultFactory(application);
                 ViewModelStore store = pdfViewer.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = pdfViewer.getDefaultViewModelCreationExtras();
-                p2_2.g(store, "store");
-                p2_2.g(defaultViewModelCreationExtras, "defaultCreationExtras");
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                 // The provider is scoped to the viewer's own ViewModelStore, so the instance lasts
                 // as long as that store does.
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, defaultViewModelCreationExtras);

@@ -13,10 +13,10 @@ import app.files3.BookmarkManager;
 import com.evtavo.mine.database.entity.EFilesList;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityPdfViewerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class serves many buttons, and mode picks the action. Modes 0 and 7 go back.
@@ -40,19 +40,19 @@ public final class PdfViewerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 pdfViewer.onBackPressed();
                 return;
             case 1:
                 int i4 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 // Most modes need a loaded document. Before it loads, they only show "Loading
                 // please wait".
                 if (pdfViewer.isLoaded) {
                     pdfViewer.isHorizontalView = !pdfViewer.isHorizontalView;
                     ActivityPdfViewerBinding activityPdfViewerBinding = pdfViewer.binding;
                     if (activityPdfViewerBinding == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (pdfViewer.isHorizontalView) {
@@ -70,13 +70,13 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i5 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 // Same toggle as mode 1 but with no isLoaded check, so it also runs while the
                 // document loads.
                 pdfViewer.isHorizontalView = !pdfViewer.isHorizontalView;
                 ActivityPdfViewerBinding activityPdfViewerBinding2 = pdfViewer.binding;
                 if (activityPdfViewerBinding2 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (pdfViewer.isHorizontalView) {
@@ -89,7 +89,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i6 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (!pdfViewer.isLoaded) {
                     AppUtilsKt.showToast(pdfViewer, "Loading please wait");
                 } else {
@@ -108,7 +108,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i7 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     final Dialog dialog = new Dialog(pdfViewer, R.style.DialogStyle);
                     // FEATURE_NO_TITLE has to be requested before setContentView, or the platform
@@ -124,10 +124,10 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                     }
                     dialog.show();
                     final EditText editText = (EditText) dialog.findViewById(R.id.page_number);
-                    p2_2.d(editText);
+                    Intrinsics.checkNotNull(editText);
                     editText.requestFocus();
                     Object systemService = editText.getContext().getSystemService("input_method");
-                    p2_2.d(systemService);
+                    Intrinsics.checkNotNull(systemService);
                     ((InputMethodManager) systemService).toggleSoftInput(2, 1);
                     TextView textView = (TextView) dialog.findViewById(R.id.cancel);
                     // Cancel uses mode 0 (close) and Done uses mode 1 (jump to page). The two
@@ -140,14 +140,14 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i9 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Flips AppState.alternateView, then saves the position as getCurrentPage() +
                     // 1 (current page 0 stores 1) before reloading with the same password.
                     AppState.alternateView = !AppState.alternateView;
                     ActivityPdfViewerBinding activityPdfViewerBinding3 = pdfViewer.binding;
                     if (activityPdfViewerBinding3 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppState.savedPage = activityPdfViewerBinding3.pdf.getCurrentPage() + 1;
@@ -158,7 +158,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i10 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 EFilesList fileItem = AppState.currentFile;
                 if (fileItem != null) {
                     // Removing the bookmark sets the icon to ic_bookmark, and adding it sets
@@ -171,7 +171,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                             activityPdfViewerBinding4.favouriteBtn.setImageResource(R.drawable.ic_bookmark);
                             return;
                         } else {
-                            p2_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -182,26 +182,26 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                         activityPdfViewerBinding5.favouriteBtn.setImageResource(R.drawable.ic_bookmark_remove);
                         return;
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             case 7:
                 int i11 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 // Same as mode 0.
                 pdfViewer.onBackPressed();
                 return;
             case 8:
                 int i12 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Same as mode 5.
                     AppState.alternateView = !AppState.alternateView;
                     ActivityPdfViewerBinding activityPdfViewerBinding6 = pdfViewer.binding;
                     if (activityPdfViewerBinding6 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppState.savedPage = activityPdfViewerBinding6.pdf.getCurrentPage() + 1;
@@ -212,12 +212,12 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int i13 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     boolean z = AppState.appFlag;
                     ActivityPdfViewerBinding activityPdfViewerBinding7 = pdfViewer.binding;
                     if (activityPdfViewerBinding7 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppState.savedPage = activityPdfViewerBinding7.pdf.getCurrentPage() + 1;
@@ -232,12 +232,12 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int i15 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     AppState.alternateView = !AppState.alternateView;
                     ActivityPdfViewerBinding activityPdfViewerBinding8 = pdfViewer.binding;
                     if (activityPdfViewerBinding8 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppState.savedPage = activityPdfViewerBinding8.pdf.getCurrentPage() + 1;
@@ -249,12 +249,12 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 11:
                 int i16 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     boolean z2 = AppState.appFlag;
                     ActivityPdfViewerBinding activityPdfViewerBinding9 = pdfViewer.binding;
                     if (activityPdfViewerBinding9 == null) {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppState.savedPage = activityPdfViewerBinding9.pdf.getCurrentPage() + 1;
@@ -267,7 +267,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 12:
                 int i17 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     pdfViewer.showBottomSheet();
                 } else {
@@ -276,7 +276,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 13:
                 int i18 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Same as mode 12.
                     pdfViewer.showBottomSheet();
@@ -286,7 +286,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             case 14:
                 int i19 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Shares filePath. The default branch does the same.
                     AppUtilsKt.shareFile(pdfViewer, pdfViewer.filePath);
@@ -296,7 +296,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 return;
             default:
                 int i20 = PdfViewer.initialPage;
-                p2_2.g(pdfViewer, "this$0");
+                Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     AppUtilsKt.shareFile(pdfViewer, pdfViewer.filePath);
                 } else {

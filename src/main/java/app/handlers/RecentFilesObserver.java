@@ -2,7 +2,6 @@ package app.handlers;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.SearchRecent;
 import com.evtavo.office.databinding.ActivitySearchRecentBinding;
 
@@ -11,6 +10,7 @@ import app.observers.ObserverAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 subscribes to a stream of recent files, and kind 0 renders each emitted list in the
@@ -52,7 +52,7 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
                             return unit;
                         }
                         // Throws if the binding has not been set before the first list arrives.
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -60,7 +60,7 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
 
             default:
                 LiveData files = (LiveData) obj;
-                p2_2.g(files, "files");
+                Intrinsics.checkNotNullParameter(files, "files");
                 // A kind 0 instance is wrapped so every emitted list runs through the case above,
                 // with recent passed as the owner.
                 RecentFilesObserver recentFilesObserver = new RecentFilesObserver(recent, 0);

@@ -2,9 +2,9 @@ package app.handlers;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FailureListener;
 import tasks.SuccessListener;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import kotlin.jvm.functions.Function1;
 
@@ -28,8 +28,8 @@ public final class RemoteConfigCallback implements SuccessListener, FailureListe
     @Override // tasks.FailureListener
     public final void onFailure(Exception exc) {
         Function1 consumer = this.callback;
-        p2_2.g(consumer, "$backTo");
-        p2_2.g(exc, "it");
+        Intrinsics.checkNotNullParameter(consumer, "$backTo");
+        Intrinsics.checkNotNullParameter(exc, "it");
         Log.d("jsonException", "FailedRemoteConfig: ");
         consumer.invoke(Boolean.FALSE);
     }
@@ -40,23 +40,23 @@ public final class RemoteConfigCallback implements SuccessListener, FailureListe
             case 0:
                 Function1 consumer = this.callback;
                 int i = MainActivity.START_INDEX;
-                p2_2.g(consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
             case 1:
                 Function1 consumer2 = this.callback;
                 int i2 = MainActivity.START_INDEX;
-                p2_2.g(consumer2, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
                 consumer2.invoke(obj);
                 return;
             case 2:
                 Function1 consumer3 = this.callback;
-                p2_2.g(consumer3, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer3, "$tmp0");
                 consumer3.invoke(obj);
                 return;
             default:
                 Function1 consumer4 = this.callback;
-                p2_2.g(consumer4, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer4, "$tmp0");
                 consumer4.invoke(obj);
                 return;
         }

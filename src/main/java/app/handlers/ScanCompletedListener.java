@@ -3,9 +3,9 @@ package app.handlers;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.PdfToImageActivity;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls back when a media scan finishes. Neither branch passes on the scanned path or Uri; the
@@ -27,13 +27,13 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         switch (variant) {
             // Variant 0 reports completion as Boolean.TRUE.
             case 0:
-                p2_2.g(callback, "$isScanned");
+                Intrinsics.checkNotNullParameter(callback, "$isScanned");
                 callback.invoke(Boolean.TRUE);
                 return;
             // Every other variant reports completion as the string "done", so its callback must
             // accept a String.
             default:
-                p2_2.g(callback, "$backTo");
+                Intrinsics.checkNotNullParameter(callback, "$backTo");
                 callback.invoke("done");
                 return;
         }

@@ -2,13 +2,13 @@ package app.handlers;
 
 import app.rename.AppUtilsKt;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 
 import kotlin.Unit;
 
 import functions.BinaryAction;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import util.Lambda;
 
@@ -35,7 +35,7 @@ public final class ScenarioDateCallback extends Lambda implements BinaryAction {
     public final void saveScenarioDate(String string, boolean save) {
         switch (type) {
             case 0: {
-                p2_2.g(string, "s");
+                Intrinsics.checkNotNullParameter(string, "s");
                 if (save) {
                     AppUtilsKt.savePreference(activity, "string", "splash_scenario_date", string);
                     result.element = true;
@@ -43,7 +43,7 @@ public final class ScenarioDateCallback extends Lambda implements BinaryAction {
                 break;
             }
             default: {
-                p2_2.g(string, "s");
+                Intrinsics.checkNotNullParameter(string, "s");
                 if (save) {
                     AppUtilsKt.savePreference(activity, "string", "splash_scenario_date", string);
                     result.element = true;

@@ -6,13 +6,13 @@ import android.text.TextWatcher;
 import app.filelist.FileAdapter;
 import app.filelist.ListAdapter;
 import app.filelist.ListFilter;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.mine.activity.FolderFile;
 import com.evtavo.mine.activity.SearchRecent;
 import com.evtavo.office.databinding.ActivityFileListBinding;
 import com.evtavo.office.databinding.ActivityFolderFileBinding;
 import base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode selects the owner type: 0 is FileList, 1 is FolderFile, and anything else is SearchRecent.
@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
         BaseActivity owner = this.owner;
         switch (i) {
             case 0:
-                p2_2.g(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 FileAdapter fileAdapter = ((FileList) owner).adapter;
                 // With a null adapter this edit filters nothing. It is not reapplied later until
                 // the text changes again.
@@ -45,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 break;
             case 1:
-                p2_2.g(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ListAdapter listAdapter = ((FolderFile) owner).adapter;
                 if (listAdapter != null) {
                     new ListFilter(listAdapter, 1).filter(editable);
@@ -53,7 +53,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 break;
             default:
-                p2_2.g(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 FileAdapter fileAdapter2 = ((SearchRecent) owner).adapter;
                 if (fileAdapter2 != null) {
                     new ListFilter(fileAdapter2, 0).filter(editable);
@@ -67,13 +67,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                p2_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             case 1:
-                p2_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
-                p2_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }
@@ -84,7 +84,7 @@ public final class SearchTextWatcher implements TextWatcher {
         BaseActivity owner = this.owner;
         switch (i4) {
             case 0:
-                p2_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 // The cross shows while the field holds text and hides once it is empty.
                 if (charSequence.length() > 0) {
                     ActivityFileListBinding activityFileListBinding = ((FileList) owner).binding;
@@ -92,7 +92,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         activityFileListBinding.actionBar.cross.setVisibility(0);
                         break;
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -101,19 +101,19 @@ public final class SearchTextWatcher implements TextWatcher {
                         activityFileListBinding2.actionBar.cross.setVisibility(8);
                         break;
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             case 1:
-                p2_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.length() > 0) {
                     ActivityFolderFileBinding activityFolderFileBinding = ((FolderFile) owner).binding;
                     if (activityFolderFileBinding != null) {
                         activityFolderFileBinding.actionBar.cross.setVisibility(0);
                         break;
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -122,13 +122,13 @@ public final class SearchTextWatcher implements TextWatcher {
                         activityFolderFileBinding2.actionBar.cross.setVisibility(8);
                         break;
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             default:
                 // SearchRecent has no cross to toggle, so only the null check runs.
-                p2_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }

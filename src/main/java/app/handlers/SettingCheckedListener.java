@@ -3,11 +3,11 @@ package app.handlers;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.android.material.chip.Chip;
 import com.evtavo.mine.activity.Setting;
 
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 to 2 save a settings toggle, and any other value forwards the change to a Chip's
@@ -30,7 +30,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             case 0:
                 Setting setting = (Setting) callback;
                 int i = Setting.defaultIndex;
-                p2_2.g(setting, "this$0");
+                Intrinsics.checkNotNullParameter(setting, "this$0");
                 if (z) {
                     // Values are saved as the strings "on" and "off", not as booleans, so readers
                     // must compare the text.
@@ -43,7 +43,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             case 1:
                 Setting setting2 = (Setting) callback;
                 int i2 = Setting.defaultIndex;
-                p2_2.g(setting2, "this$0");
+                Intrinsics.checkNotNullParameter(setting2, "this$0");
                 if (z) {
                     AppUtilsKt.savePreference(setting2, "string", "screenOn", "on");
                     return;
@@ -54,7 +54,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             case 2:
                 Setting setting3 = (Setting) callback;
                 int i3 = Setting.defaultIndex;
-                p2_2.g(setting3, "this$0");
+                Intrinsics.checkNotNullParameter(setting3, "this$0");
                 // The marquee flag becomes true on every change, whether the switch turns on or
                 // off.
                 setting3.marquee = true;

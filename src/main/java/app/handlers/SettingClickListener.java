@@ -12,13 +12,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.cp0;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.activity.Subscription;
 import com.evtavo.office.R;
 
 import app.dialogs.RatingDialog;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for the settings rows, with action choosing which row was tapped.
@@ -39,12 +39,12 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy")));
                 return;
             case 1:
                 int i2 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any failure to open the store's subscriptions page, such as no app handling the
                 // link, is swallowed with no feedback.
                 try {
@@ -55,22 +55,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i3 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppUtilsKt.shareApp(this$0);
                 return;
             case 3:
                 int i4 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new RatingDialog(this$0, "drawer").show();
                 return;
             case 4:
                 int i5 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 5:
                 int i6 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 cp0 builder = new cp0(this$0);
                 // "Clear" runs this screen's clear-recent action.
                 AppState.pendingAction = AppState.settingsCallback;
@@ -88,12 +88,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new android.content.Intent(this$0, (Class<?>) Subscription.class));
                 return;
             default:
                 int i8 = Setting.defaultIndex;
-                p2_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog is kept in the holder's a field, and that same holder is passed to
                 // both listeners below.
                 fb.n_2 dialog = new fb.n_2();
@@ -111,19 +111,19 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((Dialog) dialog.value).setCancelable(false);
                 ((Dialog) dialog.value).setCanceledOnTouchOutside(false);
                 View findViewById = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.radio);
-                p2_2.f(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 RadioGroup radioGroup = (RadioGroup) findViewById;
                 View findViewById2 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.systemMode);
-                p2_2.f(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 RadioButton radioButton = (RadioButton) findViewById2;
                 View findViewById3 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.lightMode);
-                p2_2.f(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 RadioButton radioButton2 = (RadioButton) findViewById3;
                 View findViewById4 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.darkMode);
-                p2_2.f(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 RadioButton radioButton3 = (RadioButton) findViewById4;
                 View findViewById5 = ((Dialog) dialog.value).findViewById(com.evtavo.office.R.id.cancel);
-                p2_2.f(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 TextView textView = (TextView) findViewById5;
                 // pre-select the stored theme mode
                 String obj2 = AppUtilsKt.getPreference(this$0, "appMode").toString();

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.d1_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.office.R;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import factories.ViewModelFactories;
 import functions.ActionCallback;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ModelProvider;
 import kotlin.reflect.KClass;
 import util.ClassHandles;
@@ -44,12 +44,12 @@ public final class SettingsActionRunner extends Lambda implements ActionCallback
                 return Unit.INSTANCE;
             default:
                 Application application = setting.getApplication();
-                p2_2.f(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 d1_2 factory = ViewModelFactories.forApplication(application);
                 ViewModelStore viewModelStore = setting.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = setting.getDefaultViewModelCreationExtras();
-                p2_2.g(viewModelStore, "store");
-                p2_2.g(defaultViewModelCreationExtras, "defaultCreationExtras");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                 // The provider uses the activity's own store and default creation extras, so it
                 // returns the same BookmarkManager instance as other lookups in that store.
                 ModelProvider provider = new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);

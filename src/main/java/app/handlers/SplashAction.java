@@ -11,6 +11,7 @@ import ads.appopen.ContextAdLambda;
 import app.rename.AppUtilsKt;
 import kotlin.Unit;
 import functions.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 import util.Lambda;
 
 /**
@@ -52,8 +53,8 @@ public final class SplashAction extends Lambda implements ActionCallback {
             }
 
                 default:
-                    p2_2.g(splash, "<this>");
-                    if (p2_2.b(AppUtilsKt.getPreference(splash, "isShowOnBoarding"), Boolean.FALSE)) {
+                    Intrinsics.checkNotNullParameter(splash, "<this>");
+                    if (Intrinsics.areEqual(AppUtilsKt.getPreference(splash, "isShowOnBoarding"), Boolean.FALSE)) {
                         p2_2.k(AdActionType.ONBOARDING_INTERSTITIAL, new ContextAdLambda(splash, 2));
                     }
                     return;

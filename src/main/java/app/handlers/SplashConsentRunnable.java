@@ -2,9 +2,9 @@ package app.handlers;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 import eb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 both pass Boolean.TRUE to canRequestAds and differ only in the logged value. Any
@@ -27,9 +27,9 @@ public final class SplashConsentRunnable implements Runnable {
             case 0:
                 int i = Splash.initialValue;
                 Splash splash = this.splash;
-                p2_2.g(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 l_2 consumer = this.canRequestAds;
-                p2_2.g(consumer, "$canRequestAds");
+                Intrinsics.checkNotNullParameter(consumer, "$canRequestAds");
                 // The logged "3", "1" and "2" show which branch ran.
                 Log.d("br@@", "3");
                 consumer.f(Boolean.TRUE);
@@ -37,18 +37,18 @@ public final class SplashConsentRunnable implements Runnable {
             case 1:
                 int i2 = Splash.initialValue;
                 Splash splash2 = this.splash;
-                p2_2.g(splash2, "this$0");
+                Intrinsics.checkNotNullParameter(splash2, "this$0");
                 l_2 consumer2 = this.canRequestAds;
-                p2_2.g(consumer2, "$canRequestAds");
+                Intrinsics.checkNotNullParameter(consumer2, "$canRequestAds");
                 Log.d("br@@", "1");
                 consumer2.f(Boolean.TRUE);
                 break;
             default:
                 int i3 = Splash.initialValue;
                 Splash splash3 = this.splash;
-                p2_2.g(splash3, "this$0");
+                Intrinsics.checkNotNullParameter(splash3, "this$0");
                 l_2 consumer3 = this.canRequestAds;
-                p2_2.g(consumer3, "$canRequestAds");
+                Intrinsics.checkNotNullParameter(consumer3, "$canRequestAds");
                 Log.d("br@@", "2");
                 consumer3.f(Boolean.FALSE);
                 break;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionRequester;
 
 /**
@@ -30,7 +30,7 @@ public final class SplashPermissionClickListener implements DialogInterface.OnCl
         switch (variant) {
             case 0:
                 int initMarker = Splash.initialValue;
-                p2_2.g(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 // Dismisses only while the activity is neither finishing nor destroyed, because
                 // dismissing a dialog whose activity is gone can fail.
                 if (!splash.isFinishing() && !splash.isDestroyed()) {
@@ -40,7 +40,7 @@ public final class SplashPermissionClickListener implements DialogInterface.OnCl
                 if (Build.VERSION.SDK_INT >= 30) {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Uri fromParts = Uri.fromParts("package", splash.getPackageName(), null);
-                    p2_2.f(fromParts, "fromParts(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");
                     intent.setData(fromParts);
                     try {
                         splash.activityLauncher.launch(intent);
@@ -56,7 +56,7 @@ public final class SplashPermissionClickListener implements DialogInterface.OnCl
                 }
             default:
                 int initMarker2 = Splash.initialValue;
-                p2_2.g(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 if (!splash.isFinishing() && !splash.isDestroyed()) {
                     dialogInterface.dismiss();
                 }

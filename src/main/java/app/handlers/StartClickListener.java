@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 
 import app.rename.AppUtilsKt;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.StartActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the privacy policy in an external viewer. Any other mode records acceptance and
@@ -31,7 +31,7 @@ public final class StartClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = StartActivity.initialValue;
-                p2_2.g(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Does nothing when no installed app handles the VIEW intent.
                 try {
                     startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy")));
@@ -40,13 +40,13 @@ public final class StartClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = StartActivity.initialValue;
-                p2_2.g(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Saved before navigating, so the acceptance is recorded even though this activity
                 // finishes right after.
                 AppUtilsKt.savePreference(startActivity, "bool", "isReadPrivacy", Boolean.TRUE);
                 // Only an explicit FALSE leads to LanguageActivity. A missing or other value goes
                 // straight to MainActivity.
-                if (p2_2.b(AppUtilsKt.getPreference(startActivity, "isShowOnBoarding"), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.getPreference(startActivity, "isShowOnBoarding"), Boolean.FALSE)) {
                     startActivity.startActivity(new Intent(startActivity, (Class<?>) LanguageActivity.class));
                 } else {
                     startActivity.startActivity(new Intent(startActivity, (Class<?>) MainActivity.class));

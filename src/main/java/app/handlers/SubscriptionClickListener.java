@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.measurement.v5_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.Subscription;
 import com.evtavo.mine.activity.SubscriptionDetails;
@@ -33,6 +32,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views of the Subscription screen. kind chooses the action: 0
@@ -55,17 +55,17 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int initialValue = Subscription.initialValue;
-                p2_2.g(subscription, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "this$0");
                 // The "from" extra names the origin, and each origin writes its own preferences or
                 // runs its own callback. A missing or unknown value matches none of them and only
                 // reaches finish().
-                if (p2_2.b(subscription.getIntent().getStringExtra("from"), "splash")) {
+                if (Intrinsics.areEqual(subscription.getIntent().getStringExtra("from"), "splash")) {
                     AppUtilsKt.savePreference(subscription, "bool", "isShowOnBoarding", Boolean.TRUE);
                     AppUtilsKt.savePreference(subscription, "string", "sub_after_splash", "no");
                     // Only the splash origin starts MainActivity before closing. The other origins
                     // just close this screen and leave the rest to their callbacks.
                     subscription.startActivity(new Intent(subscription, MainActivity.class));
-                } else if (p2_2.b(subscription.getIntent().getStringExtra("from"), "itp")) {
+                } else if (Intrinsics.areEqual(subscription.getIntent().getStringExtra("from"), "itp")) {
                     // The pattern gives a day-first date and a 12-hour time with an AM or PM
                     // marker. Locale.ENGLISH keeps the marker text the same whatever the device
                     // language is.
@@ -77,7 +77,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     if (actionCallback != null) {
                         actionCallback.invoke();
                     }
-                } else if (p2_2.b(subscription.getIntent().getStringExtra("from"), "sub_files_counter")) {
+                } else if (Intrinsics.areEqual(subscription.getIntent().getStringExtra("from"), "sub_files_counter")) {
                     Function0<?> actionCallback2 = AppState.subFilesCounterCallback;
                     if (actionCallback2 != null) {
                         actionCallback2.invoke();
@@ -89,7 +89,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialValue = Subscription.initialValue;
-                p2_2.g(subscription, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "this$0");
                 // Hands the terms page to whatever app handles web links. This screen stays open
                 // behind it.
                 subscription.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/terms-conditions")));
@@ -97,13 +97,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialValue = Subscription.initialValue;
-                p2_2.g(subscription, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "this$0");
                 subscription.startActivity(new Intent(subscription, SubscriptionDetails.class));
                 return;
             }
             default: {
                 int initialValue = Subscription.initialValue;
-                p2_2.g(subscription, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "this$0");
                 // The shared BillingManager is created on first use without a lock, which relies
                 // on onClick running on the main thread.
                 BillingManager billingManager = BillingManager.instance;

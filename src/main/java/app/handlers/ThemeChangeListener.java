@@ -7,13 +7,13 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import appcompat.ThemeDelegate;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySettingBinding;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.DialogRef;
 
 /**
@@ -44,8 +44,8 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
             case 0:
                 Setting setting = (Setting) obj;
                 int settingInit = Setting.defaultIndex;
-                p2_2.g(setting, "this$0");
-                p2_2.g(dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(setting, "this$0");
+                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 // An id outside the three modes saves nothing and leaves the mode alone, but the
                 // dialog is still dismissed and the app still restarts.
                 if (i == R.id.darkMode) {
@@ -57,7 +57,7 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
                     } else {
                         // A null binding ends in an exception after the preference and night mode
                         // are already applied, so the dialog is never dismissed.
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (i == R.id.lightMode) {
@@ -67,7 +67,7 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
                     if (activitySettingBinding2 != null) {
                         activitySettingBinding2.themeNameTv.setText(setting.getResources().getString(R.string.light_mode));
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (i == R.id.systemMode) {
@@ -77,7 +77,7 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
                     if (activitySettingBinding3 != null) {
                         activitySettingBinding3.themeNameTv.setText(setting.getResources().getString(R.string.system_default));
                     } else {
-                        p2_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -91,8 +91,8 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
             // The night mode and label change still happen without one.
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                p2_2.g(settingsFragment, "this$0");
-                p2_2.g(dialogRef, "$dialog");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 if (i == R.id.darkMode) {
                     FragmentActivity hostActivity = settingsFragment.e();
                     if (hostActivity != null) {

@@ -1,8 +1,8 @@
 package app.util;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves Throwable.addSuppressed once, when the class loads.
@@ -15,7 +15,7 @@ public abstract class ThrowableSupport {
         Method method;
         // getMethods lists only public methods, including inherited ones.
         Method[] methods = Throwable.class.getMethods();
-        p2_2.d(methods);
+        Intrinsics.checkNotNull(methods);
         int j = 0;
         int length = methods.length;
         int i = 0;
@@ -27,12 +27,12 @@ public abstract class ThrowableSupport {
                 break;
             }
             method = methods[i];
-            if (p2_2.b(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                p2_2.f(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Only the overload taking exactly one Throwable is accepted. A same-named method
                 // with other parameters is skipped.
-                if (p2_2.b(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     break;
                 }
             }
@@ -43,7 +43,7 @@ public abstract class ThrowableSupport {
         while (true) {
             if (j >= length2) {
                 break;
-            } else if (p2_2.b(methods[j].getName(), "getSuppressed")) {
+            } else if (Intrinsics.areEqual(methods[j].getName(), "getSuppressed")) {
                 break;
             } else {
                 j++;

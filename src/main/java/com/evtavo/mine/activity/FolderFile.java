@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityFolderFileBinding;
@@ -27,6 +26,7 @@ import app.models.FolderGroup;
 
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderFile extends BaseActivity implements FileFilterListener {
     // Class-initialization marker, always 0.
@@ -42,7 +42,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
     public final void setupRecycler() {
         ActivityFolderFileBinding activityFolderFileBinding = this.binding;
         if (activityFolderFileBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each step re-reads binding, so this must not run before onCreate has inflated it.
@@ -51,13 +51,13 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
         this.adapter = listAdapter;
         ActivityFolderFileBinding activityFolderFileBinding2 = this.binding;
         if (activityFolderFileBinding2 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding2.rv.setAdapter(listAdapter);
         ActivityFolderFileBinding activityFolderFileBinding3 = this.binding;
         if (activityFolderFileBinding3 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding3.rv.setLayoutAnimation(AppUtilsKt.getLayoutAnimation(this));
@@ -75,13 +75,13 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
         AppState.folderFilterListener = this;
         ActivityFolderFileBinding activityFolderFileBinding = this.binding;
         if (activityFolderFileBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding.actionBar.crown.setVisibility(8);
         ActivityFolderFileBinding activityFolderFileBinding2 = this.binding;
         if (activityFolderFileBinding2 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding2.actionBar.title.setText(getResources().getString(R.string.folders));
@@ -90,46 +90,46 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
         if (AppUtilsKt.isRtlLayout()) {
             ActivityFolderFileBinding activityFolderFileBinding3 = this.binding;
             if (activityFolderFileBinding3 == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityFolderFileBinding3.actionBar.back.setRotation(180.0f);
         } else {
             activityFolderFileBinding = this.binding;
             if (activityFolderFileBinding == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityFolderFileBinding.actionBar.back.setRotation(0.0f);
         }
         ActivityFolderFileBinding activityFolderFileBinding4 = this.binding;
         if (activityFolderFileBinding4 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // One listener class handles four controls; the int selects the action, 0 to 3.
         activityFolderFileBinding4.actionBar.back.setOnClickListener(new FolderFileClickListener(this, 0));
         ActivityFolderFileBinding activityFolderFileBinding5 = this.binding;
         if (activityFolderFileBinding5 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding5.actionBar.searchIcon.setOnClickListener(new FolderFileClickListener(this, 1));
         ActivityFolderFileBinding activityFolderFileBinding6 = this.binding;
         if (activityFolderFileBinding6 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding6.actionBar.searchBack.setOnClickListener(new FolderFileClickListener(this, 2));
         ActivityFolderFileBinding activityFolderFileBinding7 = this.binding;
         if (activityFolderFileBinding7 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding7.actionBar.cross.setOnClickListener(new FolderFileClickListener(this, 3));
         ActivityFolderFileBinding activityFolderFileBinding8 = this.binding;
         if (activityFolderFileBinding8 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityFolderFileBinding8.actionBar.search.addTextChangedListener(new SearchTextWatcher(this, 1));
@@ -157,7 +157,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
             // fires onListFileFilters again; the last match wins. If nothing matches,
             // selectedFolder keeps the old object.
             for (FolderGroup folderGroup2 : (ArrayList<FolderGroup>) AppState.folderGroups) {
-                if (p2_2.b(folderGroup2.path, folderGroup.path)) {
+                if (Intrinsics.areEqual(folderGroup2.path, folderGroup.path)) {
                     AppState.selectedFolder = folderGroup2;
                     FileFilterListener fileFilterListener = AppState.fileFilterListener;
                     if (fileFilterListener != null) {
@@ -177,7 +177,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
             // screen is shown again.
             activityFolderFileBinding.rv.setLayoutAnimation(AppUtilsKt.getLayoutAnimation(this));
         } else {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

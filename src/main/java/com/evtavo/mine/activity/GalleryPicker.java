@@ -17,7 +17,6 @@ import androidx.activity.d_2;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityGalleryPickerBinding;
 
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import app.gallery.FolderItem;
 import app.models.ImageItem;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import app.rename.AppState;
@@ -52,7 +52,7 @@ public final class GalleryPicker extends BaseActivity {
     public final void populateFolders(ArrayList arrayList) {
         ActivityGalleryPickerBinding activityGalleryPickerBinding = this.binding;
         if (activityGalleryPickerBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PopupMenu popupMenu = new PopupMenu(this, activityGalleryPickerBinding.spinnerItems);
@@ -65,7 +65,7 @@ public final class GalleryPicker extends BaseActivity {
         }
         ActivityGalleryPickerBinding activityGalleryPickerBinding2 = this.binding;
         if (activityGalleryPickerBinding2 == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityGalleryPickerBinding2.spinnerItems.setText(popupMenu.getMenu().getItem(0).getTitle());
@@ -159,13 +159,13 @@ public final class GalleryPicker extends BaseActivity {
                 }
                 ActivityGalleryPickerBinding activityGalleryPickerBinding = this.binding;
                 if (activityGalleryPickerBinding == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityGalleryPickerBinding.selectedItems.setVisibility(8);
                 ActivityGalleryPickerBinding activityGalleryPickerBinding2 = this.binding;
                 if (activityGalleryPickerBinding2 == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityGalleryPickerBinding2.spinnerItems.setVisibility(0);
@@ -174,7 +174,7 @@ public final class GalleryPicker extends BaseActivity {
                     activityGalleryPickerBinding3.doneBtn.setVisibility(8);
                     return;
                 } else {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import app.language.LanguageItem;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.DialogRef;
 
 import app.rename.AppUtilsKt;
@@ -44,7 +45,7 @@ public final class LanguageActivity extends BaseActivity {
     public final ActivityLanguageBinding getBinding() {
         ActivityLanguageBinding activityLanguageBinding = this.binding;
         if (activityLanguageBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return activityLanguageBinding;
@@ -87,7 +88,7 @@ public final class LanguageActivity extends BaseActivity {
         // empty. The list is shared and kept, so a mark left by an earlier screen is cleared.
         if (languages != null) {
             for (LanguageItem languageItem : languages) {
-                languageItem.selected = p2_2.b(dialogRef.value, languageItem.code);
+                languageItem.selected = Intrinsics.areEqual(dialogRef.value, languageItem.code);
             }
         }
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -100,7 +101,7 @@ public final class LanguageActivity extends BaseActivity {
         getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
         // Native ads are requested only when the consentForm check passes and a BillingManager
         // instance exists that is not subscribed. A null instance means no ad.
-        if (p2_2.b(AppUtilsKt.getPreference(this, "consentForm"), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "consentForm"), Boolean.TRUE)) {
             BillingManager billingManager = BillingManager.instance;
             if (billingManager != null && !billingManager.subscribed) {
                 AdActionType adActionType = AdActionType.LANGUAGE_BOTTOM_NATIVE;

@@ -8,7 +8,6 @@ import base.BaseActivity;
 
 import app.actions.ClickHandler;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySettingBinding;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Setting extends BaseActivity {
     // Class-initialization marker, always 0.
@@ -47,7 +47,7 @@ public final class Setting extends BaseActivity {
         setContentView(inflate.getRoot());
         // Hidden here and again in onResume, so the button also disappears when the user comes
         // back after rating.
-        if (p2_2.b(AppUtilsKt.getPreference(this, "rating"), "done")) {
+        if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "rating"), "done")) {
             this.binding.rateUs.setVisibility(8);
         }
         this.binding.privacy.setOnClickListener(new SettingClickListener(this, 0));
@@ -70,9 +70,9 @@ public final class Setting extends BaseActivity {
         // volume and screenOn are negated tests against "off", and marqueBtn is a plain test
         // against "on". A stored value that fails both tests leaves the first two checked and
         // marquee unchecked.
-        this.binding.volume.setChecked(!p2_2.b(preference, "off"));
-        this.binding.screenOn.setChecked(!p2_2.b(preference2, "off"));
-        this.binding.marqueBtn.setChecked(p2_2.b(preference3, "on"));
+        this.binding.volume.setChecked(!Intrinsics.areEqual(preference, "off"));
+        this.binding.screenOn.setChecked(!Intrinsics.areEqual(preference2, "off"));
+        this.binding.marqueBtn.setChecked(Intrinsics.areEqual(preference3, "on"));
         this.binding.clearRecent.setOnClickListener(new SettingClickListener(this, 5));
         this.binding.actionBar.crown.setOnClickListener(new SettingClickListener(this, 6));
         String obj2 = AppUtilsKt.getPreference(this, "appMode").toString();
@@ -116,7 +116,7 @@ public final class Setting extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (p2_2.b(AppUtilsKt.getPreference(this, "rating"), "done")) {
+        if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "rating"), "done")) {
             this.binding.rateUs.setVisibility(8);
         }
     }

@@ -25,7 +25,6 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzci;
 import com.google.android.gms.internal.consent_sdk.zzcq;
 import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySplashBinding;
 import com.evtavo.office.officereader.AppActivity;
@@ -49,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.TextUtils2;
 
 import io.CloseUtils;
@@ -106,7 +106,7 @@ public final class Splash extends BaseActivity {
         if (current != null) {
             return current;
         } else {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -138,7 +138,7 @@ public final class Splash extends BaseActivity {
                                     // For the file scheme, the name is the last segment of the
                                     // path.
                                     String path = uri.getPath();
-                                    p2_2.d(path);
+                                    Intrinsics.checkNotNull(path);
                                     fileName1 = (new File(path)).getName();
                                     break;
                                 }
@@ -208,10 +208,10 @@ public final class Splash extends BaseActivity {
                 // The date has day precision, so the stored value matches for the whole calendar
                 // day on which it was saved.
                 String dateTime = new SimpleDateFormat("dd/MM/yyyy", locale).format(new Date());
-                p2_2.f(dateTime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(dateTime, "format(...)");
                 // The observer gets false when today equals the saved subscriptionDate and true
                 // otherwise, including when nothing is saved.
-                if (p2_2.b(dateTime, AppUtilsKt.getPreference(this, "subscriptionDate"))) {
+                if (Intrinsics.areEqual(dateTime, AppUtilsKt.getPreference(this, "subscriptionDate"))) {
                     observer.invoke(false, dateTime);
                 } else {
                     observer.invoke(true, dateTime);
@@ -244,7 +244,7 @@ public final class Splash extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySplashBinding inflate = ActivitySplashBinding.inflate(this.getLayoutInflater());
-        p2_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.setContentView(this.getBinding().getRoot());
 
@@ -276,13 +276,13 @@ public final class Splash extends BaseActivity {
         consentState.message = null;
         consentState.form = null;
         zzj information = zza.a(this).b();
-        p2_2.f(information, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
         this.consentInformation = information;
         // Both listeners share callback1, so success and failure lead to the same continuation.
         information.b(this, consentState, new ConsentRequestListener(this, callback1), new ConsentRequestListener(this, callback1));
         zzj consent = this.consentInformation;
         if (consent == null) {
-            p2_2.u("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
 
@@ -312,8 +312,8 @@ public final class Splash extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        p2_2.g(permissions, "permissions");
-        p2_2.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A result counts as granted only when it is 0 (PERMISSION_GRANTED). An empty grantResults
         // array leaves permissionGranted true.

@@ -9,13 +9,13 @@ import app.handlers.StartClickListener;
 
 import app.rename.AppUtilsKt;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityStartBinding;
 
 import html.HtmlHelper;
 
 import base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen with a privacy-policy link and a start button.
@@ -30,7 +30,7 @@ public final class StartActivity extends BaseActivity {
         if (current != null) {
             return current;
         } else {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -39,13 +39,13 @@ public final class StartActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStartBinding inflate = ActivityStartBinding.inflate(this.getLayoutInflater());
-        p2_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.setContentView(this.getBinding().getRoot());
         this.getBinding().txtPrivacyPolicy.setOnClickListener(new StartClickListener(this, 0));
         // The privacy text and link are hidden only when isReadPrivacy is stored as true. A
         // missing or other value keeps them visible.
-        if (p2_2.b(AppUtilsKt.getPreference(this, "isReadPrivacy"), true)) {
+        if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "isReadPrivacy"), true)) {
             this.getBinding().txt1.setVisibility(View.GONE);
             this.getBinding().txtPrivacyPolicy.setVisibility(View.GONE);
         }

@@ -16,7 +16,6 @@ import app.handlers.SubscriptionClickListener;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySubscriptionBinding;
@@ -27,6 +26,7 @@ import billing.PricingPhase;
 import billing.ProductDetails;
 import billing.SubscriptionOfferDetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import pricing.PricingPhases;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class Subscription extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySubscriptionBinding inflate = ActivitySubscriptionBinding.inflate(this.getLayoutInflater());
-        p2_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.setContentView(inflate.getRoot());
         FirebaseAnalytics.getInstance(this).a("Subscription_Screen");
@@ -100,7 +100,7 @@ public final class Subscription extends BaseActivity {
             if (price != null) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -110,7 +110,7 @@ public final class Subscription extends BaseActivity {
             } else {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    p2_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -120,7 +120,7 @@ public final class Subscription extends BaseActivity {
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -130,35 +130,35 @@ public final class Subscription extends BaseActivity {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_right_left);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.continueNow.startAnimation(animation);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.cancel.setOnClickListener(new SubscriptionClickListener(this, 0));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.tos.setOnClickListener(new SubscriptionClickListener(this, 1));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.details.setOnClickListener(new SubscriptionClickListener(this, 2));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.rename.AppUtilsKt;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivitySubscriptionDetailsBinding;
 
 import base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static subscription-details screen with a back button in the shared action bar.
@@ -29,7 +29,7 @@ public final class SubscriptionDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySubscriptionDetailsBinding inflate = ActivitySubscriptionDetailsBinding.inflate(this.getLayoutInflater());
-        p2_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.setContentView(inflate.getRoot());
         FirebaseAnalytics.getInstance(this).a("Subscription_Details");
@@ -39,7 +39,7 @@ public final class SubscriptionDetails extends BaseActivity {
         if (AppUtilsKt.isRtlLayout()) {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -47,7 +47,7 @@ public final class SubscriptionDetails extends BaseActivity {
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -56,14 +56,14 @@ public final class SubscriptionDetails extends BaseActivity {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.actionBar.back.setOnClickListener(new com.google.android.material.datepicker.m_2(6, this));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -71,14 +71,14 @@ public final class SubscriptionDetails extends BaseActivity {
         currentBinding.actionBar.crown.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.actionBar.searchIcon.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

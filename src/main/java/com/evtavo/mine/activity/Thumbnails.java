@@ -13,12 +13,12 @@ import app.filelist.ThumbnailAdapter;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityThumbnailsBinding;
 
 import base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page thumbnail grid. It uses the shared action bar with only the title and back button visible.
@@ -45,14 +45,14 @@ public final class Thumbnails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityThumbnailsBinding inflate = ActivityThumbnailsBinding.inflate(this.getLayoutInflater());
-        p2_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         ActivityThumbnailsBinding currentBinding;
         this.setContentView(inflate.getRoot());
         FirebaseAnalytics.getInstance(this).a("Thumbnails_Screen");
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -60,14 +60,14 @@ public final class Thumbnails extends BaseActivity {
         currentBinding.actionBar.crown.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.actionBar.searchIcon.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public final class Thumbnails extends BaseActivity {
         if (AppUtilsKt.isRtlLayout()) {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -84,7 +84,7 @@ public final class Thumbnails extends BaseActivity {
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                p2_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -93,14 +93,14 @@ public final class Thumbnails extends BaseActivity {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.actionBar.back.setOnClickListener(new com.google.android.material.datepicker.m_2(7, this));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

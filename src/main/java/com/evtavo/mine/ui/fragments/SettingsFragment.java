@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.a0_2;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtavo.office.databinding.FragmentSettingsBinding;
 
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsCallback;
 import app.files2.SettingsClickListener;
 import app.files2.SettingsToggleListener;
@@ -55,7 +55,7 @@ public final class SettingsFragment extends a0_2 {
         FragmentActivity activity = e();
         // This repeats the check in E, so rateUs is hidden whenever "rating" is stored as "done"
         // at the time A runs, not only when the view was set up.
-        if (p2_2.b(activity != null ? AppUtilsKt.getPreference(activity, "rating") : null, "done")) {
+        if (Intrinsics.areEqual(activity != null ? AppUtilsKt.getPreference(activity, "rating") : null, "done")) {
             getBinding().rateUs.setVisibility(8);
         }
     }
@@ -71,11 +71,11 @@ public final class SettingsFragment extends a0_2 {
 
     @Override
     public final void E(View view) {
-        p2_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity themeActivity = e();
         String.valueOf(themeActivity != null ? AppUtilsKt.getPreference(themeActivity, "theme") : null);
         FragmentActivity ratingActivity = e();
-        if (p2_2.b(ratingActivity != null ? AppUtilsKt.getPreference(ratingActivity, "rating") : null, "done")) {
+        if (Intrinsics.areEqual(ratingActivity != null ? AppUtilsKt.getPreference(ratingActivity, "rating") : null, "done")) {
             getBinding().rateUs.setVisibility(8);
         }
 
@@ -93,18 +93,18 @@ public final class SettingsFragment extends a0_2 {
 
         // Volume and screenOn default to checked. Any stored value other than "off" checks the
         // switch, and so does no value or no activity.
-        if (!p2_2.b(volumeScroll, "off")) {
+        if (!Intrinsics.areEqual(volumeScroll, "off")) {
             getBinding().volume.setChecked(true);
         } else {
             getBinding().volume.setChecked(false);
         }
-        if (!p2_2.b(screenOn, "off")) {
+        if (!Intrinsics.areEqual(screenOn, "off")) {
             getBinding().screenOn.setChecked(true);
         } else {
             getBinding().screenOn.setChecked(false);
         }
         // Marquee defaults the other way: only a stored "on" checks it.
-        getBinding().marqueBtn.setChecked(p2_2.b(marquee, "on"));
+        getBinding().marqueBtn.setChecked(Intrinsics.areEqual(marquee, "on"));
         getBinding().clearRecent.setOnClickListener(new SettingsClickListener(this, 3));
 
         // Show the name of the stored app mode
@@ -154,19 +154,19 @@ public final class SettingsFragment extends a0_2 {
         }
         // This is reached only when binding was never set, before t ran. The throw after it means
         // getBinding never returns null.
-        p2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        p2_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentSettingsBinding inflatedBinding = FragmentSettingsBinding.inflate(layoutInflater, viewGroup, false);
-        p2_2.f(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         // The binding must be stored before getRoot, which reads it through getBinding.
         this.binding = inflatedBinding;
         ConstraintLayout root = getBinding().getRoot();
-        p2_2.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

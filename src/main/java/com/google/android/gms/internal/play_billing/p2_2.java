@@ -1,5 +1,4 @@
-// Two things R8 merged under one name: kotlin.jvm.internal.Intrinsics (g, f, b, d, u delegate to
-// it) and the app's ad-config statics (a, b, k, n).
+// The app's ad-config statics (a, b, k, n), which R8 had merged with kotlin.jvm.internal.Intrinsics.
 package com.google.android.gms.internal.play_billing;
 
 import ads.AdActionType;
@@ -9,7 +8,6 @@ import app.rename.AppState;
 import config.RemoteConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import model.FeatureLimit;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,26 +20,6 @@ public final class p2_2 {
     public static RemoteConfig b;
 
     private p2_2() {
-    }
-
-    public static void g(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void f(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean b(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void d(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void u(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /**
