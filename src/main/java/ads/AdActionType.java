@@ -2,7 +2,7 @@ package ads;
 
 /**
  * The app's ad placements. Each name is the key of the placement's entry in the remote "ad_config"
- * list (AppState.featureLimits), which p2_2.k looks up.
+ * list (AppState.featureLimits), which AdConfigs.lookUp looks up.
  */
 public enum AdActionType {
     SPLASH_APP_OPEN_AD,

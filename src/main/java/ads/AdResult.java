@@ -1,7 +1,7 @@
 package ads;
 
 /**
- * The ad config of one placement, as p2_2.k hands it to a placement's callback. Callers read the
+ * The ad config of one placement, as AdConfigs.lookUp hands it to a placement's callback. Callers read the
  * same values under several names: the show flag as enabled, show and success (isEnabled from
  * Kotlin), the ad unit id as adId, adUnitId, bannerUnitId and nativeUnitId, the ad kind
  * ("banner", "native", "interstitial", "app_open") as type and adType.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import ads.AdConfigs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.PdfViewer;
 import com.evtavo.mine.activity.Setting;
@@ -410,12 +410,12 @@ public final class CallbackLambda extends Lambda implements Consumer {
                     if (false) {
                         throw (JSONException) null;
                     }
-                    RemoteConfig remoteConfig = p2_2.b;
+                    RemoteConfig remoteConfig = AdConfigs.remoteConfig;
                     // With no config object, the stored value becomes null and the callback still
                     // runs.
-                    p2_2.a = remoteConfig != null ? remoteConfig.getString((String) this.owner) : null;
+                    AdConfigs.rawAdConfig = remoteConfig != null ? remoteConfig.getString((String) this.owner) : null;
                     ((ActionCallback) this.extra).invoke();
-                    Log.d("adConfig", "adConfig: " + p2_2.a);
+                    Log.d("adConfig", "adConfig: " + AdConfigs.rawAdConfig);
                 } catch (JSONException e3) {
                     Log.d("adConfig", "JSONException: " + e3.getMessage());
                 }

@@ -1,11 +1,11 @@
 package app.filelist
 
+import ads.AdConfigs
 import android.content.Context
 import android.widget.FrameLayout
 import app.ads.AdResultHandler
 import app.rename.showRenameDialog
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.play_billing.p2_2
 import ads.AdActionType
 
 /**
@@ -13,7 +13,7 @@ import ads.AdActionType
  * (kind 3) loads the ad into container when it is enabled, hiding the shimmer when that ends.
  */
 fun Context.initAds(adType: AdActionType, container: FrameLayout, shimmer: ShimmerFrameLayout) {
-    p2_2.k(adType, AdResultHandler(3, container, this, shimmer))
+    AdConfigs.lookUp(adType, AdResultHandler(3, container, this, shimmer))
 }
 
 /**

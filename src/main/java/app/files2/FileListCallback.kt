@@ -1,5 +1,6 @@
 package app.files2
 
+import ads.AdConfigs
 import android.view.View
 import androidx.fragment.app.j_2
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,7 +11,6 @@ import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.rename.AppState
 import app.rename.getLayoutAnimation
 import app.rename.getPreference
-import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.mine.ui.fragments.HomeFragment
 import com.evtavo.office.R
 import kotlin.jvm.internal.Lambda
@@ -129,7 +129,7 @@ class FileListCallback(private val fragment: HomeFragment, private val type: Int
                     // starts at 5; the HOME_LIST_NATIVE lookup may replace it
                     val adCount = Ref.IntRef()
                     adCount.element = 5
-                    p2_2.k(AdActionType.HOME_LIST_NATIVE, j_2(10, adCount))
+                    AdConfigs.lookUp(AdActionType.HOME_LIST_NATIVE, j_2(10, adCount))
                     fragment.fileAdapter = FileAdapter(
                         context = fragment.requireContext(),
                         from = "main",

@@ -1,9 +1,9 @@
 package app.files2;
 
+import ads.AdConfigs;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.v5_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.mine.ui.fragments.RecentFragment;
 
@@ -78,7 +78,7 @@ public final class FileListenerAdapter implements FileFilterListener {
                 // When com.bumptech.glide.f_2.e is null, the ad counter is bypassed and the file
                 // opens directly.
                 if (com.bumptech.glide.f_2.e != null) {
-                    p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new HomeAdCounterAction(homeFragment, position));
+                    AdConfigs.lookUp(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new HomeAdCounterAction(homeFragment, position));
                     return;
                 }
                 FileAdapter fileAdapter = homeFragment.fileAdapter;

@@ -1,5 +1,6 @@
 package app.files2;
 
+import ads.AdConfigs;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.d1_2;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.office.R;
@@ -61,7 +61,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 // Without an attached context the ad request is skipped, but the file still opens
                 // first.
                 if (applicationContext != null) {
-                    p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new ContextAdLambda(applicationContext, 0));
+                    AdConfigs.lookUp(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new ContextAdLambda(applicationContext, 0));
                 }
                 return;
             default:

@@ -1,9 +1,9 @@
 package app.handlers;
 
+import ads.AdConfigs;
 import android.os.SystemClock;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 
 import ads.AdActionType;
@@ -55,7 +55,7 @@ public final class SplashAction extends Lambda implements ActionCallback {
                 default:
                     Intrinsics.checkNotNullParameter(splash, "<this>");
                     if (Intrinsics.areEqual(AppUtilsKt.getPreference(splash, "isShowOnBoarding"), Boolean.FALSE)) {
-                        p2_2.k(AdActionType.ONBOARDING_INTERSTITIAL, new ContextAdLambda(splash, 2));
+                        AdConfigs.lookUp(AdActionType.ONBOARDING_INTERSTITIAL, new ContextAdLambda(splash, 2));
                     }
                     return;
         }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import ads.AdConfigs
 import android.app.Application
 import android.content.DialogInterface
 import android.util.Log
@@ -10,7 +11,6 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.google.android.gms.internal.ads.cp0
-import com.google.android.gms.internal.play_billing.p2_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evtavo.mine.activity.Splash
 import com.evtavo.mine.others.InternetChangeWorker
@@ -136,7 +136,7 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
                 // load ads
                 if (consent) {
 
-                    p2_2.n(EmptyResultAction.INSTANCE)
+                    AdConfigs.readAdConfig(EmptyResultAction.INSTANCE)
                     AppOpenManager.isFullScreenAdShowing = true
 
                     val billingManager = BillingManager.instance
@@ -149,27 +149,27 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
                         )
 
                         /** ✅ LOAD HOME BANNER */
-                        p2_2.k(
+                        AdConfigs.lookUp(
                             AdActionType.HOME_BANNER,
                             ActivityAdLambda(splash, 0)
                         )
 
                         /** ✅ LANGUAGE NATIVE AD */
                         if (getPreference(splash,"isShowOnBoarding") == false) {
-                            p2_2.k(
+                            AdConfigs.lookUp(
                                 AdActionType.LANGUAGE_BOTTOM_NATIVE,
                                 ActivityAdLambda(splash, 2)
                             )
                         }
 
                         /** ✅ SPLASH BANNER */
-                        p2_2.k(AdActionType.SPLASH_BOTTOM_BANNER,
+                        AdConfigs.lookUp(AdActionType.SPLASH_BOTTOM_BANNER,
                             SplashCallback(splash, mode = 0)
                         )
 
                         /** ✅ SPLASH OPEN APP AD */
                         com.bumptech.glide.f_2.h =  AppOpenManager(splash.applicationContext as Application)
-                        p2_2.k(
+                        AdConfigs.lookUp(
                             AdActionType.SPLASH_APP_OPEN_AD,
                             AdViewConsumer.INSTANCE
                         )

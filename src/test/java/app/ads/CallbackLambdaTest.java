@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdActionType;
+import ads.AdConfigs;
 import ads.AdResult;
 import android.os.Looper;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
-import com.google.android.gms.internal.play_billing.p2_2;
 import config.RemoteConfig;
 import functions.Consumer;
 import model.FeatureLimit;
@@ -62,7 +62,7 @@ public class CallbackLambdaTest {
     @Test
     public void adConfigItemsReachTheirPlacements() {
         AppState.featureLimits.clear();
-        p2_2.a = null; // no raw ad config left by an earlier splash
+        AdConfigs.rawAdConfig = null; // no raw ad config left by an earlier splash
         // Before a fetch nothing is served, so nothing is listed and no placement gets a config.
         new CallbackLambda(9, new RemoteConfig(RuntimeEnvironment.getApplication()), this.done).loadConfig();
         assertEquals(Boolean.FALSE, this.results.get(0));
@@ -82,8 +82,8 @@ public class CallbackLambdaTest {
         assertEquals(5L, full.dialogTime);
 
         List<AdResult> handed = new ArrayList<>();
-        p2_2.k(AdActionType.LANGUAGE_INTERSTITIAL, result -> handed.add(result));
-        p2_2.k(AdActionType.HOME_BANNER, result -> handed.add(result));
+        AdConfigs.lookUp(AdActionType.LANGUAGE_INTERSTITIAL, result -> handed.add(result));
+        AdConfigs.lookUp(AdActionType.HOME_BANNER, result -> handed.add(result));
         assertEquals(1, handed.size());
         assertTrue(handed.get(0).show);
         assertEquals("interstitial", handed.get(0).type);

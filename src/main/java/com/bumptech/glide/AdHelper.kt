@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import ads.AdConfigs
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -43,7 +44,6 @@ import com.google.android.gms.internal.ads.qe0
 import com.google.android.gms.internal.ads.re0
 import com.google.android.gms.internal.ads.vq
 import com.google.android.gms.internal.ads.wr0
-import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.mine.activity.Splash
 import com.evtavo.office.R
 import g.r_2
@@ -271,7 +271,7 @@ abstract class AdHelper {
             shimmerLayout: ShimmerFrameLayout
         ) {
 
-            p2_2.k(
+            AdConfigs.lookUp(
                 AdActionType.FILE_VIEWER_BOTTOM_BANNER,
                 app.ads.AdResultHandler(4, context, viewGroup, shimmerLayout)
             )
@@ -476,7 +476,7 @@ abstract class AdHelper {
                     context,
                     "isShowOnBoarding"
                 ) == false
-            ) p2_2.k(
+            ) AdConfigs.lookUp(
                 AdActionType.LANGUAGE_INTERSTITIAL,
                 ContextAdLambda(context, 1)
             )

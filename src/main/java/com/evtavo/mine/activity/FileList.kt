@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity
 
+import ads.AdConfigs
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import base.BaseActivity
 import ads.appopen.BillingManager
 import app.ads.FavouriteToggleLambda
 import com.google.android.gms.internal.measurement.v5_2
-import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityFileListBinding
 import app.rename.AppState
@@ -205,7 +205,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
         if (getPreference(this, "consentForm") == true) {
             val billingManager = BillingManager.instance
             if (billingManager != null && !billingManager.isSubscribed) {
-                p2_2.k(AdActionType.SEARCH_TOP_BANNER,
+                AdConfigs.lookUp(AdActionType.SEARCH_TOP_BANNER,
                     FileListAdCallback(this, 4)
                 )
             }

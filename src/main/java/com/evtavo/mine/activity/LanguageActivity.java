@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import ads.AdConfigs;
 import app.filelist.ListAdapter;
 
 import ads.AdActionType;
@@ -18,7 +19,6 @@ import callbacks.LanguageCallback;
 
 import app.actions.ClickHandler;
 
-import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.databinding.ActivityLanguageBinding;
 
 import app.handlers.LangSubscriptionCallback;
@@ -105,8 +105,8 @@ public final class LanguageActivity extends BaseActivity {
             BillingManager billingManager = BillingManager.instance;
             if (billingManager != null && !billingManager.subscribed) {
                 AdActionType adActionType = AdActionType.LANGUAGE_BOTTOM_NATIVE;
-                p2_2.k(adActionType, new NativeAdHandler(this, 1));
-                p2_2.k(adActionType, new ActivityAdLambda(this, 4));
+                AdConfigs.lookUp(adActionType, new NativeAdHandler(this, 1));
+                AdConfigs.lookUp(adActionType, new ActivityAdLambda(this, 4));
             }
         }
     }

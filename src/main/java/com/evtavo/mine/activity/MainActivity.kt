@@ -1,6 +1,7 @@
 package com.evtavo.mine.activity
 
 import a7.k_2
+import ads.AdConfigs
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -24,7 +25,6 @@ import app.handlers.MainViewModelFactory
 import app.handlers.NavDestinationListener
 import app.handlers.ScenarioDateCallback as RatingScenarioCallback
 import app.handlers.RemoteConfigCallback
-import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityMainBinding
 import app.dialogs.RatingDialog
@@ -224,9 +224,9 @@ class MainActivity : AppCompatActivity(), FileFilterListener {
         if (AppUtilsKt.isNetworkAvailable(this)&&AppUtilsKt.getPref(this, "consentForm") == true) {
             AdManager.isLoaded = false
             if (PremiumManager.instance?.isPurchased == false) {
-                p2_2.k(AdPlacement.HOME_BANNER, MainActivityDispatcher(this, 3))
-                p2_2.k(AdPlacement.SEARCH_TOP_BANNER, AdLoadCallback(this, 5))
-                p2_2.k(AdPlacement.EXIT_TOP_NATIVE, AdLoadCallback(this, 7))
+                AdConfigs.lookUp(AdPlacement.HOME_BANNER, MainActivityDispatcher(this, 3))
+                AdConfigs.lookUp(AdPlacement.SEARCH_TOP_BANNER, AdLoadCallback(this, 5))
+                AdConfigs.lookUp(AdPlacement.EXIT_TOP_NATIVE, AdLoadCallback(this, 7))
             }
         } else {
             binding.main.topBannerView.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity
 
+import ads.AdConfigs
 import app.filelist.ImagePagerAdapter as OnBoardingAdapter
 import ads.AdActionType as AdPlacement
 import android.content.Context
@@ -12,7 +13,6 @@ import androidx.lifecycle.w0_2
 import app.handlers.AdLoadCallback as OnBoardingAdCallback
 import app.handlers.ClickHandler as OnBoardingClickListener
 import com.bumptech.glide.f_2
-import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityOnBoardingBinding
 import kotlin.jvm.internal.Ref
@@ -63,7 +63,7 @@ class OnBoardingActivity : AppCompatActivity() {
         // PremiumManager.instance means no request.
         if (AppUtilsKt.getPref(this, "consentForm") == true) {
             if (PremiumManager.instance?.isPurchased == false) {
-                p2_2.k(AdPlacement.ONBOARDING_BOTTOM_NATIVE, OnBoardingAdCallback(this,1))
+                AdConfigs.lookUp(AdPlacement.ONBOARDING_BOTTOM_NATIVE, OnBoardingAdCallback(this,1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity
 
+import ads.AdConfigs
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -50,7 +51,6 @@ import app.rename.savePreference
 import app.rename.showToast
 import ads.appopen.BillingManager
 import com.bumptech.glide.f_2
-import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.shockwave.pdfium.PdfDocument
@@ -220,7 +220,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                     binding.adContainer,
                     binding.shimmerView)
                 val backAction = PdfViewerAction(this, 1)
-                p2_2.k(AdActionType.FILE_VIEWER_BACK_PRESS_INTER,
+                AdConfigs.lookUp(AdActionType.FILE_VIEWER_BACK_PRESS_INTER,
                     CallbackLambda(8, this, backAction))
             }
         }

@@ -1,5 +1,6 @@
 package com.evtavo.office.officereader
 
+import ads.AdConfigs
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -43,7 +44,6 @@ import functions.ActionCallback
 import base.BaseActivity
 import ads.appopen.BillingManager
 import com.bumptech.glide.f_2
-import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtavo.mine.activity.MainActivity
@@ -215,7 +215,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         if (billing != null && !billing.isPurchased) {
             f_2.t(this@AppActivity, binding.adContainer, binding.shimmerView)
             val onBackAdDone = ActionCallback { goBackFromAds() }
-            p2_2.k(AdActionType.FILE_VIEWER_BACK_PRESS_INTER, CallbackLambda(8, this, onBackAdDone))
+            AdConfigs.lookUp(AdActionType.FILE_VIEWER_BACK_PRESS_INTER, CallbackLambda(8, this, onBackAdDone))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evtavo.mine.ui.fragments
 
+import ads.AdConfigs
 import android.Manifest
 import android.app.ActivityManager
 import android.app.AlertDialog
@@ -46,7 +47,6 @@ import app.rename.getPreference
 import app.rename.gone
 import app.rename.hasStoragePermission
 import app.rename.visible
-import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.appbar.AppBarLayout
 import com.evtavo.handleNewFile.HandleNewFileService
 import com.evtavo.mine.activity.FileList
@@ -236,7 +236,7 @@ class HomeFragment : Fragment(), FileFilterListener {
         BillingManager.getInstance()?.let { manager ->
             if (!manager.isSubscribed) {
                 context?.let {context ->
-                    p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, ContextAdLambda(context, 0))
+                    AdConfigs.lookUp(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, ContextAdLambda(context, 0))
                 }
             }
         }

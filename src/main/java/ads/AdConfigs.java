@@ -1,8 +1,7 @@
-// The app's ad-config statics (a, b, k, n), which R8 had merged with kotlin.jvm.internal.Intrinsics.
-package com.google.android.gms.internal.play_billing;
+// The app's ad-config statics: the raw "ad_config" value read from Remote Config, and the look-up
+// of a placement's ad config in it.
+package ads;
 
-import ads.AdActionType;
-import ads.AdResult;
 import app.ads.CallbackLambda;
 import app.rename.AppState;
 import config.RemoteConfig;
@@ -13,20 +12,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class p2_2 {
+public final class AdConfigs {
     /** The raw "ad_config" value last read from Remote Config. */
-    public static String a;
+    public static String rawAdConfig;
     /** The Remote Config instance the ad config is read from. */
-    public static RemoteConfig b;
+    public static RemoteConfig remoteConfig;
 
-    private p2_2() {
+    private AdConfigs() {
     }
 
     /**
      * Hands the placement's ad config to callback. A placement with no entry in the remote
      * "ad_config" list has nothing to load, so callback is not called.
      */
-    public static void k(AdActionType placement, Function1<? super AdResult, ?> callback) {
+    public static void lookUp(AdActionType placement, Function1<? super AdResult, ?> callback) {
         FeatureLimit entry = null;
         for (FeatureLimit item : AppState.featureLimits) {
             if (placement.name().equals(item.name)) {
@@ -35,10 +34,10 @@ public final class p2_2 {
             }
         }
         // Splash looks its placements up right after it starts a fetch, before that fetch has
-        // listed them: the raw "ad_config" that n has just read holds them then.
-        if (entry == null && a != null) {
+        // listed them: the raw "ad_config" that readAdConfig has just read holds them then.
+        if (entry == null && rawAdConfig != null) {
             try {
-                JSONArray items = new JSONObject(a).getJSONArray("items");
+                JSONArray items = new JSONObject(rawAdConfig).getJSONArray("items");
                 for (int i = 0; i < items.length() && entry == null; i++) {
                     JSONObject item = items.getJSONObject(i);
                     if (placement.name().equals(item.getString("name"))) {
@@ -58,12 +57,12 @@ public final class p2_2 {
     }
 
     /**
-     * Reads the raw "ad_config" value from the default Remote Config instance into a, then runs
-     * onLoaded. Remote Config must have been set up (fetchRemoteConfig) first.
+     * Reads the raw "ad_config" value from the default Remote Config instance into rawAdConfig,
+     * then runs onLoaded. Remote Config must have been set up (fetchRemoteConfig) first.
      */
-    public static void n(Function0<?> onLoaded) {
-        if (b == null) {
-            b = ((t9.i_2) n8.g_2.b().d.a(t9.i_2.class)).c();
+    public static void readAdConfig(Function0<?> onLoaded) {
+        if (remoteConfig == null) {
+            remoteConfig = ((t9.i_2) n8.g_2.b().d.a(t9.i_2.class)).c();
         }
         new CallbackLambda(10, "ad_config", onLoaded).loadConfig();
     }
