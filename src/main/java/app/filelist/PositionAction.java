@@ -4,7 +4,7 @@ import eb.a_2;
 
 import util.i_2;
 
-import ua.j_2;
+import kotlin.Unit;
 
 /**
  * Deferred callback that opens the file at the captured adapter position when invoked.
@@ -22,6 +22,6 @@ public final class PositionAction extends i_2 implements a_2 {
     @Override
     public final Object b() {
         owner.openFile(position);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import eb.a_2;
 
 import util.i_2;
 
-import ua.j_2;
+import kotlin.Unit;
 
 /**
  * Callback that hides the shimmer layout; every mode gives the same result.
@@ -47,16 +47,16 @@ public final class ShimmerHider extends i_2 implements a_2 {
         switch (this.mode) {
             case 0:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

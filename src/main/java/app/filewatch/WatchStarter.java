@@ -6,7 +6,7 @@ import eb.p_2;
 
 import o2.h0_2;
 
-import ua.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,8 +28,9 @@ public final class WatchStarter extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        // g builds a fresh instance for this completion and runs i on it at once with j_2.a.
-        return ((WatchStarter) this.a(scope, (Continuation) completion)).i(j_2.a);
+        // g builds a fresh instance for this completion and runs i on it at once with
+        // Unit.INSTANCE.
+        return ((WatchStarter) this.a(scope, (Continuation) completion)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class WatchStarter extends g_2 implements p_2 {
         // This sits outside the try, so a throw from h0_2.D is not caught below.
         h0_2.D(result);
 
-        // Failures while starting the observer are printed and swallowed. The result is j_2.a
-        // either way.
+        // Failures while starting the observer are printed and swallowed. The result is
+        // Unit.INSTANCE either way.
         try {
             RecursiveFileObserver fileObserver = this.service.fileObserver;
             if (fileObserver != null) {
@@ -48,6 +49,6 @@ public final class WatchStarter extends g_2 implements p_2 {
             e.printStackTrace();
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

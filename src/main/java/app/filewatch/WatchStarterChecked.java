@@ -6,7 +6,7 @@ import eb.p_2;
 
 import o2.h0_2;
 
-import ua.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,19 +28,19 @@ public final class WatchStarterChecked extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((WatchStarterChecked) this.a(scope, (Continuation) completion)).i(j_2.a);
+        return ((WatchStarterChecked) this.a(scope, (Continuation) completion)).i(Unit.INSTANCE);
     }
 
     @Override
     public final Object i(Object result) {
-        kotlin.Unit unit = j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // This runs before the try, so anything thrown by h0_2.D reaches the caller instead of
         // being printed.
         h0_2.D(result);
 
         try {
             RecursiveFileObserver fileObserver = this.service.fileObserver;
-            // A missing observer is not an error. j_2.a is returned and nothing is started.
+            // A missing observer is not an error. Unit.INSTANCE is returned and nothing is started.
             if (fileObserver == null) {
                 return unit;
             }

@@ -40,7 +40,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
         if (this.main != null) {
             return new MainActivityDispatcher(this.main, 3).invoke(obj);
         }
-        kotlin.Unit unit = ua.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         OnBoardingActivity activity = this.activity;
         switch (kind) {

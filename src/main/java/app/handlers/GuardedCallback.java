@@ -5,11 +5,11 @@ import eb.l_2;
 import util.i_2;
 import o2.h0_2;
 import kotlin.Result;
-import ua.j_2;
+import kotlin.Unit;
 
 /**
- * Mode 0 hands a String to callback and returns j_2.a. Any other mode passes a Throwable through
- * callback and returns the mapped Throwable or null.
+ * Mode 0 hands a String to callback and returns Unit.INSTANCE. Any other mode passes a Throwable
+ * through callback and returns the mapped Throwable or null.
  */
 public final class GuardedCallback extends i_2 implements l_2 {
     public final int mode;
@@ -29,7 +29,7 @@ public final class GuardedCallback extends i_2 implements l_2 {
                 String str = (String) obj;
                 p2_2.g(str, "it");
                 this.callback.f(str);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 try {

@@ -5,7 +5,7 @@ import eb.p_2;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
-import ua.j_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import za.g_2;
 
@@ -26,9 +26,9 @@ public final class ListCallbackSuspend extends g_2 implements p_2 {
 
     @Override // eb.p_2
     public final Object g(Object obj, Object obj2) {
-        // Runs the body on a fresh copy. g returns j_2.a whatever i returns.
+        // Runs the body on a fresh copy. g returns Unit.INSTANCE whatever i returns.
         ListCallbackSuspend listCallbackSuspend = (ListCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         listCallbackSuspend.i(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ListCallbackSuspend extends g_2 implements p_2 {
         h0_2.D(obj);
         // callback receives the same ArrayList reference that this instance holds.
         this.callback.f(this.list);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadGalleryImages) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).i(ua.j_2.a);
+        return ((LoadGalleryImages) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).i(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                 galleryPicker.selectMode = true;
                 callback.f(true);
             }
-            return ua.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null cursor returns null, and the callback is never called.
         return null;

@@ -4,12 +4,12 @@ import eb.l_2;
 import eb.p_2;
 import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
-import ua.j_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import za.g_2;
 
 /**
- * On resume, this calls callback with null as its only argument. g always returns j_2.a.
+ * On resume, this calls callback with null as its only argument. g always returns Unit.INSTANCE.
  */
 public final class NullCallbackSuspend extends g_2 implements p_2 {
     public final l_2 callback;
@@ -27,7 +27,7 @@ public final class NullCallbackSuspend extends g_2 implements p_2 {
     @Override // eb.p_2
     public final Object g(Object obj, Object obj2) {
         NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         nullCallbackSuspend.i(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class NullCallbackSuspend extends g_2 implements p_2 {
         h0_2.D(obj);
         // callback must accept a null argument here.
         this.callback.f(null);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

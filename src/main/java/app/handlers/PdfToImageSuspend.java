@@ -5,7 +5,7 @@ import com.evtavo.mine.activity.PdfToImageActivity;
 import eb.p_2;
 import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
-import ua.j_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import za.g_2;
 
@@ -26,7 +26,7 @@ public final class PdfToImageSuspend extends g_2 implements p_2 {
     public final Object g(Object obj, Object obj2) {
         // g builds a fresh instance bound to the given continuation and runs its body at once.
         PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) a((CoroutineScope) obj, (Continuation) obj2);
-        return pdfToImageSuspend.i(j_2.a);
+        return pdfToImageSuspend.i(Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class PdfToImageSuspend extends g_2 implements p_2 {
         PdfToImageActivity pdfToImageActivity = this.activity;
         ImageAdapter imageAdapter = pdfToImageActivity.adapter;
         // If the adapter has not been set yet, nothing is refreshed and i returns null instead of
-        // j_2.a.
+        // Unit.INSTANCE.
         if (imageAdapter != null) {
             imageAdapter.updateList(pdfToImageActivity.bitmaps);
-            kotlin.Unit unit = j_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             return unit;
         }
         return null;

@@ -28,7 +28,7 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        kotlin.Unit unit = ua.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         SearchRecent recent = this.recent;
         switch (kind) {
