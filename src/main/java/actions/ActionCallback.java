@@ -1,7 +1,9 @@
 package actions;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * The no-argument function that FileToImageAdapter calls as b() when its selection changes.
+ * The no-argument function that FileToImageAdapter calls when its selection changes.
  */
-public interface ActionCallback extends eb.a_2 {
+public interface ActionCallback extends Function0<Object> {
 }

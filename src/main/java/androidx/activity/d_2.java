@@ -20,12 +20,14 @@ import java.util.ArrayList;
 import scopes.CoroutineScopes;
 import scoping.LifecycleScopes;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Deferred setup steps posted to the main looper; callId selects the step and the type of target:
  * 23 fills a GalleryPicker, 24 (the gallery scan's callback) lists its folders, 25 shows the
  * Splash app-open ad, 26 fills Thumbnails and follows the pages still being rendered.
  */
-public final class d_2 implements Runnable, eb.l_2 {
+public final class d_2 implements Runnable, Function1<Object, Object> {
     public final int callId;
     public final Object target;
 
@@ -87,7 +89,7 @@ public final class d_2 implements Runnable, eb.l_2 {
 
     /** The gallery scan's end: the folder list is built on the main thread. */
     @Override
-    public final Object f(Object done) {
+    public final Object invoke(Object done) {
         ((GalleryPicker) this.target).runOnUiThread(this);
         return kotlin.Unit.INSTANCE;
     }

@@ -77,9 +77,6 @@ public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 			return ViewModelProvider(store, factory, extras).get(FileActionsViewModel::class)
 	}
 	
-	/** The name eb.a_2 gives to invoke. */
-	override fun b(): Any? = invoke()
-
 	override fun invoke ():Any? {
 		// Ids 7–10, 12 and 13 return Unit. Any unlisted id returns target itself.
 		when (callId) {

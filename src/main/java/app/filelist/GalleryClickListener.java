@@ -39,7 +39,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 }
                 ((ImageItem) imageAdapter.items.get(position)).selected = true;
                 imageAdapter.d();
-                imageAdapter.listener.b();
+                imageAdapter.listener.invoke();
                 break;
             default:
                 p2_2.g(imageAdapter, "this$0");
@@ -50,7 +50,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     AppState.gallerySelectedCount--;
                 }
                 imageAdapter.d();
-                imageAdapter.listener.b();
+                imageAdapter.listener.invoke();
                 break;
         }
     }

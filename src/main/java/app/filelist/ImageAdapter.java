@@ -22,6 +22,8 @@ import app.rename.AppState;
 import w1.k0_2;
 import w1.k1_2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 lists gallery images (ImageItem), with the context given in the constructor. Mode 1 lists
  * rendered pages (PageItem) and takes its context from the parent in f.
@@ -30,7 +32,7 @@ public final class ImageAdapter extends k0_2 {
     public Context context;
     public final int mode;
     public ArrayList items;
-    public final eb.a_2 listener;
+    public final Function0<Object> listener;
 
     public ImageAdapter(ArrayList arrayList, w0_2 callback) {
         super();

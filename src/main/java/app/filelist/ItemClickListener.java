@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((ImageItem) fileToImageAdapter.items.get(position)).selected = true;
                 AppState.galleryDetailsSelectedCount++;
                 fileToImageAdapter.d();
-                fileToImageAdapter.tracker.b();
+                fileToImageAdapter.tracker.invoke();
                 break;
             case 2:
                 ImageAdapter imageAdapter = (ImageAdapter) adapter;
@@ -76,7 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((PageItem) imageAdapter.items.get(position)).selected = true;
                 AppState.pdfImageSelectedCount++;
                 imageAdapter.d();
-                imageAdapter.listener.b();
+                imageAdapter.listener.invoke();
                 break;
             default:
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) adapter;

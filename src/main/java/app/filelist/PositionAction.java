@@ -1,6 +1,6 @@
 package app.filelist;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import util.i_2;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Deferred callback that opens the file at the captured adapter position when invoked.
  */
-public final class PositionAction extends i_2 implements a_2 {
+public final class PositionAction extends i_2 implements Function0<Object> {
     public final int position;
     public final FileAdapter owner;
 
@@ -20,7 +20,7 @@ public final class PositionAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         owner.openFile(position);
         return Unit.INSTANCE;
     }

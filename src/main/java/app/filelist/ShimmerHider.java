@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import util.i_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Callback that hides the shimmer layout; every mode gives the same result.
  */
-public final class ShimmerHider extends i_2 implements a_2 {
+public final class ShimmerHider extends i_2 implements Function0<Object> {
     public final int mode;
     public final ShimmerFrameLayout layout;
 
@@ -43,7 +43,7 @@ public final class ShimmerHider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 hide();

@@ -2,7 +2,7 @@ package app.filewatch;
 
 import com.evtavo.handleNewFile.HandleNewFileService;
 
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o2.h0_2;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import za.g_2;
 
-public final class WatchStarter extends g_2 implements p_2 {
+public final class WatchStarter extends g_2 implements Function2<Object, Object, Object> {
     public final HandleNewFileService service;
 
 
@@ -27,8 +27,8 @@ public final class WatchStarter extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        // g builds a fresh instance for this completion and runs i on it at once with
+    public final Object invoke(Object scope, Object completion) {
+        // invoke builds a fresh instance for this completion and runs i on it at once with
         // Unit.INSTANCE.
         return ((WatchStarter) this.a(scope, (Continuation) completion)).i(Unit.INSTANCE);
     }

@@ -2,7 +2,7 @@ package app.filewatch;
 
 import com.evtavo.handleNewFile.HandleNewFileService;
 
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o2.h0_2;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import za.g_2;
 
-public final class WatchStarterChecked extends g_2 implements p_2 {
+public final class WatchStarterChecked extends g_2 implements Function2<Object, Object, Object> {
     public final HandleNewFileService service;
 
     public WatchStarterChecked(final HandleNewFileService service, final Continuation completion) {
@@ -27,7 +27,7 @@ public final class WatchStarterChecked extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((WatchStarterChecked) this.a(scope, (Continuation) completion)).i(Unit.INSTANCE);
     }
 

@@ -10,11 +10,13 @@ import com.evtavo.office.R;
 
 import ads.AdResult;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 inflates a native ad into the onboarding ad container, and other kinds react to an
  * AdResult.
  */
-public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
+public final class AdLoadCallback extends fb.i_2 implements Function1<Object, Object> {
     public final int kind;
     public final OnBoardingActivity activity;
 
@@ -36,7 +38,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.main != null) {
             return new MainActivityDispatcher(this.main, 3).invoke(obj);
         }

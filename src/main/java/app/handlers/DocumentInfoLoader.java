@@ -180,7 +180,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     // The size comes from the file on disk; File.length gives 0 for a missing
                     // file.
                     String fileSize = FileActionsViewModel.formatFileSize(file.length());
-                    function1.f(new EFilesList(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L))));
+                    function1.invoke(new EFilesList(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L))));
                 }
                 } finally {
                     query.close();
@@ -201,7 +201,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     SimpleDateFormat simpledateformat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                     long l = file.length();
                     String fileSize = FileActionsViewModel.formatFileSize(l);
-                    function1.f(new EFilesList(path, title, fileSize, simpledateformat1.format(new Date(file.lastModified()))));
+                    function1.invoke(new EFilesList(path, title, fileSize, simpledateformat1.format(new Date(file.lastModified()))));
                 }
             }
             catch (Exception exception1) {

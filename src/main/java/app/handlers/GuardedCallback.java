@@ -1,7 +1,7 @@
 package app.handlers;
 
 import com.google.android.gms.internal.play_billing.p2_2;
-import eb.l_2;
+import kotlin.jvm.functions.Function1;
 import util.i_2;
 import o2.h0_2;
 import kotlin.Result;
@@ -11,29 +11,29 @@ import kotlin.Unit;
  * Mode 0 hands a String to callback and returns Unit.INSTANCE. Any other mode passes a Throwable
  * through callback and returns the mapped Throwable or null.
  */
-public final class GuardedCallback extends i_2 implements l_2 {
+public final class GuardedCallback extends i_2 implements Function1<Object, Object> {
     public final int mode;
-    public final l_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public GuardedCallback(int i, l_2 consumer) {
+    public GuardedCallback(int i, Function1<Object, Object> consumer) {
         super(1);
         this.mode = i;
         this.callback = consumer;
     }
 
-    @Override // eb.l_2
-    public final Object f(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         Object result;
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
                 p2_2.g(str, "it");
-                this.callback.f(str);
+                this.callback.invoke(str);
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 try {
-                    Throwable mapped = (Throwable) this.callback.f(th);
+                    Throwable mapped = (Throwable) this.callback.invoke(th);
                     result = mapped;
                     // If the two messages differ by p2_2.b, the mapped throwable is kept only when
                     // its message matches th.toString(). Otherwise the result is null.

@@ -16,15 +16,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scans the media store for JPEG and PNG files, newest first, and groups their paths by parent
  * folder into the picker's lists.
  */
-public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
+public final class LoadGalleryImages extends za.g_2 implements Function2<Object, Object, Object> {
     public final GalleryPicker picker;
-    public final eb.l_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public LoadGalleryImages(GalleryPicker picker, eb.l_2 callback, kotlin.coroutines.Continuation continuation) {
+    public LoadGalleryImages(GalleryPicker picker, Function1<Object, Object> callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.picker = picker;
         this.callback = callback;
@@ -36,7 +39,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoadGalleryImages) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).i(kotlin.Unit.INSTANCE);
     }
 
@@ -117,7 +120,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                 arrayList.add(0, new FolderItem("", "All", galleryPicker.selected));
                 AppState.folders.addAll(arrayList);
                 galleryPicker.selectMode = true;
-                callback.f(true);
+                callback.invoke(true);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.handlers;
 
-import eb.l_2;
-import eb.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import kotlin.Unit;
@@ -9,12 +9,13 @@ import kotlin.coroutines.Continuation;
 import za.g_2;
 
 /**
- * On resume, this calls callback with null as its only argument. g always returns Unit.INSTANCE.
+ * On resume, this calls callback with null as its only argument. invoke always returns
+ * Unit.INSTANCE.
  */
-public final class NullCallbackSuspend extends g_2 implements p_2 {
-    public final l_2 callback;
+public final class NullCallbackSuspend extends g_2 implements Function2<Object, Object, Object> {
+    public final Function1<Object, Object> callback;
 
-    public NullCallbackSuspend(l_2 consumer, Continuation continuation) {
+    public NullCallbackSuspend(Function1<Object, Object> consumer, Continuation continuation) {
         super(2, continuation);
         this.callback = consumer;
     }
@@ -24,8 +25,8 @@ public final class NullCallbackSuspend extends g_2 implements p_2 {
         return new NullCallbackSuspend(this.callback, continuation);
     }
 
-    @Override // eb.p_2
-    public final Object g(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
         nullCallbackSuspend.i(unit);
@@ -36,7 +37,7 @@ public final class NullCallbackSuspend extends g_2 implements p_2 {
     public final Object i(Object obj) {
         h0_2.D(obj);
         // callback must accept a null argument here.
-        this.callback.f(null);
+        this.callback.invoke(null);
         return Unit.INSTANCE;
     }
 }

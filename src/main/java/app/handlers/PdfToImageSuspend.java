@@ -2,14 +2,14 @@ package app.handlers;
 
 import app.filelist.ImageAdapter;
 import com.evtavo.mine.activity.PdfToImageActivity;
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import za.g_2;
 
-public final class PdfToImageSuspend extends g_2 implements p_2 {
+public final class PdfToImageSuspend extends g_2 implements Function2<Object, Object, Object> {
     public final PdfToImageActivity activity;
 
     public PdfToImageSuspend(PdfToImageActivity pdfToImageActivity, Continuation continuation) {
@@ -22,9 +22,9 @@ public final class PdfToImageSuspend extends g_2 implements p_2 {
         return new PdfToImageSuspend(this.activity, continuation);
     }
 
-    @Override // eb.p_2
-    public final Object g(Object obj, Object obj2) {
-        // g builds a fresh instance bound to the given continuation and runs its body at once.
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh instance bound to the given continuation and runs its body at once.
         PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) a((CoroutineScope) obj, (Continuation) obj2);
         return pdfToImageSuspend.i(Unit.INSTANCE);
     }

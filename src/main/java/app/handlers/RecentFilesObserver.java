@@ -12,11 +12,13 @@ import app.observers.ObserverAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 1 subscribes to a stream of recent files, and kind 0 renders each emitted list in the
  * recent screen.
  */
-public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
+public final class RecentFilesObserver extends fb.i_2 implements Function1<Object, Object> {
     public final int kind;
     public final SearchRecent recent;
 
@@ -27,7 +29,7 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         SearchRecent recent = this.recent;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
-import eb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 both pass Boolean.TRUE to canRequestAds and differ only in the logged value. Any
@@ -13,9 +13,9 @@ import eb.l_2;
 public final class SplashConsentRunnable implements Runnable {
     public final int mode;
     public final Splash splash;
-    public final l_2 canRequestAds;
+    public final Function1<Object, Object> canRequestAds;
 
-    public SplashConsentRunnable(Splash splash, l_2 consumer, int i) {
+    public SplashConsentRunnable(Splash splash, Function1<Object, Object> consumer, int i) {
         this.mode = i;
         this.splash = splash;
         this.canRequestAds = consumer;
@@ -28,29 +28,29 @@ public final class SplashConsentRunnable implements Runnable {
                 int i = Splash.initialValue;
                 Splash splash = this.splash;
                 p2_2.g(splash, "this$0");
-                l_2 consumer = this.canRequestAds;
+                Function1<Object, Object> consumer = this.canRequestAds;
                 p2_2.g(consumer, "$canRequestAds");
                 // The logged "3", "1" and "2" show which branch ran.
                 Log.d("br@@", "3");
-                consumer.f(Boolean.TRUE);
+                consumer.invoke(Boolean.TRUE);
                 break;
             case 1:
                 int i2 = Splash.initialValue;
                 Splash splash2 = this.splash;
                 p2_2.g(splash2, "this$0");
-                l_2 consumer2 = this.canRequestAds;
+                Function1<Object, Object> consumer2 = this.canRequestAds;
                 p2_2.g(consumer2, "$canRequestAds");
                 Log.d("br@@", "1");
-                consumer2.f(Boolean.TRUE);
+                consumer2.invoke(Boolean.TRUE);
                 break;
             default:
                 int i3 = Splash.initialValue;
                 Splash splash3 = this.splash;
                 p2_2.g(splash3, "this$0");
-                l_2 consumer3 = this.canRequestAds;
+                Function1<Object, Object> consumer3 = this.canRequestAds;
                 p2_2.g(consumer3, "$canRequestAds");
                 Log.d("br@@", "2");
-                consumer3.f(Boolean.FALSE);
+                consumer3.invoke(Boolean.FALSE);
                 break;
         }
     }

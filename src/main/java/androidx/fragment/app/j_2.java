@@ -11,6 +11,7 @@ import com.evtavo.office.officereader.AppActivity;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import util.Lambda;
 
 import com.evtavo.mine.database.entity.EFilesList;
@@ -20,7 +21,7 @@ import com.evtavo.mine.database.entity.EFilesList;
  * 4 opens the FileItem picked in BrowseFiles, 8 keeps the viewer's back-press interstitial that has
  * loaded (target is the viewer's back action), 10 takes the home list's ad config for the ad count held in target.
  */
-public final class j_2 extends Lambda implements eb.l_2 {
+public final class j_2 extends Lambda implements Function1<Object, Object> {
     public final int callId;
     public final Object target;
 
@@ -31,7 +32,7 @@ public final class j_2 extends Lambda implements eb.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         switch (this.callId) {
             case 4: {
                 BrowseFiles browser = (BrowseFiles) this.target;

@@ -128,7 +128,7 @@ class HandleNewFileService : Service() {
 
         CoroutineScope(Dispatchers.IO).launch {
             // The block starts the observer again; that does nothing while it is watching.
-            WatchStarter(this@HandleNewFileService, null).g(this, null)
+            WatchStarter(this@HandleNewFileService, null).invoke(this, null)
         }
     }
 
@@ -175,7 +175,7 @@ class HandleNewFileService : Service() {
                 setServiceHolder(serviceHolder)
             }
             CoroutineScope(Dispatchers.IO).launch {
-                WatchStarterChecked(this@HandleNewFileService, null).g(this, null)
+                WatchStarterChecked(this@HandleNewFileService, null).invoke(this, null)
             }
         } catch (e: java.lang.Exception) {
         }
