@@ -11,13 +11,13 @@ import com.evtavo.office.R;
 import app.files3.BookmarkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The settings tab's twin of SettingsActionRunner. Variant 0 clears the recent files and says so;
  * any other variant makes the BookmarkManager view model its helper holds.
  */
-public final class SettingsCallback extends Lambda implements Function0<Object> {
+public final class SettingsCallback extends Lambda<Object> implements Function0<Object> {
     public final SettingsFragment fragment;
     public final int variant;
 

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import z5.NativeAd;
 import navfragment.FragmentNavigator;
 import text.StringConcat;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ import java.util.Iterator;
  * One class serves several callbacks. kind picks the branch, and aux1..aux3 are cast to different
  * types per kind, so each kind must be built with exactly the argument types its branch casts to.
  */
-public final class AdResultHandler extends util.Lambda implements Consumer {
+public final class AdResultHandler extends Lambda<Object> implements Consumer {
     public final int kind;
     public final Object aux1;
     public final Object aux2;

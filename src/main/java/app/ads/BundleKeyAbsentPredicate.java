@@ -3,13 +3,13 @@ package app.ads;
 import android.os.Bundle;
 
 import functions.Consumer;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave identically: the result is true when the bundle lacks the key, and each input
  * must be a String.
  */
-public final class BundleKeyAbsentPredicate extends util.Lambda implements Consumer {
+public final class BundleKeyAbsentPredicate extends Lambda<Object> implements Consumer {
     public final int kind;
     public final Bundle bundle;
 

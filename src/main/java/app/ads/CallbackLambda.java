@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Consumer;
 import functions.ActionCallback;
 import app.language.LanguageItem;
@@ -62,7 +62,7 @@ import recycler.RecyclerAdapter;
  * One class serves many callbacks. kind picks the branch and decides how owner, extra and the
  * argument are cast. Any kind without its own case takes the File branch.
  */
-public final class CallbackLambda extends Lambda implements Consumer {
+public final class CallbackLambda extends Lambda<Object> implements Consumer {
     public final int kind;
     public final Object owner;
     public final Object extra;

@@ -2,14 +2,14 @@ package app.ads;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Consumer;
 
 /**
  * Predicate that is true when a destination's id is not a key of backStackMap. Both kinds run the
  * same test.
  */
-public final class DestinationFilterLambda extends Lambda implements Consumer {
+public final class DestinationFilterLambda extends Lambda<Object> implements Consumer {
     public final int kind;
     public final NavController controller;
     public final Boolean isOutsideStack(NavDestination navDestination) {

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.internal.play_billing.p2_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Consumer;
 import collections.EntryStateQueue;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs once for each entry being popped. It forwards flag and stateQueue unchanged to
  * popBackStackEntry.
  */
-public final class EntryHandlerLambda extends Lambda implements Consumer {
+public final class EntryHandlerLambda extends Lambda<Object> implements Consumer {
     public final BooleanRef entryRef;
     public final BooleanRef flagRef;
     public final NavController controller;

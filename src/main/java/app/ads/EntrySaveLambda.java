@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.p2_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Consumer;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.List;
  * Runs once for each restored entry. It re-adds the entry's destination with args, together with
  * the entries that lead up to it.
  */
-public final class EntrySaveLambda extends Lambda implements Consumer {
+public final class EntrySaveLambda extends Lambda<Object> implements Consumer {
     public final BooleanRef changedRef;
     public final List entries;
     public final IntRef indexRef;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Consumer;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Kind 0 re-adds a back stack entry. Every other kind shows the favourite state held in an int.
  */
-public final class FavouriteToggleLambda extends Lambda implements Consumer {
+public final class FavouriteToggleLambda extends Lambda<Object> implements Consumer {
     public final int kind;
     public final Serializable serializable;
     public final Object view;

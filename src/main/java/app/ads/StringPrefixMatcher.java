@@ -4,13 +4,13 @@ import com.google.android.gms.internal.play_billing.p2_2;
 
 import functions.Consumer;
 import kotlin.Pair;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 tests the value itself and kind 1 the pair's first element, both returning Boolean. Any
  * other kind returns the prefix joined to the value as a String.
  */
-public final class StringPrefixMatcher extends util.Lambda implements Consumer {
+public final class StringPrefixMatcher extends Lambda<Object> implements Consumer {
     public final int kind;
     public final String prefix;
 

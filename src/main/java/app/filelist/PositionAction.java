@@ -2,14 +2,14 @@ package app.filelist;
 
 import kotlin.jvm.functions.Function0;
 
-import util.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Deferred callback that opens the file at the captured adapter position when invoked.
  */
-public final class PositionAction extends i_2 implements Function0<Object> {
+public final class PositionAction extends Lambda<Object> implements Function0<Object> {
     public final int position;
     public final FileAdapter owner;
 

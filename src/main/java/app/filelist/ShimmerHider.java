@@ -6,14 +6,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.jvm.functions.Function0;
 
-import util.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Callback that hides the shimmer layout; every mode gives the same result.
  */
-public final class ShimmerHider extends i_2 implements Function0<Object> {
+public final class ShimmerHider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final ShimmerFrameLayout layout;
 

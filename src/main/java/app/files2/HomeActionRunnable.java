@@ -22,7 +22,7 @@ import app.filelist.FileAdapter;
 import functions.ActionCallback;
 import jvminternal.ClassReflection;
 import kotlin.reflect.KClass;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import factories.FactoryProvider;
@@ -32,7 +32,7 @@ import lifecycle.ModelProvider;
  * Zero-argument callback for HomeFragment. Types 0 and 1 run performAction and return Unit, and
  * any other type returns the activity-scoped FileActionsViewModel.
  */
-public final class HomeActionRunnable extends Lambda implements ActionCallback {
+public final class HomeActionRunnable extends Lambda<Object> implements ActionCallback {
     public final int type;
     public final HomeFragment fragment;
 

@@ -7,14 +7,14 @@ import com.evtavo.mine.ui.fragments.HomeFragment;
 import ads.AdResult;
 import app.filelist.FileAdapter;
 import functions.Consumer;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Decides on each file click whether to show an interstitial, counting clicks in
  * fragment.adClickCount.
  */
-public final class HomeAdCounterAction extends Lambda implements Consumer {
+public final class HomeAdCounterAction extends Lambda<Object> implements Consumer {
     public final HomeFragment fragment;
     public final int position;
 

@@ -1,14 +1,14 @@
 package app.files2;
 
 import functions.Consumer;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Shared one-argument callback that ignores its value. A non-Number argument throws
  * ClassCastException.
  */
-public final class NoOpIntLambda extends Lambda implements Consumer {
+public final class NoOpIntLambda extends Lambda<Object> implements Consumer {
     public static final NoOpIntLambda INSTANCE = new NoOpIntLambda(1);
 
     @Override // functions.Consumer

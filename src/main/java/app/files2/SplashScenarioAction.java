@@ -9,14 +9,14 @@ import com.evtavo.mine.ui.fragments.HomeFragment;
 import app.rename.AppUtilsKt;
 import functions.BinaryAction;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Two-argument callback that stores the splash scenario string on success and flags it in the
  * shared BooleanRef. Both type branches behave the same.
  */
-public final class SplashScenarioAction extends Lambda implements BinaryAction {
+public final class SplashScenarioAction extends Lambda<Object> implements BinaryAction {
     public final HomeFragment fragment;
     public final BooleanRef saved;
     public final int type;

@@ -11,12 +11,13 @@ import com.evtavo.office.R;
 import ads.AdResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 inflates a native ad into the onboarding ad container, and other kinds react to an
  * AdResult.
  */
-public final class AdLoadCallback extends fb.i_2 implements Function1<Object, Object> {
+public final class AdLoadCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final OnBoardingActivity activity;
 

@@ -2,12 +2,12 @@ package app.handlers;
 
 import kotlin.Unit;
 import functions.ActionCallback;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op action whose run always returns Unit. The constructor's int argument is ignored.
  */
-public final class EmptyResultAction extends Lambda implements ActionCallback {
+public final class EmptyResultAction extends Lambda<Object> implements ActionCallback {
     public static final EmptyResultAction INSTANCE;
 
     static {

@@ -14,7 +14,7 @@ import functions.Consumer;
 import j5.AdView;
 import ads.AdResult;
 import kotlin.Unit;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import z5.NativeAd;
 
 /**
@@ -22,7 +22,7 @@ import z5.NativeAd;
  * LiveData, 2 takes a banner (may be null), 3 takes a native ad, and any other value takes an
  * AdResult.
  */
-public final class FileListAdCallback extends Lambda implements Consumer {
+public final class FileListAdCallback extends Lambda<Object> implements Consumer {
     public final FileList activity;
     public final int kind;
 

@@ -10,13 +10,13 @@ import com.evtavo.office.R;
 import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of saving a file. The string is either a file path or the literal "fail".
  * Mode is passed through to MediaScanCompleteListener.
  */
-public final class FileScanCallback extends Lambda implements Consumer {
+public final class FileScanCallback extends Lambda<Object> implements Consumer {
     public final int mode;
     public final GalleryPickerDetailsActivity activity;
     public final ArrayList list;

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import kotlin.jvm.functions.Function1;
-import util.i_2;
+import kotlin.jvm.internal.Lambda;
 import o2.h0_2;
 import kotlin.Result;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Mode 0 hands a String to callback and returns Unit.INSTANCE. Any other mode passes a Throwable
  * through callback and returns the mapped Throwable or null.
  */
-public final class GuardedCallback extends i_2 implements Function1<Object, Object> {
+public final class GuardedCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final Function1<Object, Object> callback;
 

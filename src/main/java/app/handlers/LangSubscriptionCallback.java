@@ -6,14 +6,14 @@ import functions.BinaryAction;
 import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 import util.DialogRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour is picked by kind; target must match it: a DialogRef for
  * kind 0, a Splash for any other value.
  */
-public final class LangSubscriptionCallback extends Lambda implements BinaryAction {
+public final class LangSubscriptionCallback extends Lambda<Object> implements BinaryAction {
     public final int kind;
     public final Object target;
 

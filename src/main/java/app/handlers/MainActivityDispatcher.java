@@ -35,14 +35,14 @@ import z5.NativeAd;
 
 import text.TextUtils2;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
 /**
  * Single-argument callback for MainActivity; the type selects how the argument is handled.
  */
-public final class MainActivityDispatcher extends Lambda implements Consumer {
+public final class MainActivityDispatcher extends Lambda<Object> implements Consumer {
 
     /**
      * 0 and 2 take an AdEvent, 1 takes a FileItem, and any other value takes an AdResult that may

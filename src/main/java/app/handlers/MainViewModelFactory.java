@@ -22,14 +22,14 @@ import functions.ActionCallback;
 import providers.ViewModelProvider;
 
 import kotlin.reflect.KClass;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * No-argument callback for MainActivity: type 0 runs openCreatedPdfList,
  * any other type creates the FileActionsViewModel.
  */
-public final class MainViewModelFactory extends Lambda implements ActionCallback {
+public final class MainViewModelFactory extends Lambda<Object> implements ActionCallback {
 
     public final int type;
     public final MainActivity activity;

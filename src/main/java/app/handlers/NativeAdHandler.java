@@ -10,13 +10,13 @@ import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.office.R;
 import kotlin.Unit;
 import functions.Consumer;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 takes a NativeAd and renders it into adContainer with the large layout. Any other mode
  * takes an AdResult.
  */
-public final class NativeAdHandler extends Lambda implements Consumer {
+public final class NativeAdHandler extends Lambda<Object> implements Consumer {
     public final int mode;
     public final LanguageActivity activity;
 

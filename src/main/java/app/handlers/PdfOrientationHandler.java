@@ -10,13 +10,13 @@ import functions.Consumer;
 import com.evtavo.mine.database.entity.EFilesList;
 import scoping.LifecycleScopes;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consumer with behaviour set by mode. Modes 0 and 1 take a Boolean and match the layout to the
  * requested orientation. Any other mode takes a FileItem and opens it in the viewer.
  */
-public final class PdfOrientationHandler extends Lambda implements Consumer {
+public final class PdfOrientationHandler extends Lambda<Object> implements Consumer {
     public final int mode;
     public final PdfViewer viewer;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.ActionCallback;
 import providers.ViewModelProviderImpl;
 import kotlin.reflect.KClass;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import factories.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import factories.ViewModelFactories;
  * goBack on the viewer; both return Unit. Any other mode returns the viewer's BookmarkManager view
  * model instead.
  */
-public final class PdfViewerAction extends Lambda implements ActionCallback {
+public final class PdfViewerAction extends Lambda<Object> implements ActionCallback {
     public final int mode;
     public final PdfViewer viewer;
 

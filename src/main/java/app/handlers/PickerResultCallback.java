@@ -5,13 +5,13 @@ import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 import kotlin.Unit;
 import functions.Consumer;
 import java.util.ArrayList;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the picked image list. Mode is passed unchanged to GalleryFinishRunnable, which is the
  * only difference between the two branches.
  */
-public final class PickerResultCallback extends Lambda implements Consumer {
+public final class PickerResultCallback extends Lambda<Object> implements Consumer {
     public final int mode;
     public final GalleryPickerDetailsActivity activity;
     public final ArrayList list;

@@ -13,12 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 subscribes to a stream of recent files, and kind 0 renders each emitted list in the
  * recent screen.
  */
-public final class RecentFilesObserver extends fb.i_2 implements Function1<Object, Object> {
+public final class RecentFilesObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final SearchRecent recent;
 

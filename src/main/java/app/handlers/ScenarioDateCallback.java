@@ -10,12 +10,12 @@ import kotlin.Unit;
 import functions.BinaryAction;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that stores the splash scenario date and marks result when asked to save.
  */
-public final class ScenarioDateCallback extends Lambda implements BinaryAction {
+public final class ScenarioDateCallback extends Lambda<Object> implements BinaryAction {
 
     public final int type;
     public final MainActivity activity;

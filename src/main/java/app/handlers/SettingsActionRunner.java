@@ -15,14 +15,14 @@ import kotlin.Unit;
 import lifecycle.ModelProvider;
 import kotlin.reflect.KClass;
 import util.ClassHandles;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.files3.BookmarkManager;
 
 /**
  * Zero-argument action over a Setting activity. Variant 0 clears recent files; any other variant
  * looks up the BookmarkManager view model.
  */
-public final class SettingsActionRunner extends Lambda implements ActionCallback {
+public final class SettingsActionRunner extends Lambda<Object> implements ActionCallback {
     public final int variant;
     public final Setting setting;
 

@@ -11,12 +11,12 @@ import ads.appopen.ContextAdLambda;
 import app.rename.AppUtilsKt;
 import kotlin.Unit;
 import functions.ActionCallback;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for the splash screen, with mode choosing the step to run.
  */
-public final class SplashAction extends Lambda implements ActionCallback {
+public final class SplashAction extends Lambda<Object> implements ActionCallback {
 
     public final Splash splash;
     public final int mode;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.evtavo.mine.database.entity.EFilesList;
 
@@ -21,7 +21,7 @@ import com.evtavo.mine.database.entity.EFilesList;
  * 4 opens the FileItem picked in BrowseFiles, 8 keeps the viewer's back-press interstitial that has
  * loaded (target is the viewer's back action), 10 takes the home list's ad config for the ad count held in target.
  */
-public final class j_2 extends Lambda implements Function1<Object, Object> {
+public final class j_2 extends Lambda<Object> implements Function1<Object, Object> {
     public final int callId;
     public final Object target;
 
