@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WatchStarter extends g_2 implements Function2<Object, Object, Object> {
+public final class WatchStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HandleNewFileService service;
 
 
@@ -22,19 +22,19 @@ public final class WatchStarter extends g_2 implements Function2<Object, Object,
     }
 
     @Override
-    public final Continuation a(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WatchStarter(this.service, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // invoke builds a fresh instance for this completion and runs i on it at once with
-        // Unit.INSTANCE.
-        return ((WatchStarter) this.a(scope, (Continuation) completion)).i(Unit.INSTANCE);
+        // invoke builds a fresh instance for this completion and runs invokeSuspend on it at once
+        // with Unit.INSTANCE.
+        return ((WatchStarter) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // This sits outside the try, so a throw from h0_2.D is not caught below.
         h0_2.D(result);
 

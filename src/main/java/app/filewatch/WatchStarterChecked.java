@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WatchStarterChecked extends g_2 implements Function2<Object, Object, Object> {
+public final class WatchStarterChecked extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HandleNewFileService service;
 
     public WatchStarterChecked(final HandleNewFileService service, final Continuation completion) {
@@ -21,18 +21,18 @@ public final class WatchStarterChecked extends g_2 implements Function2<Object, 
     }
 
     @Override
-    public final Continuation a(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call makes a new instance for the given completion, bound to the same service.
         return new WatchStarterChecked(this.service, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WatchStarterChecked) this.a(scope, (Continuation) completion)).i(Unit.INSTANCE);
+        return ((WatchStarterChecked) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = Unit.INSTANCE;
         // This runs before the try, so anything thrown by h0_2.D reaches the caller instead of
         // being printed.

@@ -13,6 +13,7 @@ import com.evtavo.office.R;
 import app.files3.FileActionsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import db.FileNames;
 import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryAction;
@@ -35,7 +36,7 @@ import java.util.regex.Pattern;
  * one FileItem to a callback built for the browser. Each failure path ends in either a fallback,
  * nothing delivered, or a toast.
  */
-public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
+public final class DocumentInfoLoader extends SuspendLambda implements BinaryAction {
     public final BrowseFiles browser;
 
     public final Uri uri;
@@ -51,20 +52,20 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
      * runs its body at once.
      */
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DocumentInfoLoader(browser, uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DocumentInfoLoader documentInfoLoader = (DocumentInfoLoader) a((CoroutineScope) scope, (Continuation) completion);
+        DocumentInfoLoader documentInfoLoader = (DocumentInfoLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        documentInfoLoader.i(unit);
+        documentInfoLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         FileActionsViewModel viewModel = (FileActionsViewModel) (browser.viewModelLazy.getValue());
         androidx.fragment.app.j_2 function1 = new androidx.fragment.app.j_2(4, browser);

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListCallbackSuspend extends g_2 implements Function2<Object, Object, Object> {
+public final class ListCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Object, Object> callback;
     public final ArrayList list;
 
@@ -20,21 +20,22 @@ public final class ListCallbackSuspend extends g_2 implements Function2<Object, 
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListCallbackSuspend(this.callback, this.list, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body on a fresh copy. invoke returns Unit.INSTANCE whatever i returns.
-        ListCallbackSuspend listCallbackSuspend = (ListCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
+        // Runs the body on a fresh copy. invoke returns Unit.INSTANCE whatever invokeSuspend
+        // returns.
+        ListCallbackSuspend listCallbackSuspend = (ListCallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
-        listCallbackSuspend.i(unit);
+        listCallbackSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h0_2.D(obj);
         // callback receives the same ArrayList reference that this instance holds.
         this.callback.invoke(this.list);

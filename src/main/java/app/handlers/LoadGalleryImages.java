@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Scans the media store for JPEG and PNG files, newest first, and groups their paths by parent
  * folder into the picker's lists.
  */
-public final class LoadGalleryImages extends za.g_2 implements Function2<Object, Object, Object> {
+public final class LoadGalleryImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryPicker picker;
     public final Function1<Object, Object> callback;
 
@@ -34,17 +35,17 @@ public final class LoadGalleryImages extends za.g_2 implements Function2<Object,
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadGalleryImages(picker, callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadGalleryImages) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).i(kotlin.Unit.INSTANCE);
+        return ((LoadGalleryImages) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o2.h0_2.D(obj);
         GalleryPicker galleryPicker = picker;
         File cacheDir = galleryPicker.getCacheDir();

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On resume, this calls callback with null as its only argument. invoke always returns
  * Unit.INSTANCE.
  */
-public final class NullCallbackSuspend extends g_2 implements Function2<Object, Object, Object> {
+public final class NullCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Object, Object> callback;
 
     public NullCallbackSuspend(Function1<Object, Object> consumer, Continuation continuation) {
@@ -21,20 +21,20 @@ public final class NullCallbackSuspend extends g_2 implements Function2<Object, 
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NullCallbackSuspend(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) a((CoroutineScope) obj, (Continuation) obj2);
+        NullCallbackSuspend nullCallbackSuspend = (NullCallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
-        nullCallbackSuspend.i(unit);
+        nullCallbackSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h0_2.D(obj);
         // callback must accept a null argument here.
         this.callback.invoke(null);

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import o2.h0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PdfToImageSuspend extends g_2 implements Function2<Object, Object, Object> {
+public final class PdfToImageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToImageActivity activity;
 
     public PdfToImageSuspend(PdfToImageActivity pdfToImageActivity, Continuation continuation) {
@@ -18,24 +18,24 @@ public final class PdfToImageSuspend extends g_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PdfToImageSuspend(this.activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance bound to the given continuation and runs its body at once.
-        PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) a((CoroutineScope) obj, (Continuation) obj2);
-        return pdfToImageSuspend.i(Unit.INSTANCE);
+        PdfToImageSuspend pdfToImageSuspend = (PdfToImageSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        return pdfToImageSuspend.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h0_2.D(obj);
         PdfToImageActivity pdfToImageActivity = this.activity;
         ImageAdapter imageAdapter = pdfToImageActivity.adapter;
-        // If the adapter has not been set yet, nothing is refreshed and i returns null instead of
-        // Unit.INSTANCE.
+        // If the adapter has not been set yet, nothing is refreshed and invokeSuspend returns null
+        // instead of Unit.INSTANCE.
         if (imageAdapter != null) {
             imageAdapter.updateList(pdfToImageActivity.bitmaps);
             kotlin.Unit unit = Unit.INSTANCE;

@@ -20,6 +20,7 @@ import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryAction;
 import util.CoroutineUtils;
@@ -28,7 +29,7 @@ import util.CoroutineUtils;
  * Coroutine body that starts ad SDK initialization from the splash screen, at most once per
  * manager.
  */
-public final class SplashInitializer extends za.g_2 implements BinaryAction{
+public final class SplashInitializer extends SuspendLambda implements BinaryAction{
      public final Splash splash;
 
     public SplashInitializer(Splash splash2, Continuation continuation) {
@@ -38,18 +39,18 @@ public final class SplashInitializer extends za.g_2 implements BinaryAction{
 
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashInitializer(this.splash, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SplashInitializer) a((CoroutineScope) scope, (Continuation) completion)).i(Unit.INSTANCE);
+        return ((SplashInitializer) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         Splash splash2 = this.splash;
         AdsInitListener listener = new AdsInitListener();
