@@ -9,6 +9,8 @@ import g.s0_2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import p3.o_2;
 
 /**
@@ -37,7 +39,7 @@ public final class ProductQuerier {
             p60 yearlyProduct = new p60();
             yearlyProduct.a = this$0.yearlyProductId;
             yearlyProduct.b = "subs";
-            List product1 = r6.g_2.d(yearlyProduct.a());
+            List product1 = CollectionsKt.listOf(yearlyProduct.a());
             s0_2 playParams = new s0_2();
             playParams.D(product1);
             p3.b_2 billingClient = this$0.billingClient;
@@ -47,7 +49,7 @@ public final class ProductQuerier {
             p60 lifetimeProduct = new p60();
             lifetimeProduct.a = this$0.lifetimeProductId;
             lifetimeProduct.b = "inapp";
-            List product = r6.g_2.d(lifetimeProduct.a());
+            List product = CollectionsKt.listOf(lifetimeProduct.a());
             s0_2 playParams2 = new s0_2();
             playParams2.D(product);
             p3.b_2 billingClient2 = this$0.billingClient;

@@ -12,6 +12,7 @@ import com.evtavo.office.R;
 
 import app.files3.FileActionsViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import db.FileNames;
@@ -86,7 +87,7 @@ public final class DocumentInfoLoader extends SuspendLambda implements BinaryAct
             // Splits on every colon, so "image:42" gives ["image", "42"]. An id with no colon
             // gives a single element, and reading parts[1] then throws into the fallback.
             if (!matcher.find()) {
-                list = r6.g_2.d(str.toString());
+                list = CollectionsKt.listOf(str.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int i = 0;

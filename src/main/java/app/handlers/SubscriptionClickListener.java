@@ -20,6 +20,7 @@ import com.evtavo.mine.activity.SubscriptionDetails;
 import ads.appopen.BillingManager;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
@@ -151,7 +152,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                             // The checks below are written for several products. With this single
                             // wrapped entry, the product-type and package-name loops pass on their
                             // own.
-                            List singleParams = r6.g_2.d(new p3.d_2(builder));
+                            List singleParams = CollectionsKt.listOf(new p3.d_2(builder));
                             ArrayList<p3.d_2> paramsList = new ArrayList<>(singleParams);
                             boolean hasProducts = !paramsList.isEmpty();
                             if (!hasProducts) {
