@@ -27,7 +27,6 @@ import app.rename.isNetworkAvailable
 import app.rename.savePreference
 import app.rename.shareFile
 import ads.AdActionType
-import mb.f_2
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -252,7 +251,7 @@ class FileAdapter(
             isAdShown = false
             MainConstant.thumbPage = -1
         }
-        val pdf = f_2.I(filteredList[position].path.lowercase(Locale.getDefault()), "pdf")
+        val pdf = filteredList[position].path.lowercase(Locale.getDefault()).endsWith("pdf")
         if (pdf)
             (context as Activity).startActivityForResult(
                 Intent(context, PdfViewer::class.java).putExtra(

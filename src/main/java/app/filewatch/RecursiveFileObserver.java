@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import mb.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * The constructor does not set rootPath, eventMask or serviceHolder, so assign them before
@@ -25,7 +25,7 @@ public final class RecursiveFileObserver extends FileObserver {
     public void onEvent(int event, String s) {
         final ServiceHolder holder = this.serviceHolder;
         if (holder != null) {
-            if (!f_2.H(s, ".pending")) {
+            if (!StringsKt.contains(s, ".pending", false)) {
                 // Only events exactly equal to 128 (MOVED_TO) or 256 (CREATE) continue. Events
                 // with extra bits set do not match.
                 if (event == 128 || event == 256) {
@@ -34,13 +34,13 @@ public final class RecursiveFileObserver extends FileObserver {
                     // A path that is gone or is a directory when checked gets no notification, and
                     // neither does an unlisted extension.
                     if (file.isFile()) {
-                        if (f_2.I(s, ".docx") || f_2.I(s, ".doc")) {
+                        if (StringsKt.endsWith(s, ".docx", false) || StringsKt.endsWith(s, ".doc", false)) {
                             holder.service.showFileNotification(file.getName(), "You have a new Word file!", file);
-                        } else if (f_2.I(s, ".xlsx") || f_2.I(s, ".xls")) {
+                        } else if (StringsKt.endsWith(s, ".xlsx", false) || StringsKt.endsWith(s, ".xls", false)) {
                             holder.service.showFileNotification(file.getName(), "You have a new Excel file!", file);
-                        } else if (f_2.I(s, ".ppt") || f_2.I(s, ".pptx")) {
+                        } else if (StringsKt.endsWith(s, ".ppt", false) || StringsKt.endsWith(s, ".pptx", false)) {
                             holder.service.showFileNotification(file.getName(), "You have a new Powerpoint file!", file);
-                        } else if (f_2.I(s, ".pdf")) {
+                        } else if (StringsKt.endsWith(s, ".pdf", false)) {
                             holder.service.showFileNotification(file.getName(), "You have a new PDF file!", file);
                         }
                     }

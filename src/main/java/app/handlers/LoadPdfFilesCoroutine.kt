@@ -103,7 +103,7 @@ suspend fun loadPdfFiles(
                         time = cursor.getLong(modifiedIndex)
                     }
                     val extension = path.substring(
-                        (mb.f_2.P(path, ".", 6).plus(1)),
+                        (path.lastIndexOf(".").plus(1)),
                     )
                     val file = File(path)
 
