@@ -41,10 +41,10 @@ class FileSavedClickListener(
                 // state.
                 val fileItem = FileItem(
                     path = file.absolutePath,
-                    name = db.i_2.G(file),
+                    name = file.nameWithoutExtension,
                     size = FileSaved.formatFileSize(file.length()),
                     date = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(file.lastModified()),
-                    type = db.i_2.F(file),
+                    type = file.extension,
                     selected = false,
                     isShown = false,
                     sectionType = 0
@@ -73,10 +73,10 @@ class FileSavedClickListener(
                 val file = File(activity.filePath)
                 val fileItem = FileItem(
                     path = file.absolutePath,
-                    name = db.i_2.G(file),
+                    name = file.nameWithoutExtension,
                     size = FileSaved.formatFileSize(file.length()),
                     date = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(file.lastModified()),
-                    type = db.i_2.F(file),
+                    type = file.extension,
                     selected = false,
                     isShown = false,
                     sectionType = 0

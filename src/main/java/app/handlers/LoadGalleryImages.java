@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +51,7 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2<
         GalleryPicker galleryPicker = picker;
         File cacheDir = galleryPicker.getCacheDir();
         p2_2.f(cacheDir, "getCacheDir(...)");
-        db.i_2.E(cacheDir);
+        FilesKt.deleteRecursively(cacheDir);
         // Both branches pick the same "external" files URI, so the SDK version does not change
         // what is queried.
         Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
@@ -91,7 +92,7 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2<
                             arrayList2.add(file.getAbsolutePath());
                             String absolutePath = parentFile.getAbsolutePath();
                             p2_2.f(absolutePath, "getAbsolutePath(...)");
-                            String G = db.i_2.G(parentFile);
+                            String G = FilesKt.getNameWithoutExtension(parentFile);
                             arrayList.add(new FolderItem(absolutePath, G, arrayList2));
                             break;
                         } else {

@@ -31,7 +31,7 @@ suspend fun loadPdfFiles(
         val fileList = ArrayList<FileItem?>()
 
         val rootFolder = context.cacheDir
-        db.i_2.E(rootFolder)
+        rootFolder.deleteRecursively()
 
         val uri: Uri = MediaStore.Files.getContentUri("external")
 
