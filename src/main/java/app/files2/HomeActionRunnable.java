@@ -100,7 +100,7 @@ public final class HomeActionRunnable extends Lambda<Object> implements ActionCa
                 p2_2.g(extras, "defaultCreationExtras");
                 ModelProvider provider = new ModelProvider(store, factory, extras);
                 KClass modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
-                String canonicalName = com.bumptech.glide.c_2.o(modelClass);
+                String canonicalName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name, so no key can be formed.
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

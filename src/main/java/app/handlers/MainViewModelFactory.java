@@ -7,7 +7,6 @@ import androidx.lifecycle.d1_2;
 
 import app.files3.FileActionsViewModel;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 
@@ -61,9 +60,9 @@ public final class MainViewModelFactory extends Lambda<Object> implements Action
                 p2_2.g(creationExtras, "defaultCreationExtras");
                 ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, creationExtras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(FileActionsViewModel.class);
-                String qualifiedName = c_2.o(modelClass);
-                // A null name from c_2.o means no key can be built, so the exception below is
-                // thrown.
+                String qualifiedName = modelClass.getQualifiedName();
+                // A null name from getQualifiedName means no key can be built, so the exception
+                // below is thrown.
                 if (qualifiedName != null) {
                     // The key is the fixed prefix plus the qualified class name, so every call on
                     // the same store asks for the same key.

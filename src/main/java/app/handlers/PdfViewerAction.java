@@ -76,7 +76,7 @@ public final class PdfViewerAction extends Lambda<Object> implements ActionCallb
                 // as long as that store does.
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, defaultViewModelCreationExtras);
                 KClass clazz = Reflection.getOrCreateKotlinClass(BookmarkManager.class);
-                String qualifiedName = com.bumptech.glide.c_2.o(clazz);
+                String qualifiedName = clazz.getQualifiedName();
                 // The qualified name is null for local and anonymous classes, which leaves no
                 // stable key to store them under.
                 if (qualifiedName == null) {

@@ -54,7 +54,7 @@ public final class SettingsActionRunner extends Lambda<Object> implements Action
                 // returns the same BookmarkManager instance as other lookups in that store.
                 ModelProvider provider = new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                 KClass kClass = ClassHandles.of(BookmarkManager.class);
-                String key = com.bumptech.glide.c_2.o(kClass);
+                String key = kClass.getQualifiedName();
                 // The store key is the ViewModelProvider default-key prefix plus the class key.
                 // With no class key it throws instead of creating a model.
                 if (key != null) {
