@@ -9,7 +9,7 @@ import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.mine.database.DataBase
 import com.evtavo.mine.ui.fragments.RecentFragment
-import n2.c0_2
+import scopes.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import o2.h0_2
 import kotlin.jvm.internal.Lambda
@@ -43,7 +43,7 @@ class RecentFilesCallback(private val fragment: RecentFragment, private val type
                         DataBase.instance = builder.b() as DataBase
                     }
                     val dataBase = DataBase.instance as DataBase
-                    c0_2.n(c1_2.a(Dispatchers.IO), null, LoadRecentFiles(dataBase, RecentFilesResult, null), 3)
+                    CoroutineScopes.launch(c1_2.a(Dispatchers.IO), null, LoadRecentFiles(dataBase, RecentFilesResult, null), 3)
                     fragment.fileAdapter = FileAdapter(
                         fragment.requireContext(),
                         "main",

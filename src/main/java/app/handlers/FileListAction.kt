@@ -36,7 +36,7 @@ class FileListAction(private val fileList: FileList, private val type : Int) :
                 }
                 val dataBase: DataBase = DataBase.instance as DataBase
 
-                n2.c0_2.n(
+                scopes.CoroutineScopes.launch(
                     com.google.android.gms.internal.play_billing.c1_2.a(kotlinx.coroutines.Dispatchers.IO),
                     null, ClearEntriesLambda(dataBase, null), 3
                 )

@@ -141,7 +141,7 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
 
                     val billingManager = BillingManager.instance
                     if (billingManager != null && !billingManager.isPremium) {
-                        n2.c0_2.n(
+                        scopes.CoroutineScopes.launch(
                             com.google.android.gms.internal.play_billing.c1_2.a(kotlinx.coroutines.Dispatchers.IO),
                             null,
                             SplashInitializer(splash, null),
