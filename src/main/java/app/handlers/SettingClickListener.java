@@ -96,7 +96,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 p2_2.g(this$0, "this$0");
                 // The dialog is kept in the holder's a field, and that same holder is passed to
                 // both listeners below.
-                fb.n_2 dialog = new fb.n_2();
+                util.DialogRef dialog = new util.DialogRef();
                 dialog.value = new Dialog(this$0, com.evtavo.office.R.style.DialogStyle);
                 ((Dialog) dialog.value).setContentView(com.evtavo.office.R.layout.app_theme_layout);
                 Window window = ((Dialog) dialog.value).getWindow();

@@ -290,7 +290,7 @@ abstract class AdHelper {
             context: Activity, adId: String, adCallback: ActivityAdLambda?, clear: ClearAdLambda?
         ) {
 
-            val nativeAdLoader = fb.n_2()
+            val nativeAdLoader = util.DialogRef()
             Log.d("loadNativeAdd", "loadNativeAdd adId: " + adId)
             val builder = j5.d_2(context, adId)
             builder.b(e0.g_2(20, nativeAdLoader))
