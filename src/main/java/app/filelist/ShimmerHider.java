@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import util.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import ua.j_2;
+import kotlin.Unit;
 
 /**
  * Callback that hides the shimmer layout; every mode gives the same result.
  */
-public final class ShimmerHider extends i_2 implements a_2 {
+public final class ShimmerHider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final ShimmerFrameLayout layout;
 
@@ -43,20 +43,20 @@ public final class ShimmerHider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 hide();
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ import functions.ActionCallback;
 import jvminternal.ClassReflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import factories.FactoryProvider;
@@ -33,7 +33,7 @@ import lifecycle.ModelProvider;
  * Zero-argument callback for HomeFragment. Types 0 and 1 run performAction and return Unit, and
  * any other type returns the activity-scoped FileActionsViewModel.
  */
-public final class HomeActionRunnable extends Lambda implements ActionCallback {
+public final class HomeActionRunnable extends Lambda<Object> implements ActionCallback {
     public final int type;
     public final HomeFragment fragment;
 
@@ -101,7 +101,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
                 ModelProvider provider = new ModelProvider(store, factory, extras);
                 KClass modelClass = ClassReflection.getKotlinClass(FileActionsViewModel.class);
-                String canonicalName = com.bumptech.glide.c_2.o(modelClass);
+                String canonicalName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name, so no key can be formed.
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

@@ -2,17 +2,17 @@ package app.filewatch;
 
 import com.evtavo.handleNewFile.HandleNewFileService;
 
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o2.h0_2;
 
-import ua.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WatchStarter extends g_2 implements p_2 {
+public final class WatchStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HandleNewFileService service;
 
 
@@ -22,23 +22,24 @@ public final class WatchStarter extends g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WatchStarter(this.service, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        // g builds a fresh instance for this completion and runs i on it at once with j_2.a.
-        return ((WatchStarter) this.a(scope, (Continuation) completion)).i(j_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        // invoke builds a fresh instance for this completion and runs invokeSuspend on it at once
+        // with Unit.INSTANCE.
+        return ((WatchStarter) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // This sits outside the try, so a throw from h0_2.D is not caught below.
         h0_2.D(result);
 
-        // Failures while starting the observer are printed and swallowed. The result is j_2.a
-        // either way.
+        // Failures while starting the observer are printed and swallowed. The result is
+        // Unit.INSTANCE either way.
         try {
             RecursiveFileObserver fileObserver = this.service.fileObserver;
             if (fileObserver != null) {
@@ -48,6 +49,6 @@ public final class WatchStarter extends g_2 implements p_2 {
             e.printStackTrace();
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

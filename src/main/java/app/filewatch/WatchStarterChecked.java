@@ -2,17 +2,17 @@ package app.filewatch;
 
 import com.evtavo.handleNewFile.HandleNewFileService;
 
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import o2.h0_2;
 
-import ua.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import za.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WatchStarterChecked extends g_2 implements p_2 {
+public final class WatchStarterChecked extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HandleNewFileService service;
 
     public WatchStarterChecked(final HandleNewFileService service, final Continuation completion) {
@@ -21,26 +21,26 @@ public final class WatchStarterChecked extends g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call makes a new instance for the given completion, bound to the same service.
         return new WatchStarterChecked(this.service, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((WatchStarterChecked) this.a(scope, (Continuation) completion)).i(j_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((WatchStarterChecked) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        kotlin.Unit unit = j_2.a;
+    public final Object invokeSuspend(Object result) {
+        kotlin.Unit unit = Unit.INSTANCE;
         // This runs before the try, so anything thrown by h0_2.D reaches the caller instead of
         // being printed.
         h0_2.D(result);
 
         try {
             RecursiveFileObserver fileObserver = this.service.fileObserver;
-            // A missing observer is not an error. j_2.a is returned and nothing is started.
+            // A missing observer is not an error. Unit.INSTANCE is returned and nothing is started.
             if (fileObserver == null) {
                 return unit;
             }

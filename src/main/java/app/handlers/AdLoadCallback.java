@@ -10,11 +10,14 @@ import com.evtavo.office.R;
 import ads.AdResult;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 inflates a native ad into the onboarding ad container, and other kinds react to an
  * AdResult.
  */
-public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
+public final class AdLoadCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final OnBoardingActivity activity;
 
@@ -36,11 +39,11 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.main != null) {
             return new MainActivityDispatcher(this.main, 3).invoke(obj);
         }
-        kotlin.Unit unit = ua.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         OnBoardingActivity activity = this.activity;
         switch (kind) {

@@ -11,7 +11,9 @@ import com.evtavo.office.R;
 
 import app.files3.FileActionsViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import db.FileNames;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +37,7 @@ import java.util.regex.Pattern;
  * one FileItem to a callback built for the browser. Each failure path ends in either a fallback,
  * nothing delivered, or a toast.
  */
-public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
+public final class DocumentInfoLoader extends SuspendLambda implements BinaryAction {
     public final BrowseFiles browser;
 
     public final Uri uri;
@@ -51,20 +53,20 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
      * runs its body at once.
      */
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DocumentInfoLoader(browser, uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DocumentInfoLoader documentInfoLoader = (DocumentInfoLoader) a((CoroutineScope) scope, (Continuation) completion);
+        DocumentInfoLoader documentInfoLoader = (DocumentInfoLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        documentInfoLoader.i(unit);
+        documentInfoLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         FileActionsViewModel viewModel = (FileActionsViewModel) (browser.viewModelLazy.getValue());
         androidx.fragment.app.j_2 function1 = new androidx.fragment.app.j_2(4, browser);
@@ -85,7 +87,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
             // Splits on every colon, so "image:42" gives ["image", "42"]. An id with no colon
             // gives a single element, and reading parts[1] then throws into the fallback.
             if (!matcher.find()) {
-                list = r6.g_2.d(str.toString());
+                list = CollectionsKt.listOf(str.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int i = 0;
@@ -180,7 +182,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     // The size comes from the file on disk; File.length gives 0 for a missing
                     // file.
                     String fileSize = FileActionsViewModel.formatFileSize(file.length());
-                    function1.f(new EFilesList(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L))));
+                    function1.invoke(new EFilesList(path, title, fileSize, simpledateformat.format(new Date(modified * 1000L))));
                 }
                 } finally {
                     query.close();
@@ -201,7 +203,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
                     SimpleDateFormat simpledateformat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                     long l = file.length();
                     String fileSize = FileActionsViewModel.formatFileSize(l);
-                    function1.f(new EFilesList(path, title, fileSize, simpledateformat1.format(new Date(file.lastModified()))));
+                    function1.invoke(new EFilesList(path, title, fileSize, simpledateformat1.format(new Date(file.lastModified()))));
                 }
             }
             catch (Exception exception1) {

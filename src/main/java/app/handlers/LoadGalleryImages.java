@@ -16,37 +16,42 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scans the media store for JPEG and PNG files, newest first, and groups their paths by parent
  * folder into the picker's lists.
  */
-public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
+public final class LoadGalleryImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryPicker picker;
-    public final eb.l_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public LoadGalleryImages(GalleryPicker picker, eb.l_2 callback, kotlin.coroutines.Continuation continuation) {
+    public LoadGalleryImages(GalleryPicker picker, Function1<Object, Object> callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.picker = picker;
         this.callback = callback;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadGalleryImages(picker, callback, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((LoadGalleryImages) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).i(ua.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadGalleryImages) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o2.h0_2.D(obj);
         GalleryPicker galleryPicker = picker;
         File cacheDir = galleryPicker.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-        db.i_2.E(cacheDir);
+        FilesKt.deleteRecursively(cacheDir);
         // Both branches pick the same "external" files URI, so the SDK version does not change
         // what is queried.
         Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
@@ -87,7 +92,7 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                             arrayList2.add(file.getAbsolutePath());
                             String absolutePath = parentFile.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                            String G = db.i_2.G(parentFile);
+                            String G = FilesKt.getNameWithoutExtension(parentFile);
                             arrayList.add(new FolderItem(absolutePath, G, arrayList2));
                             break;
                         } else {
@@ -117,9 +122,9 @@ public final class LoadGalleryImages extends za.g_2 implements eb.p_2 {
                 arrayList.add(0, new FolderItem("", "All", galleryPicker.selected));
                 AppState.folders.addAll(arrayList);
                 galleryPicker.selectMode = true;
-                callback.f(true);
+                callback.invoke(true);
             }
-            return ua.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null cursor returns null, and the callback is never called.
         return null;

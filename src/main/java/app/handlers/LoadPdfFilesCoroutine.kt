@@ -31,7 +31,7 @@ suspend fun loadPdfFiles(
         val fileList = ArrayList<FileItem?>()
 
         val rootFolder = context.cacheDir
-        db.i_2.E(rootFolder)
+        rootFolder.deleteRecursively()
 
         val uri: Uri = MediaStore.Files.getContentUri("external")
 
@@ -103,7 +103,7 @@ suspend fun loadPdfFiles(
                         time = cursor.getLong(modifiedIndex)
                     }
                     val extension = path.substring(
-                        (mb.f_2.P(path, ".", 6).plus(1)),
+                        (path.lastIndexOf(".").plus(1)),
                     )
                     val file = File(path)
 

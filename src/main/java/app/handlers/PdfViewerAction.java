@@ -14,7 +14,7 @@ import functions.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import providers.ViewModelProviderImpl;
 import kotlin.reflect.KClass;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import factories.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import factories.ViewModelFactories;
  * goBack on the viewer; both return Unit. Any other mode returns the viewer's BookmarkManager view
  * model instead.
  */
-public final class PdfViewerAction extends Lambda implements ActionCallback {
+public final class PdfViewerAction extends Lambda<Object> implements ActionCallback {
     public final int mode;
     public final PdfViewer viewer;
 
@@ -76,7 +76,7 @@ public final class PdfViewerAction extends Lambda implements ActionCallback {
                 // as long as that store does.
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, defaultViewModelCreationExtras);
                 KClass clazz = Reflection.getOrCreateKotlinClass(BookmarkManager.class);
-                String qualifiedName = com.bumptech.glide.c_2.o(clazz);
+                String qualifiedName = clazz.getQualifiedName();
                 // The qualified name is null for local and anonymous classes, which leaves no
                 // stable key to store them under.
                 if (qualifiedName == null) {

@@ -12,11 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 1 subscribes to a stream of recent files, and kind 0 renders each emitted list in the
  * recent screen.
  */
-public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
+public final class RecentFilesObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final SearchRecent recent;
 
@@ -27,8 +30,8 @@ public final class RecentFilesObserver extends fb.i_2 implements eb.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        kotlin.Unit unit = ua.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         SearchRecent recent = this.recent;
         switch (kind) {

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ModelProvider;
 import kotlin.reflect.KClass;
 import util.ClassHandles;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.files3.BookmarkManager;
 
 /**
  * Zero-argument action over a Setting activity. Variant 0 clears recent files; any other variant
  * looks up the BookmarkManager view model.
  */
-public final class SettingsActionRunner extends Lambda implements ActionCallback {
+public final class SettingsActionRunner extends Lambda<Object> implements ActionCallback {
     public final int variant;
     public final Setting setting;
 
@@ -54,7 +54,7 @@ public final class SettingsActionRunner extends Lambda implements ActionCallback
                 // returns the same BookmarkManager instance as other lookups in that store.
                 ModelProvider provider = new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                 KClass kClass = ClassHandles.of(BookmarkManager.class);
-                String key = com.bumptech.glide.c_2.o(kClass);
+                String key = kClass.getQualifiedName();
                 // The store key is the ViewModelProvider default-key prefix plus the class key.
                 // With no class key it throws instead of creating a model.
                 if (key != null) {

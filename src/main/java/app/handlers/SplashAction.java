@@ -12,12 +12,12 @@ import app.rename.AppUtilsKt;
 import kotlin.Unit;
 import functions.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for the splash screen, with mode choosing the step to run.
  */
-public final class SplashAction extends Lambda implements ActionCallback {
+public final class SplashAction extends Lambda<Object> implements ActionCallback {
 
     public final Splash splash;
     public final int mode;
