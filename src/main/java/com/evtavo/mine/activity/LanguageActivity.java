@@ -97,7 +97,7 @@ public final class LanguageActivity extends BaseActivity {
         languageCallback = new LanguageCallback(2, this, dialogRef);
         com.bumptech.glide.f_2.d = languageCallback;
         getBinding().doneBtn.setOnClickListener(new ClickHandler(1, this, dialogRef));
-        getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
+        getBinding().backBtn.setOnClickListener(new app.handlers.BackClickListener(4, this));
         // Native ads are requested only when the consentForm check passes and a BillingManager
         // instance exists that is not subscribed. A null instance means no ad.
         if (p2_2.b(AppUtilsKt.getPreference(this, "consentForm"), Boolean.TRUE)) {

@@ -79,7 +79,7 @@ class SearchRecent : BaseActivity() , FileFilterListener {
             block = ObserveRecentFilesList(db, observer)
         )
         binding.back.setOnClickListener(
-            com.google.android.material.datepicker.m_2(
+            app.handlers.BackClickListener(
                 5,
                 this
             )

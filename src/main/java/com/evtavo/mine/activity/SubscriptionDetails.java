@@ -60,7 +60,7 @@ public final class SubscriptionDetails extends BaseActivity {
             throw null;
         }
 
-        currentBinding.actionBar.back.setOnClickListener(new com.google.android.material.datepicker.m_2(6, this));
+        currentBinding.actionBar.back.setOnClickListener(new app.handlers.BackClickListener(6, this));
         currentBinding = this.binding;
         if (currentBinding == null) {
             p2_2.u("binding");

@@ -97,7 +97,7 @@ public final class Thumbnails extends BaseActivity {
             throw null;
         }
 
-        currentBinding.actionBar.back.setOnClickListener(new com.google.android.material.datepicker.m_2(7, this));
+        currentBinding.actionBar.back.setOnClickListener(new app.handlers.BackClickListener(7, this));
         currentBinding = this.binding;
         if (currentBinding == null) {
             p2_2.u("binding");

@@ -1,18 +1,17 @@
-// Back-button click handlers of several screens, which R8 merged under one name: 4 leaves the
-// language screen for onboarding, 5 and 6 close the screen, 7 goes back (clearing the selected
-// thumbnail page).
-package com.google.android.material.datepicker;
+// Back-button click handlers of several screens, by kind: 4 leaves the language screen for
+// onboarding, 5 and 6 close the screen, 7 goes back (clearing the selected thumbnail page).
+package app.handlers;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.evtavo.mine.activity.LanguageActivity;
 
-public final class m_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
-    public m_2(int kind, Activity activity) {
+    public BackClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
