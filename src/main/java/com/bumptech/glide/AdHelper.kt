@@ -53,7 +53,7 @@ import j5.AdSize
 import j5.AdView
 import ads.AdActionType
 import p0.l1_2
-import q5.e2_2
+import app.ads.AdLoadListener
 import q5.n2_2
 import q5.s_2
 import v5.InterstitialAd
@@ -188,8 +188,8 @@ abstract class AdHelper {
         }
 
         /**
-         * A new AdView is created on each call; its listener e2_2 receives adViewListener, the
-         * view and clear.
+         * A new AdView is created on each call; its listener AdLoadListener receives adViewListener,
+         * the view and clear.
          */
         fun loadBannerAd(
             context: Activity, adId: String, adViewListener: AdViewConsumer?, clear: ClearAdLambda?
@@ -201,7 +201,7 @@ abstract class AdHelper {
             adView.setAdSize(context.getAdSize()
             )
             val adRequest = AdRequest(j5.f_2())
-            adView.setAdListener(e2_2(adViewListener, adView, clear, 2))
+            adView.setAdListener(AdLoadListener(adViewListener, adView, clear, 2))
             adView.a(adRequest)
         }
 
@@ -319,7 +319,7 @@ abstract class AdHelper {
                     viewGroup
                 )
             )
-            builder.c(e2_2(hidePrimaryLoader, "loadNativeAdd", hideSecondaryLoader, 1))
+            builder.c(AdLoadListener(hidePrimaryLoader, "loadNativeAdd", hideSecondaryLoader, 1))
             try {
                 builder.b.O1(ik(4, false, -1, false, 1, null, false, 1, 0, false, 0))
             } catch (e: RemoteException) {

@@ -1,7 +1,7 @@
-// The app's ad listeners that R8 merged into one class (kind 2 banner: the loaded banner goes to
-// the first callback, a failed load runs the third; kind 1 native: the first runs on load, the
-// failure is logged under the tag and the third runs).
-package q5;
+// The app's ad load listeners, by kind (kind 2 banner: the loaded banner goes to the first
+// callback, a failed load runs the third; kind 1 native: the first runs on load, the failure is
+// logged under the tag and the third runs).
+package app.ads;
 
 import android.util.Log;
 
@@ -11,13 +11,13 @@ import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class e2_2 extends AdListener {
+public final class AdLoadListener extends AdListener {
     private final Object first;
     private final Object second;
     private final Object third;
     private final int kind;
 
-    public e2_2(Object first, Object second, Object third, int kind) {
+    public AdLoadListener(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
