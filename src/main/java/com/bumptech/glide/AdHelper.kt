@@ -54,6 +54,7 @@ import j5.AdView
 import ads.AdActionType
 import p0.l1_2
 import app.ads.AdLoadListener
+import app.ads.ShowNativeAdListener
 import q5.n2_2
 import q5.s_2
 import v5.InterstitialAd
@@ -313,7 +314,7 @@ abstract class AdHelper {
             Log.d("loadNativeAdd", "loadNativeAdd adId: " + adId)
             val builder = j5.d_2(context, adId)
             builder.b(
-                e5.g_2(
+                ShowNativeAdListener(
                     context,
 
                     viewGroup

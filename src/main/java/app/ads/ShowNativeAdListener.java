@@ -1,6 +1,6 @@
-// The app's native-ad-loaded listener that R8 placed among the ads classes: the loaded ad is shown
-// in the container with the small native layout.
-package e5;
+// The app's native-ad-loaded listener: the loaded ad is shown in the container with the small
+// native layout.
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import z5.NativeAd;
 
-public final class g_2 implements Function1<Object, Unit> {
+public final class ShowNativeAdListener implements Function1<Object, Unit> {
     public final Context context;
     public final FrameLayout container;
 
-    public g_2(Context context, FrameLayout container) {
+    public ShowNativeAdListener(Context context, FrameLayout container) {
         this.context = context;
         this.container = container;
     }
