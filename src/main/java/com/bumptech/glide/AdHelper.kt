@@ -54,6 +54,7 @@ import j5.AdView
 import ads.AdActionType
 import p0.l1_2
 import app.ads.AdLoadListener
+import app.ads.KeepNativeAdListener
 import app.ads.ShowNativeAdListener
 import q5.n2_2
 import q5.s_2
@@ -294,7 +295,7 @@ abstract class AdHelper {
             val nativeAdLoader = fb.n_2()
             Log.d("loadNativeAdd", "loadNativeAdd adId: " + adId)
             val builder = j5.d_2(context, adId)
-            builder.b(e0.g_2(20, nativeAdLoader))
+            builder.b(KeepNativeAdListener(20, nativeAdLoader))
             builder.c(qe0(nativeAdLoader, adCallback, clear))
             // If setting the options fails, the failure is logged and loading continues without
             // them.

@@ -1,4 +1,4 @@
-package e0;
+package app.ads;
 
 import kotlin.jvm.internal.Ref;
 
@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref;
  * A native ad loader's listener (selector 20): the loaded ad is kept in the loader's reference, from
  * which the ad listener hands it to the screen once loading ends.
  */
-public final class g_2 {
+public final class KeepNativeAdListener {
     public final int selector;
     public final Object target;
 
-    public g_2(int selector, Object target) {
+    public KeepNativeAdListener(int selector, Object target) {
         this.selector = selector;
         this.target = target;
     }
