@@ -17,7 +17,7 @@ import ads.appopen.BillingManager;
 import app.handlers.AdLoadCallback;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.evtavo.mine.activity.FileListTest;
 import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.mine.activity.MainScreen;
@@ -87,9 +87,9 @@ public class AdPlacementsTest {
 
         // Onboarding looks its native ad up through the billing manager that Splash made, and
         // waits for the ad to arrive; nothing asks for it.
-        f_2.v = null;
+        AdSlots.onOnboardingNativeLoaded = null;
         Robolectric.buildActivity(OnBoardingActivity.class).setup();
-        assertTrue(f_2.v instanceof AdLoadCallback);
+        assertTrue(AdSlots.onOnboardingNativeLoaded instanceof AdLoadCallback);
         assertEquals(2, logs("loadNativeAdd").size());
     }
 

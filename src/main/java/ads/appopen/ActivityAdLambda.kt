@@ -3,7 +3,7 @@ package ads.appopen
 import android.app.Activity
 import ads.AdResult
 import com.bumptech.glide.AdHelper
-import com.bumptech.glide.f_2
+import app.ads.AdSlots
 import z5.NativeAd
 
 /**
@@ -28,18 +28,18 @@ class ActivityAdLambda(private val activity: Activity, private val kind: Int) : 
             }
             1 -> {
                 val ad = value as NativeAd
-                f_2.k = ad
-                f_2.l?.invoke(ad)
+                AdSlots.homeNative = ad
+                AdSlots.onHomeNativeLoaded?.invoke(ad)
             }
             3 -> {
                 val ad = value as NativeAd
-                f_2.s = ad
-                f_2.t?.invoke(ad)
+                AdSlots.languageNative = ad
+                AdSlots.onLanguageNativeLoaded?.invoke(ad)
             }
             else -> {
                 // 2 at splash time, 4 on the language screen when nothing was preloaded
                 val config = value as AdResult?
-                if (config != null && config.enabled && f_2.s == null) {
+                if (config != null && config.enabled && AdSlots.languageNative == null) {
                     AdHelper.loadNativeAd(activity, config.adUnitId, ActivityAdLambda(activity, 3), ClearAdLambda)
                 }
             }

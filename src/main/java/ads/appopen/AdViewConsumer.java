@@ -1,6 +1,6 @@
 package ads.appopen;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 
 import ads.AdResult;
 import j5.AdView;
@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Receives what arrives for the splash-time ads: the SPLASH_APP_OPEN_AD config (the app-open
- * manager then loads its ad) and a loaded home banner (kept in f_2.i and handed to the container
- * that waits for it in f_2.j). Anything else, null included, is ignored.
+ * manager then loads its ad) and a loaded home banner (kept in AdSlots.homeBanner and handed to
+ * the container that waits for it in AdSlots.onHomeBannerLoaded). Anything else, null included,
+ * is ignored.
  */
 public final class AdViewConsumer implements Function1<Object, Unit> {
     public static final AdViewConsumer INSTANCE = new AdViewConsumer();
@@ -22,13 +23,13 @@ public final class AdViewConsumer implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         if (value instanceof AdResult) {
             AdResult config = (AdResult) value;
-            if (config.enabled && f_2.h != null) {
-                f_2.h.loadAd(config.adUnitId);
+            if (config.enabled && AdSlots.appOpenManager != null) {
+                AdSlots.appOpenManager.loadAd(config.adUnitId);
             }
         } else if (value instanceof AdView) {
-            f_2.i = (AdView) value;
-            if (f_2.j != null) {
-                f_2.j.invoke(value);
+            AdSlots.homeBanner = (AdView) value;
+            if (AdSlots.onHomeBannerLoaded != null) {
+                AdSlots.onHomeBannerLoaded.invoke(value);
             }
         }
         return Unit.INSTANCE;

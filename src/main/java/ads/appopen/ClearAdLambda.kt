@@ -1,6 +1,6 @@
 package ads.appopen
 
-import com.bumptech.glide.f_2
+import app.ads.AdSlots
 
 /**
  * What runs when an ad fails to load or show: the file-viewer interstitial slot is emptied, so the
@@ -8,6 +8,6 @@ import com.bumptech.glide.f_2
  */
 object ClearAdLambda : () -> Unit {
     override fun invoke() {
-        f_2.g = null
+        AdSlots.viewerBackInterstitial = null
     }
 }

@@ -297,9 +297,9 @@ public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 			}
 			else -> {
 				
-				// Ids 13 and any other id routed here clear com.bumptech.glide.f_2.g before
-				// invoking target. Target must be a Function0.
-				com.bumptech.glide.f_2.g = null
+				// Ids 13 and any other id routed here clear app.ads.AdSlots.viewerBackInterstitial
+				// before invoking target. Target must be a Function0.
+				app.ads.AdSlots.viewerBackInterstitial = null
 				(target as Function0<*>).invoke()
 			}
 		}

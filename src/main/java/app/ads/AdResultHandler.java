@@ -20,7 +20,6 @@ import app.filelist.ShimmerHider;
 import channels.ChannelBuffer;
 import channels.ChannelMarkers;
 
-import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.gms.internal.play_billing.p2_2;
@@ -77,7 +76,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                         container.setVisibility(0);
                         ShimmerHider onLoaded = new ShimmerHider(shimmer, 0);
                         ShimmerHider onFailed = new ShimmerHider(shimmer, 1);
-                        f_2.w(context, container, adResult.nativeUnitId, onLoaded, onFailed);
+                        AdSlots.loadNativeAdInto(context, container, adResult.nativeUnitId, onLoaded, onFailed);
                     }
                 }
                 return;
@@ -91,11 +90,11 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                         // A type that matches neither "banner" nor "native" loads nothing.
                         // Container visibility is never changed on this path.
                         if (p2_2.b(type, "banner")) {
-                            f_2.s(activity, adResult.bannerUnitId, container, shimmer, null);
+                            AdSlots.loadBannerWithShimmer(activity, adResult.bannerUnitId, container, shimmer, null);
                         } else if (p2_2.b(type, "native")) {
                             ShimmerHider onLoaded = new ShimmerHider(shimmer, 2);
                             ShimmerHider onFailed = new ShimmerHider(shimmer, 3);
-                            f_2.w(activity, container, adResult.nativeUnitId, onLoaded, onFailed);
+                            AdSlots.loadNativeAdInto(activity, container, adResult.nativeUnitId, onLoaded, onFailed);
                         }
                     }
                 }
@@ -205,7 +204,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 // 8 is GONE. A null view hides only the shimmer, and the container keeps its
                 // visibility.
                 if (adView != null) {
-                    f_2.E(adView, (FrameLayout) aux1, (ShimmerFrameLayout) aux2);
+                    AdSlots.showBannerInto(adView, (FrameLayout) aux1, (ShimmerFrameLayout) aux2);
                 } else {
                     ((ShimmerFrameLayout) aux2).setVisibility(8);
                 }
@@ -225,7 +224,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                 // small native layout with the loader's context.
                 container.setVisibility(0);
                 ((ShimmerFrameLayout) aux2).setVisibility(8);
-                f_2.G((Activity) ((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
+                AdSlots.showNativeAdInto((Activity) ((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
                 return unit;
             }
             case 6:

@@ -187,7 +187,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
             case 4: {
                 NativeAd adView = (NativeAd) object;
                 p2_2.g(adView, "adView");
-                com.bumptech.glide.f_2.G((MainActivity) this.owner, R.layout.small_native_ad_layout, (FrameLayout) this.extra, adView);
+                AdSlots.showNativeAdInto((MainActivity) this.owner, R.layout.small_native_ad_layout, (FrameLayout) this.extra, adView);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -285,7 +285,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                     if (adResult.show) {
                         androidx.fragment.app.j_2 onLoaded = new androidx.fragment.app.j_2(8, actionCallback);
                         ClearAdLambda invoke = ClearAdLambda.INSTANCE;
-                        com.bumptech.glide.f_2.u(context, adResult.adId, onLoaded, invoke);
+                        AdSlots.loadInterstitialAd(context, adResult.adId, onLoaded, invoke);
                     }
                 }
                 return Unit.INSTANCE;

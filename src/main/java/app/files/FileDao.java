@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.google.android.gms.internal.ads.cy;
 import com.google.android.gms.internal.ads.e40;
 import com.google.android.gms.internal.ads.fu0;
@@ -162,7 +162,7 @@ public final class FileDao implements v21, e40 {
         ((RoomDatabase) database).beginTransaction();
         EFilesList item;
         try {
-            Cursor cursor = f_2.H((RoomDatabase) database, query);
+            Cursor cursor = AdSlots.query((RoomDatabase) database, query);
             try {
                 int pathIndex = e_2.l(cursor, "Path");
                 int titleIndex = e_2.l(cursor, "Title");
@@ -216,7 +216,7 @@ public final class FileDao implements v21, e40 {
         ((RoomDatabase) database).beginTransaction();
         int result;
         try {
-            Cursor cursor = f_2.H((RoomDatabase) database, query);
+            Cursor cursor = AdSlots.query((RoomDatabase) database, query);
             try {
                 boolean moveToFirst = cursor.moveToFirst();
                 result = 0;
@@ -249,7 +249,7 @@ public final class FileDao implements v21, e40 {
         ((RoomDatabase) database).beginTransaction();
         int result;
         try {
-            Cursor cursor = f_2.H((RoomDatabase) database, query);
+            Cursor cursor = AdSlots.query((RoomDatabase) database, query);
             try {
                 boolean moveToFirst = cursor.moveToFirst();
                 result = 0;
@@ -281,7 +281,7 @@ public final class FileDao implements v21, e40 {
         ((RoomDatabase) database).beginTransaction();
         int result;
         try {
-            Cursor cursor = f_2.H((RoomDatabase) database, query);
+            Cursor cursor = AdSlots.query((RoomDatabase) database, query);
             try {
                 boolean moveToFirst = cursor.moveToFirst();
                 result = 0;
@@ -313,7 +313,7 @@ public final class FileDao implements v21, e40 {
         ((RoomDatabase) database).beginTransaction();
         EFilesList item;
         try {
-            Cursor cursor = f_2.H((RoomDatabase) database, query);
+            Cursor cursor = AdSlots.query((RoomDatabase) database, query);
             try {
                 int pathIndex = e_2.l(cursor, "Path");
                 int titleIndex = e_2.l(cursor, "Title");

@@ -3,7 +3,7 @@ package app.files;
 import android.database.Cursor;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 
 import com.evtavo.mine.database.entity.EFilesList;
 
@@ -40,7 +40,7 @@ public final class FileListQuery implements Callable<List<EFilesList>> {
                 try {
                     // The inner finally closes the cursor before the outer finally ends the
                     // transaction.
-                    Cursor cursor = f_2.H(roomDatabase, roomSql);
+                    Cursor cursor = AdSlots.query(roomDatabase, roomSql);
                     try {
                         // Indexes are taken once, before the row loop, and reused for every row.
                         int pathIndex = e_2.l(cursor, "Path");
@@ -86,7 +86,7 @@ public final class FileListQuery implements Callable<List<EFilesList>> {
                 RoomDatabase roomDatabase = (RoomDatabase) fileDao.database;
                 roomDatabase.beginTransaction();
                 try {
-                    Cursor cursor = f_2.H(roomDatabase, roomSql);
+                    Cursor cursor = AdSlots.query(roomDatabase, roomSql);
                     try {
                         int pathIndex = e_2.l(cursor, "Path");
                         int titleIndex = e_2.l(cursor, "Title");
@@ -123,7 +123,7 @@ public final class FileListQuery implements Callable<List<EFilesList>> {
             // Same mapping as above, with no transaction around the read.
             default: {
                 RoomDatabase roomDatabase = (RoomDatabase) fileDao.database;
-                Cursor cursor = f_2.H(roomDatabase, roomSql);
+                Cursor cursor = AdSlots.query(roomDatabase, roomSql);
                 try {
                     int pathIndex = e_2.l(cursor, "Path");
                     int titleIndex = e_2.l(cursor, "Title");

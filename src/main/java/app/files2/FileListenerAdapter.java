@@ -75,9 +75,9 @@ public final class FileListenerAdapter implements FileFilterListener {
                 // Stored before the ad flow so HomeActionRunnable type 0 can open the same item
                 // afterwards.
                 homeFragment.clickedPosition = position;
-                // When com.bumptech.glide.f_2.e is null, the ad counter is bypassed and the file
-                // opens directly.
-                if (com.bumptech.glide.f_2.e != null) {
+                // When app.ads.AdSlots.fileClickInterstitial is null, the ad counter is bypassed and
+                // the file opens directly.
+                if (app.ads.AdSlots.fileClickInterstitial != null) {
                     p2_2.k(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new HomeAdCounterAction(homeFragment, position));
                     return;
                 }

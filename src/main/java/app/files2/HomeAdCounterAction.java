@@ -33,15 +33,15 @@ public final class HomeAdCounterAction extends Lambda implements Consumer {
             Log.d("adCounter", "skipCount: " + skipCount);
             if (skipCount == 0) {
                 Log.d("adCounter", "show ad");
-                com.bumptech.glide.f_2.L(this.fragment.requireActivity(), com.bumptech.glide.f_2.e);
+                app.ads.AdSlots.showInterstitial(this.fragment.requireActivity(), app.ads.AdSlots.fileClickInterstitial);
             } else if (this.fragment.adClickCount == 0) {
                 Log.d("adCounter", "show ad");
-                com.bumptech.glide.f_2.L(this.fragment.requireActivity(), com.bumptech.glide.f_2.e);
+                app.ads.AdSlots.showInterstitial(this.fragment.requireActivity(), app.ads.AdSlots.fileClickInterstitial);
             } else if (this.fragment.adClickCount == skipCount + 1) {
                 Log.d("adCounter", "show ad");
                 HomeFragment homeFragment = this.fragment;
                 homeFragment.adClickCount = 0;
-                com.bumptech.glide.f_2.L(homeFragment.requireActivity(), com.bumptech.glide.f_2.e);
+                app.ads.AdSlots.showInterstitial(homeFragment.requireActivity(), app.ads.AdSlots.fileClickInterstitial);
             } else {
                 Log.d("adCounter", "ad skipped");
                 FileAdapter fileAdapter = this.fragment.fileAdapter;

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.OnBoardingActivity;
@@ -49,7 +49,7 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
                 p2_2.g(nativeAd, "adView");
                 FrameLayout adContainer = activity.getBinding().adContainer;
                 p2_2.f(adContainer, "adContainer");
-                f_2.G(activity, R.layout.large_native_ad_layout, adContainer, nativeAd);
+                AdSlots.showNativeAdInto(activity, R.layout.large_native_ad_layout, adContainer, nativeAd);
                 return unit;
 
             default:
@@ -58,20 +58,20 @@ public final class AdLoadCallback extends fb.i_2 implements eb.l_2 {
                 if (adResult != null && adResult.enabled) {
                     // 0 is View.VISIBLE.
                     activity.getBinding().adContainer.setVisibility(0);
-                    z5.NativeAd loadedAd = f_2.u;
-                    // unit2 stays null only when f_2.u holds no ad.
+                    z5.NativeAd loadedAd = AdSlots.onboardingNative;
+                    // unit2 stays null only when AdSlots.onboardingNative holds no ad.
                     kotlin.Unit unit2 = null;
                     if (loadedAd != null) {
                         FrameLayout adContainer2 = activity.getBinding().adContainer;
                         p2_2.f(adContainer2, "adContainer");
-                        f_2.G(activity, R.layout.large_native_ad_layout, adContainer2, loadedAd);
+                        AdSlots.showNativeAdInto(activity, R.layout.large_native_ad_layout, adContainer2, loadedAd);
                         unit2 = unit;
                     }
                     // no ad loaded yet: show it once it arrives
                     if (unit2 == null) {
                         // A single slot; a later assignment replaces any earlier instance stored
                         // there.
-                        f_2.v = new AdLoadCallback(activity, 0);
+                        AdSlots.onOnboardingNativeLoaded = new AdLoadCallback(activity, 0);
                     }
                 }
                 return unit;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.OnBoardingActivity;
 import com.evtavo.mine.activity.Subscription;
@@ -84,12 +84,12 @@ public final class ClickHandler implements View.OnClickListener {
                     this$0.updateDots(linearLayout, intRef.element);
                     return;
                 }
-                // When f_2.a holds an ad, f_2.L is called and this activity is not finished here;
-                // without one, Subscription opens with from=splash and onboarding finishes so Back
-                // does not return to it.
-                v5.InterstitialAd interstitialAd = f_2.a;
+                // When AdSlots.onboardingInterstitial holds an ad, AdSlots.showInterstitial is called
+                // and this activity is not finished here; without one, Subscription opens with
+                // from=splash and onboarding finishes so Back does not return to it.
+                v5.InterstitialAd interstitialAd = AdSlots.onboardingInterstitial;
                 if (interstitialAd != null) {
-                    f_2.L(this$0, interstitialAd);
+                    AdSlots.showInterstitial(this$0, interstitialAd);
                     return;
                 } else {
                     this$0.startActivity(new Intent(this$0, Subscription.class).putExtra("from", "splash"));

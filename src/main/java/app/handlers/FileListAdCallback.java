@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.rename.ObserverWrapper;
 import androidx.lifecycle.LiveData;
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
@@ -82,7 +82,7 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                     }
                     ShimmerFrameLayout shimmerView = activityFileListBinding2.shimmerView;
                     p2_2.f(shimmerView, "shimmerView");
-                    f_2.E(adView, adContainer, shimmerView);
+                    AdSlots.showBannerInto(adView, adContainer, shimmerView);
                 } else {
                     ActivityFileListBinding activityFileListBinding3 = fileList.binding;
                     if (activityFileListBinding3 == null) {
@@ -104,7 +104,7 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                 }
                 FrameLayout nativeContainer = activityFileListBinding4.adContainer;
                 p2_2.f(nativeContainer, "adContainer");
-                f_2.G(fileList, R.layout.small_native_ad_layout, nativeContainer, nativeAd);
+                AdSlots.showNativeAdInto(fileList, R.layout.small_native_ad_layout, nativeContainer, nativeAd);
                 return unit;
             default:
                 AdResult adResult = (AdResult) obj;
@@ -121,7 +121,7 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                     // Only "banner" and "native" are handled. For any other type the container is
                     // shown but nothing is placed in it.
                     if (p2_2.b(adType, "banner")) {
-                        AdView loadedBanner = f_2.o;
+                        AdView loadedBanner = AdSlots.fileListBanner;
                         if (loadedBanner != null) {
                             ActivityFileListBinding activityFileListBinding6 = fileList.binding;
                             if (activityFileListBinding6 == null) {
@@ -137,16 +137,16 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                             }
                             ShimmerFrameLayout bannerShimmer = activityFileListBinding7.shimmerView;
                             p2_2.f(bannerShimmer, "shimmerView");
-                            f_2.E(loadedBanner, bannerContainer, bannerShimmer);
+                            AdSlots.showBannerInto(loadedBanner, bannerContainer, bannerShimmer);
                             shown = unit;
                         }
-                        // No banner was ready, so a kind 2 callback is stored in f_2.p instead,
-                        // tied to this activity.
+                        // No banner was ready, so a kind 2 callback is stored in
+                        // AdSlots.onFileListBannerLoaded instead, tied to this activity.
                         if (shown == null) {
-                            f_2.p = new FileListAdCallback(fileList, 2);
+                            AdSlots.onFileListBannerLoaded = new FileListAdCallback(fileList, 2);
                         }
                     } else if (p2_2.b(adType, "native")) {
-                        NativeAd loadedNative = f_2.q;
+                        NativeAd loadedNative = AdSlots.fileListNative;
                         if (loadedNative != null) {
                             ActivityFileListBinding activityFileListBinding8 = fileList.binding;
                             if (activityFileListBinding8 == null) {
@@ -155,12 +155,13 @@ public final class FileListAdCallback extends Lambda implements Consumer {
                             }
                             FrameLayout loadedNativeContainer = activityFileListBinding8.adContainer;
                             p2_2.f(loadedNativeContainer, "adContainer");
-                            f_2.G(fileList, R.layout.small_native_ad_layout, loadedNativeContainer, loadedNative);
+                            AdSlots.showNativeAdInto(fileList, R.layout.small_native_ad_layout, loadedNativeContainer, loadedNative);
                             shown = unit;
                         }
-                        // Same as the banner branch, with a kind 3 callback stored in f_2.r.
+                        // Same as the banner branch, with a kind 3 callback stored in
+                        // AdSlots.onFileListNativeLoaded.
                         if (shown == null) {
-                            f_2.r = new FileListAdCallback(fileList, 3);
+                            AdSlots.onFileListNativeLoaded = new FileListAdCallback(fileList, 3);
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
@@ -177,27 +177,28 @@ public final class MainActivityDispatcher extends Lambda implements Consumer {
                     // native leaves it shown and empty.
                     String adType = adResult.adType;
                     if (p2_2.b(adType, "banner")) {
-                        AdView adView = f_2.i;
+                        AdView adView = AdSlots.homeBanner;
                         Unit unit = null;
-                        // When f_2.i is null, an AdResultHandler holding this layout and shimmer
-                        // is stored in f_2.j, replacing any earlier one.
+                        // When AdSlots.homeBanner is null, an AdResultHandler holding this layout and
+                        // shimmer is stored in AdSlots.onHomeBannerLoaded, replacing any earlier one.
                         if (adView != null) {
-                            f_2.E(adView, layout, shimmer);
+                            AdSlots.showBannerInto(adView, layout, shimmer);
                             unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
-                            f_2.j = new AdResultHandler(2, layout, shimmer, activity);
+                            AdSlots.onHomeBannerLoaded = new AdResultHandler(2, layout, shimmer, activity);
                         }
                     } else if (p2_2.b(adType, "native")) {
-                        NativeAd nativeAd = f_2.k;
+                        NativeAd nativeAd = AdSlots.homeNative;
                         Unit unit2 = null;
-                        // Likewise, a null f_2.k leaves a CallbackLambda for this layout in f_2.l.
+                        // Likewise, a null AdSlots.homeNative leaves a CallbackLambda for this layout in
+                        // AdSlots.onHomeNativeLoaded.
                         if (nativeAd != null) {
-                            f_2.G(activity, R.layout.small_native_ad_layout, layout, nativeAd);
+                            AdSlots.showNativeAdInto(activity, R.layout.small_native_ad_layout, layout, nativeAd);
                             unit2 = Unit.INSTANCE;
                         }
                         if (unit2 == null) {
-                            f_2.l = new CallbackLambda(4, activity, layout);
+                            AdSlots.onHomeNativeLoaded = new CallbackLambda(4, activity, layout);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import ads.AdResult;
 import z5.NativeAd;
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.LanguageActivity;
 import com.evtavo.office.R;
@@ -37,21 +37,21 @@ public final class NativeAdHandler extends Lambda implements Consumer {
                 p2_2.g(nativeAd, "adView");
                 FrameLayout frameLayout = languageActivity.getBinding().adContainer;
                 p2_2.f(frameLayout, "adContainer");
-                f_2.G(languageActivity, R.layout.large_native_ad_layout, frameLayout, nativeAd);
+                AdSlots.showNativeAdInto(languageActivity, R.layout.large_native_ad_layout, frameLayout, nativeAd);
                 break;
             default:
                 AdResult adResult = (AdResult) obj;
                 // A null or failed result leaves the visibility of adContainer unchanged.
                 if (adResult != null && adResult.success) {
-                    // The container is made visible before rendering, even when f_2.s is still
-                    // null.
+                    // The container is made visible before rendering, even when
+                    // AdSlots.languageNative is still null.
                     languageActivity.getBinding().adContainer.setVisibility(0);
-                    NativeAd nativeAd2 = f_2.s;
+                    NativeAd nativeAd2 = AdSlots.languageNative;
                     Unit shown;
                     if (nativeAd2 != null) {
                         FrameLayout frameLayout2 = languageActivity.getBinding().adContainer;
                         p2_2.f(frameLayout2, "adContainer");
-                        f_2.G(languageActivity, R.layout.large_native_ad_layout, frameLayout2, nativeAd2);
+                        AdSlots.showNativeAdInto(languageActivity, R.layout.large_native_ad_layout, frameLayout2, nativeAd2);
                         shown = unit;
                     } else {
                         shown = null;
@@ -60,7 +60,7 @@ public final class NativeAdHandler extends Lambda implements Consumer {
                     if (shown == null) {
                         // A mode-0 handler is stored, so what it later receives is rendered
                         // directly as a NativeAd without re-checking a result.
-                        f_2.t = new NativeAdHandler(languageActivity, 0);
+                        AdSlots.onLanguageNativeLoaded = new NativeAdHandler(languageActivity, 0);
                     }
                 }
                 break;

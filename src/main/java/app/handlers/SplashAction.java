@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.os.SystemClock;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Splash;
 
@@ -45,7 +45,7 @@ public final class SplashAction extends Lambda implements ActionCallback {
 
             case 2: {
                 // Mode 2 differs from mode 1 only by this call before moving on.
-                f_2.v(splash);
+                AdSlots.showOnboardingAd(splash);
                 int i = Splash.initialValue;
                 splash.goToNext();
                 return;

@@ -62,7 +62,7 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
                 // A null or disabled result shows no banner.
                 val adResult: AdResult? = value as AdResult?
                 if (adResult != null && adResult.isEnabled) {
-                    com.bumptech.glide.f_2.s(
+                    app.ads.AdSlots.loadBannerWithShimmer(
                         splash,
                         adResult.adUnitId,
                         splash.binding.adContainer,
@@ -168,7 +168,7 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
                         )
 
                         /** ✅ SPLASH OPEN APP AD */
-                        com.bumptech.glide.f_2.h =  AppOpenManager(splash.applicationContext as Application)
+                        app.ads.AdSlots.appOpenManager =  AppOpenManager(splash.applicationContext as Application)
                         p2_2.k(
                             AdActionType.SPLASH_APP_OPEN_AD,
                             AdViewConsumer.INSTANCE

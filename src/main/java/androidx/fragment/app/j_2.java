@@ -52,7 +52,7 @@ public final class j_2 extends Lambda implements eb.l_2 {
             }
             case 8:
                 // The loaded ad is kept where the viewer's next back press finds and shows it.
-                com.bumptech.glide.f_2.g = (v5.InterstitialAd) value;
+                app.ads.AdSlots.viewerBackInterstitial = (v5.InterstitialAd) value;
                 return Unit.INSTANCE;
             default:
                 // The ad config carries no interval for the list, so the count keeps the value its

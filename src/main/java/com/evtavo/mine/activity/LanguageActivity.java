@@ -65,8 +65,8 @@ public final class LanguageActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (com.bumptech.glide.f_2.d == languageCallback) {
-            com.bumptech.glide.f_2.d = null;
+        if (app.ads.AdSlots.afterLanguageInterstitial == languageCallback) {
+            app.ads.AdSlots.afterLanguageInterstitial = null;
         }
         languageCallback = null;
         super.onDestroy();
@@ -95,7 +95,7 @@ public final class LanguageActivity extends BaseActivity {
             getBinding().recyclerView.setAdapter(new ListAdapter(languages, new LangSubscriptionCallback(0, dialogRef)));
         }
         languageCallback = new LanguageCallback(2, this, dialogRef);
-        com.bumptech.glide.f_2.d = languageCallback;
+        app.ads.AdSlots.afterLanguageInterstitial = languageCallback;
         getBinding().doneBtn.setOnClickListener(new ClickHandler(1, this, dialogRef));
         getBinding().backBtn.setOnClickListener(new app.handlers.BackClickListener(4, this));
         // Native ads are requested only when the consentForm check passes and a BillingManager

@@ -305,7 +305,7 @@ class MainActivity : AppCompatActivity(), FileFilterListener {
         AppState.mainActivity=null
         AppState.mainCallback=null
         AppState.extraCallback = null
-        com.bumptech.glide.f_2.h?.onDestroy(this)
+        app.ads.AdSlots.appOpenManager?.onDestroy(this)
         super.onDestroy()
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.w0_2
 import app.handlers.AdLoadCallback as OnBoardingAdCallback
 import app.handlers.ClickHandler as OnBoardingClickListener
-import com.bumptech.glide.f_2
+import app.ads.AdSlots
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityOnBoardingBinding
@@ -44,7 +44,7 @@ class OnBoardingActivity : AppCompatActivity() {
             binding
         ))
 
-        f_2.b = w0_2(9, this)
+        AdSlots.afterOnboardingInterstitial = w0_2(9, this)
         binding.viewPager.setCurrentItem(START_INDEX)
 
         // Starts at 0, matching START_INDEX. The same holder is shared with the click listener, so

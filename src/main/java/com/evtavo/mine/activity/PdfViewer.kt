@@ -49,7 +49,7 @@ import app.rename.isRtlLayout
 import app.rename.savePreference
 import app.rename.showToast
 import ads.appopen.BillingManager
-import com.bumptech.glide.f_2
+import app.ads.AdSlots
 import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -216,7 +216,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         if (getPreference(this, "consentForm") == true) {
             val manager = BillingManager.instance
             if ((manager != null && !manager.isPurchased)) {
-                f_2.t(this,
+                AdSlots.showBottomBanner(this,
                     binding.adContainer,
                     binding.shimmerView)
                 val backAction = PdfViewerAction(this, 1)
@@ -594,11 +594,11 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         return super.onKeyUp(keyCode, event)
     }
     fun goBack() {
-        val ad = f_2.g
-        // When f_2.g is non-null it is passed to f_2.L, and the activity is not finished on this
-        // path.
+        val ad = AdSlots.viewerBackInterstitial
+        // When AdSlots.viewerBackInterstitial is non-null it is passed to AdSlots.showInterstitial,
+        // and the activity is not finished on this path.
         if (ad != null) {
-            f_2.L(this, ad)
+            AdSlots.showInterstitial(this, ad)
         } else if (fromSource == "shortcut") {
             // Shortcut launches run PdfViewerAction 0 before finishing.
             PdfViewerAction(this, 0).invoke()

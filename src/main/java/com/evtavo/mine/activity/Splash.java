@@ -20,7 +20,7 @@ import app.handlers.SplashTimer;
 
 import app.rename.AppUtilsKt;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzci;
 import com.google.android.gms.internal.consent_sdk.zzcq;
@@ -80,7 +80,7 @@ public final class Splash extends BaseActivity {
 
     public static final void showAppOpenAd(Splash splash) {
         Log.d("elapsedTime", "showAppOpenAd: ");
-        AppOpenManager manager = f_2.h;
+        AppOpenManager manager = AdSlots.appOpenManager;
         // With no manager held, navigation happens at once and the ad step is skipped.
         if (manager == null) {
             splash.goToNext();

@@ -42,7 +42,7 @@ import app.ads.CallbackLambda
 import functions.ActionCallback
 import base.BaseActivity
 import ads.appopen.BillingManager
-import com.bumptech.glide.f_2
+import app.ads.AdSlots
 import com.google.android.gms.internal.play_billing.p2_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -213,7 +213,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
         // Nothing is shown to buyers. Otherwise the back-press interstitial is loaded when its
         // config says show; goBackFromAds runs once it has been shown.
         if (billing != null && !billing.isPurchased) {
-            f_2.t(this@AppActivity, binding.adContainer, binding.shimmerView)
+            AdSlots.showBottomBanner(this@AppActivity, binding.adContainer, binding.shimmerView)
             val onBackAdDone = ActionCallback { goBackFromAds() }
             p2_2.k(AdActionType.FILE_VIEWER_BACK_PRESS_INTER, CallbackLambda(8, this, onBackAdDone))
         }
@@ -424,13 +424,14 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
     }
 
     /**
-     * When f_2.g is present, f_2.L is called and the activity is not finished here. Otherwise the
-     * screen finishes, and a launch from a shortcut starts MainActivity first.
+     * When AdSlots.viewerBackInterstitial is present, AdSlots.showInterstitial is called and the
+     * activity is not finished here. Otherwise the screen finishes, and a launch from a shortcut
+     * starts MainActivity first.
      */
     private fun goBack() {
-        val interstitialAd = f_2.g
+        val interstitialAd = AdSlots.viewerBackInterstitial
         if (interstitialAd != null) {
-            f_2.L(this, interstitialAd)
+            AdSlots.showInterstitial(this, interstitialAd)
         } else if (fromActivity == "shortcut") {
             finishScreen(OnFinish { startMainActivity() })
         } else {

@@ -17,7 +17,7 @@ import ads.appopen.BillingManager;
 import app.filelist.LanguageBindingHolder;
 import app.rename.AppState;
 import app.rename.AppUtilsKt;
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import model.FeatureLimit;
 
 import org.junit.Test;
@@ -90,17 +90,17 @@ public class LanguageActivityTest {
         // Consent and no subscription: the screen waits for the ad, which never fills.
         Robolectric.buildActivity(LanguageActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(f_2.t);
-        assertNull(f_2.s);
+        assertNotNull(AdSlots.onLanguageNativeLoaded);
+        assertNull(AdSlots.languageNative);
 
-        f_2.t = null;
+        AdSlots.onLanguageNativeLoaded = null;
         BillingManager.instance.subscribed = true;
         Robolectric.buildActivity(LanguageActivity.class).setup();
-        assertNull(f_2.t);
+        assertNull(AdSlots.onLanguageNativeLoaded);
         BillingManager.instance.subscribed = false;
         AppUtilsKt.savePreference(app, "bool", "consentForm", false);
         Robolectric.buildActivity(LanguageActivity.class).setup();
-        assertNull(f_2.t);
+        assertNull(AdSlots.onLanguageNativeLoaded);
         BillingManager.instance = null;
         AppState.featureLimits.clear();
     }

@@ -21,7 +21,7 @@ public class OnBoardingActivityTest {
 
     @Test
     public void nextWalksThePagesThenOpensTheOffer() {
-        com.bumptech.glide.f_2.a = null;
+        app.ads.AdSlots.onboardingInterstitial = null;
         OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         assertEquals(3, screen.binding.viewPager.getAdapter().getItemCount());
         assertEquals(3, screen.binding.dotsLayout.getChildCount());

@@ -229,7 +229,7 @@ class HomeFragment : Fragment(), FileFilterListener {
         }
 
         // Ad handling
-        com.bumptech.glide.f_2.f = {
+        app.ads.AdSlots.afterFileClickInterstitial = {
 
         }
         // Runs only for non-subscribers. With no BillingManager instance, nothing runs.
