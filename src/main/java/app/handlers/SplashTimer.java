@@ -47,7 +47,7 @@ public final class SplashTimer extends CountDownTimer {
                 Log.d("elapsedTime", "start 4 seconds");
                 // Waits a full 4000 ms rather than the remaining time, so the total can reach just
                 // under 8 s after startTime.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(25, splash), 4000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ScreenSetupRunnable(25, splash), 4000L);
             } else {
                 Splash.showAppOpenAd(splash);
             }

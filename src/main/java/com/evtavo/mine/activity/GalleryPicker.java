@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.handlers.ScreenSetupRunnable;
 
 import base.BaseActivity;
 
@@ -127,7 +127,7 @@ public final class GalleryPicker extends BaseActivity {
         }
         // The rest of setup is posted to the main looper to run 500 ms later; until then
         // folderAdapter is still null.
-        new Handler(getMainLooper()).postDelayed(new d_2(23, this), 500L);
+        new Handler(getMainLooper()).postDelayed(new ScreenSetupRunnable(23, this), 500L);
     }
 
     @Override

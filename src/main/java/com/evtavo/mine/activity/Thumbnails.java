@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.d_2;
+import app.handlers.ScreenSetupRunnable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.filelist.ThumbnailAdapter;
@@ -107,7 +107,7 @@ public final class Thumbnails extends BaseActivity {
         // The grid is attached now. The remaining setup is posted to the main looper and runs 200
         // ms later, after onCreate returns.
         currentBinding.rv.setLayoutManager(new GridLayoutManager(this, 3));
-        (new Handler(this.getMainLooper())).postDelayed(new d_2(26, this), 200L);
+        (new Handler(this.getMainLooper())).postDelayed(new ScreenSetupRunnable(26, this), 200L);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.handlers;
 
 import android.view.View;
 
@@ -6,9 +6,6 @@ import androidx.lifecycle.w0_2;
 
 import app.filelist.ImageAdapter;
 import app.filelist.ThumbnailAdapter;
-import app.handlers.GalleryPickerClickListener;
-import app.handlers.GalleryPickerMenuListener;
-import app.handlers.LoadGalleryImages;
 import app.rename.AppState;
 
 import com.evtavo.mine.activity.GalleryPicker;
@@ -25,11 +22,11 @@ import scoping.LifecycleScopes;
  * 23 fills a GalleryPicker, 24 (the gallery scan's callback) lists its folders, 25 shows the
  * Splash app-open ad, 26 fills Thumbnails and follows the pages still being rendered.
  */
-public final class d_2 implements Runnable, eb.l_2 {
+public final class ScreenSetupRunnable implements Runnable, eb.l_2 {
     public final int callId;
     public final Object target;
 
-    public d_2(int callId, Object target) {
+    public ScreenSetupRunnable(int callId, Object target) {
         this.callId = callId;
         this.target = target;
     }
@@ -50,7 +47,7 @@ public final class d_2 implements Runnable, eb.l_2 {
                 picker.binding.doneBtn.setOnClickListener(new GalleryPickerClickListener(picker, 2));
                 // The scan runs off the main thread and is cancelled with the picker's lifecycle.
                 picker.fileLoader = CoroutineScopes.launch(LifecycleScopes.lifecycleScope(picker),
-                        dispatch.Dispatchers.b, new LoadGalleryImages(picker, new d_2(24, picker), null), 2);
+                        dispatch.Dispatchers.b, new LoadGalleryImages(picker, new ScreenSetupRunnable(24, picker), null), 2);
                 return;
             }
             case 24: {
