@@ -201,14 +201,14 @@ public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 					}
 					// Registered under the key just consumed, so the next save writes state where
 					// this code reads it.
-					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", androidx.activity.f_2(3, navController))
+					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", androidx.activity.NavHostStateProvider(3, navController))
 					// A restored graph id takes precedence over the arguments. 0 means none, and
 					// such a graph is inflated without startDestinationArgs.
 					val graphIdState :Bundle? = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
 					if (graphIdState != null) {
 						navHostFragment.C0 = graphIdState.getInt("android-support-nav:fragment:graphId")
 					}
-					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.activity.f_2(4, navHostFragment))
+					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.activity.NavHostStateProvider(4, navHostFragment))
 					val i3 :Int = navHostFragment.C0
 					val navInflaterLazy = navController.B
 					if (i3 != 0) {

@@ -9,11 +9,11 @@ import androidx.savedstate.SavedStateRegistry;
  * The saved-state providers that NavHostFragment registers: 3 saves the NavController's state, 4
  * saves the graph id of the NavHostFragment held in target.
  */
-public final class f_2 implements SavedStateRegistry.SavedStateProvider {
+public final class NavHostStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int callId;
     public final Object target;
 
-    public f_2(int callId, Object target) {
+    public NavHostStateProvider(int callId, Object target) {
         this.callId = callId;
         this.target = target;
     }
