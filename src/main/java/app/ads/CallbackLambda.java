@@ -283,7 +283,7 @@ public final class CallbackLambda extends Lambda implements Consumer {
                    (ActionCallback) this.extra;
                     // Nothing happens for a null result or when show is false.
                     if (adResult.show) {
-                        androidx.fragment.app.j_2 onLoaded = new androidx.fragment.app.j_2(8, actionCallback);
+                        app.handlers.ValueHandler onLoaded = new app.handlers.ValueHandler(8, actionCallback);
                         ClearAdLambda invoke = ClearAdLambda.INSTANCE;
                         AdSlots.loadInterstitialAd(context, adResult.adId, onLoaded, invoke);
                     }

@@ -1,7 +1,7 @@
 package app.files2
 
 import android.view.View
-import androidx.fragment.app.j_2
+import app.handlers.ValueHandler
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdActionType
@@ -129,7 +129,7 @@ class FileListCallback(private val fragment: HomeFragment, private val type: Int
                     // starts at 5; the HOME_LIST_NATIVE lookup may replace it
                     val adCount = Ref.IntRef()
                     adCount.element = 5
-                    p2_2.k(AdActionType.HOME_LIST_NATIVE, j_2(10, adCount))
+                    p2_2.k(AdActionType.HOME_LIST_NATIVE, ValueHandler(10, adCount))
                     fragment.fileAdapter = FileAdapter(
                         context = fragment.requireContext(),
                         from = "main",

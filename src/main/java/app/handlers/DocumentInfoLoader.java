@@ -67,7 +67,7 @@ public final class DocumentInfoLoader extends za.g_2 implements BinaryAction {
     public final Object i(Object result) {
         CoroutineUtils.throwOnFailure(result);
         FileActionsViewModel viewModel = (FileActionsViewModel) (browser.viewModelLazy.getValue());
-        androidx.fragment.app.j_2 function1 = new androidx.fragment.app.j_2(4, browser);
+        ValueHandler function1 = new ValueHandler(4, browser);
         viewModel.getClass();
         Uri uri = this.uri;
         p2_2.g(uri, "uri");

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.handlers;
 
 import android.content.Intent;
 
@@ -20,11 +20,11 @@ import com.evtavo.mine.database.entity.EFilesList;
  * 4 opens the FileItem picked in BrowseFiles, 8 keeps the viewer's back-press interstitial that has
  * loaded (target is the viewer's back action), 10 takes the home list's ad config for the ad count held in target.
  */
-public final class j_2 extends Lambda implements eb.l_2 {
+public final class ValueHandler extends Lambda implements eb.l_2 {
     public final int callId;
     public final Object target;
 
-    public j_2(int callId, Object target) {
+    public ValueHandler(int callId, Object target) {
         super(1);
         this.callId = callId;
         this.target = target;
