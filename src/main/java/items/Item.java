@@ -1,7 +1,7 @@
 package items;
 
 /**
- * An item counted by w0_2's case 5.
+ * An item counted by DispatchLambda's case 5.
  */
 public final class Item {
 }

@@ -15,7 +15,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 // The state of NavController, NavHostFragment and FrameworkSQLiteOpenHelper under the minified
-// names that w0_2's copies of their setup code use; each reads or writes the library's own field.
+// names that DispatchLambda's copies of their setup code use; each reads or writes the library's
+// own field.
 
 private fun Any.declared(owner: Class<*>, name: String): java.lang.reflect.Field =
 	owner.getDeclaredField(name).apply { isAccessible = true }

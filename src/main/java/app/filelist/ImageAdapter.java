@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.DispatchLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.p2_2;
@@ -32,7 +32,7 @@ public final class ImageAdapter extends k0_2 {
     public ArrayList items;
     public final eb.a_2 listener;
 
-    public ImageAdapter(ArrayList arrayList, w0_2 callback) {
+    public ImageAdapter(ArrayList arrayList, DispatchLambda callback) {
         super();
         this.mode = 1;
         p2_2.g(arrayList, "list");
@@ -66,7 +66,7 @@ public final class ImageAdapter extends k0_2 {
         notifyDataSetChanged();
     }
 
-    public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, w0_2 callback) {
+    public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, DispatchLambda callback) {
         super();
         this.mode = 0;
         p2_2.g(arrayList, "filePathList");

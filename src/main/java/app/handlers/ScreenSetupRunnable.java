@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.DispatchLambda;
 
 import app.filelist.ImageAdapter;
 import app.filelist.ThumbnailAdapter;
@@ -38,7 +38,7 @@ public final class ScreenSetupRunnable implements Runnable, eb.l_2 {
                 GalleryPicker picker = (GalleryPicker) this.target;
                 // A three-column grid shows the images of the chosen folder; 7 updates the picker's
                 // selection header when an image is picked.
-                picker.folderAdapter = new ImageAdapter(picker, picker.images, new w0_2(7, picker));
+                picker.folderAdapter = new ImageAdapter(picker, picker.images, new DispatchLambda(7, picker));
                 picker.binding.itemsRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(picker, 3));
                 picker.binding.itemsRecyclerView.setAdapter(picker.folderAdapter);
                 // Back, the folder menu (once the scan has listed the folders) and done.

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.DispatchLambda
 import app.handlers.BrowseFilesClickListener
 import app.handlers.DocumentInfoLoader
 import app.rename.applySavedLanguage
@@ -26,10 +26,10 @@ class BrowseFiles : AppCompatActivity() {
     lateinit var binding: ActivityBrowseFilesBinding
 
     /**
-     * The FileActionsViewModel of this activity, made on first use (w0_2 id 6).
+     * The FileActionsViewModel of this activity, made on first use (DispatchLambda id 6).
      */
     @JvmField
-    val viewModelLazy: Lazy<Any?> = lazy(w0_2(6, this))
+    val viewModelLazy: Lazy<Any?> = lazy(DispatchLambda(6, this))
 
     /**
      * Receives the document chosen in the picker that the browse button opens.

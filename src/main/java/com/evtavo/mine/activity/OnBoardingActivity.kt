@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.DispatchLambda
 import app.handlers.AdLoadCallback as OnBoardingAdCallback
 import app.handlers.ClickHandler as OnBoardingClickListener
 import app.ads.AdSlots
@@ -44,7 +44,7 @@ class OnBoardingActivity : AppCompatActivity() {
             binding
         ))
 
-        AdSlots.afterOnboardingInterstitial = w0_2(9, this)
+        AdSlots.afterOnboardingInterstitial = DispatchLambda(9, this)
         binding.viewPager.setCurrentItem(START_INDEX)
 
         // Starts at 0, matching START_INDEX. The same holder is shared with the click listener, so

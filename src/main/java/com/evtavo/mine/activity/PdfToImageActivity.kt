@@ -24,7 +24,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.DispatchLambda
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.shockwave.pdfium.PdfDocument
@@ -248,7 +248,7 @@ class PdfToImageActivity : AppCompatActivity() {
         ok?.setOnClickListener(PdfToImageClickListener(this, 3))
 
         binding.pdfToRv.setLayoutManager(GridLayoutManager(/* context = */ this, /* spanCount = */ 3))
-        adapter = ImageAdapter(bitmaps, w0_2(10, this))
+        adapter = ImageAdapter(bitmaps, DispatchLambda(10, this))
         binding.pdfToRv.setAdapter(adapter)
         // The job is kept so onDestroy can cancel it and the render loop sees isActive turn false.
         job = CoroutineScope(Dispatchers.IO).launch(block = LoadSourceCoroutine(this))

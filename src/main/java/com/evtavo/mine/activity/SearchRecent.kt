@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import base.BaseActivity
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.DispatchLambda
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 
@@ -39,7 +39,7 @@ class SearchRecent : BaseActivity() , FileFilterListener {
 
     private val viewModel: FileActionsViewModel by lazy {
 
-        w0_2(11, this).createViewModelForTarget()
+        DispatchLambda(11, this).createViewModelForTarget()
 
     }
     lateinit var binding: ActivitySearchRecentBinding

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.DispatchLambda;
 
 import ads.appopen.BillingManager;
 
@@ -164,7 +164,7 @@ public final class Subscription extends BaseActivity {
 
         currentBinding.continueNow.setOnClickListener(new SubscriptionClickListener(this, 3));
         // The subscription callback is registered last, after all views and listeners are set up.
-        AppState.callback = new w0_2(12, this);
+        AppState.callback = new DispatchLambda(12, this);
     }
 
     // back navigation is disabled on this screen

@@ -35,7 +35,7 @@ import app.files3.FileActionsViewModel
 import java.io.File
 
 // Each callId selects the deferred action this function object performs on target.
-public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
+public class DispatchLambda : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 	/**
 	 * The runtime type required of target depends on callId.
 	 */
