@@ -1,12 +1,14 @@
+// A view-model factory that makes each view model by its no-argument constructor, as
+// ViewModelProvider.NewInstanceFactory does.
 package androidx.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-public open class f1_2 : ViewModelProvider.Factory {
+public open class NewInstanceFactory : ViewModelProvider.Factory {
 	public companion object {
 		@JvmField
-		public var instance: f1_2? = null
+		public var instance: NewInstanceFactory? = null
 	}
 
 	@Suppress("UNCHECKED_CAST")
