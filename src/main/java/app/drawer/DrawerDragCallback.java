@@ -3,8 +3,6 @@ package app.drawer;
 import android.view.View;
 
 
-import g.q0_2;
-
 import n8.a_2;
 
 import x0.e_2;
@@ -17,12 +15,12 @@ import app.drawer.d_2;
 public final class DrawerDragCallback extends a_2 {
     public e_2 dragHelper;
     public final int edgeGravity;
-    public final q0_2 peekRunnable;
+    public final DrawerPeekRunnable peekRunnable;
     public final DrawerLayout drawerLayout;
 
     public DrawerDragCallback(DrawerLayout drawerLayout, int edgeGravity) {
         this.drawerLayout = drawerLayout;
-        this.peekRunnable = new q0_2(7, this);
+        this.peekRunnable = new DrawerPeekRunnable(7, this);
         this.edgeGravity = edgeGravity;
     }
 

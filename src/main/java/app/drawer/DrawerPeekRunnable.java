@@ -1,16 +1,15 @@
-package g;
+package app.drawer;
 
-import app.drawer.DrawerDragCallback;
 
 /**
  * The drawer peek that DrawerDragCallback posts after an edge touch (selector 7): the drawer on
  * the callback's edge slides out a little.
  */
-public final class q0_2 implements Runnable {
+public final class DrawerPeekRunnable implements Runnable {
     public final int selector;
     public final Object target;
 
-    public q0_2(int selector, Object target) {
+    public DrawerPeekRunnable(int selector, Object target) {
         this.selector = selector;
         this.target = target;
     }
