@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.wr0
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.mine.activity.Splash
 import com.evtavo.office.R
-import g.r_2
+import app.handlers.FontLoadedRunnable
 import app.rename.getPreference
 import j5.AdRequest
 import j5.AdSize
@@ -88,7 +88,7 @@ abstract class AdHelper {
      */
     open fun postFont(result: Typeface?) {
         Handler(Looper.getMainLooper()).post(
-            r_2(
+            FontLoadedRunnable(
                 1, this@AdHelper, result
             )
         )

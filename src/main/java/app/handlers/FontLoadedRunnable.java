@@ -1,4 +1,4 @@
-package g;
+package app.handlers;
 
 import android.graphics.Typeface;
 
@@ -7,12 +7,12 @@ import com.bumptech.glide.AdHelper;
 /**
  * A posted font result (selector 1): the helper learns the loaded typeface on the main thread.
  */
-public final class r_2 implements Runnable {
+public final class FontLoadedRunnable implements Runnable {
     public final int selector;
     public final Object target;
     public final Object result;
 
-    public r_2(int selector, Object target, Object result) {
+    public FontLoadedRunnable(int selector, Object target, Object result) {
         this.selector = selector;
         this.target = target;
         this.result = result;
