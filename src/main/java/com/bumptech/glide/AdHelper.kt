@@ -46,6 +46,7 @@ import com.google.android.gms.internal.ads.wr0
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.mine.activity.Splash
 import com.evtavo.office.R
+import app.handlers.FontFailedRunnable
 import app.handlers.FontLoadedRunnable
 import app.rename.getPreference
 import j5.AdRequest
@@ -100,7 +101,7 @@ abstract class AdHelper {
     open fun postStatus(status: Int) {
 
         Handler(Looper.getMainLooper()).post(
-            h0.n_2(this@AdHelper, status, 0)
+            FontFailedRunnable(this@AdHelper, status, 0)
         )
     }
 
