@@ -3,12 +3,10 @@ package app.drawer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.k3_2;
-
 import w0.b_2;
 
 public final class DrawerSavedState extends b_2 {
-    public static final Parcelable.Creator<DrawerSavedState> CREATOR = new k3_2(3);
+    public static final Parcelable.Creator<DrawerSavedState> CREATOR = new DrawerSavedStateCreator(3);
     /**
      * When built from a superState, gravity and all lock modes start at 0.
      */

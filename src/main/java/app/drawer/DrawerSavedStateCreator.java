@@ -1,18 +1,16 @@
-package m;
+package app.drawer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.drawer.DrawerSavedState;
 
 /**
  * The Parcelable creator of a saved view state (selector 3: the drawer's).
  */
 @SuppressWarnings("rawtypes")
-public final class k3_2 implements Parcelable.ClassLoaderCreator {
+public final class DrawerSavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int selector;
 
-    public k3_2(int selector) {
+    public DrawerSavedStateCreator(int selector) {
         this.selector = selector;
     }
 
