@@ -21,7 +21,7 @@ import channels.ChannelBuffer;
 import channels.ChannelMarkers;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.v5_2;
+import app.util.OutlinedHelpers;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
@@ -111,7 +111,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
             case 6:
                 if (aux1 != ChannelMarkers.NO_VALUE) {
                     Consumer onUndeliveredElement = ((ChannelBuffer) aux2).onUndeliveredElement;
-                    v5_2.u(aux3);
+                    OutlinedHelpers.u(aux3);
                     UndeliveredElementException exception = CoroutineUtils.callUndeliveredElement(onUndeliveredElement, aux1, null);
                     if (exception != null) {
                         ExceptionHandlers.handle((CoroutineContext) aux3, exception);
@@ -150,7 +150,7 @@ public final class AdResultHandler extends util.Lambda implements Consumer {
                     Navigator navigator = (Navigator) aux1;
                     Bundle arguments = backStackEntry.getArguments();
                     NavOptions navOptions = (NavOptions) aux2;
-                    v5_2.u(aux3);
+                    OutlinedHelpers.u(aux3);
                     NavDestination newDestination = navigator.c(destination, arguments, navOptions);
                     if (newDestination == null) {
                         backStackEntry = null;

@@ -2,7 +2,7 @@ package app.files2;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import app.util.OutlinedHelpers;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.mine.ui.fragments.RecentFragment;
@@ -70,7 +70,7 @@ public final class FileListenerAdapter implements FileFilterListener {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                v5_2.v("onClickItem: ", position, "onClickItem");
+                OutlinedHelpers.v("onClickItem: ", position, "onClickItem");
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 // Stored before the ad flow so HomeActionRunnable type 0 can open the same item
                 // afterwards.
@@ -89,7 +89,7 @@ public final class FileListenerAdapter implements FileFilterListener {
                 return;
             // The recent list opens files without any ad step.
             default:
-                v5_2.v("onClickItem: ", position, "onClickItem");
+                OutlinedHelpers.v("onClickItem: ", position, "onClickItem");
                 RecentFragment recentFragment = (RecentFragment) fragment;
                 int selected = RecentFragment.selectedIndex;
                 FileAdapter fileAdapter2 = recentFragment.fileAdapter;

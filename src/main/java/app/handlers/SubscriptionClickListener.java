@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.google.android.gms.internal.measurement.v5_2;
+import app.util.OutlinedHelpers;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.Subscription;
@@ -234,7 +234,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                                             Iterator skuIterator = skuDetailsList.iterator();
                                             // This only steps past the first entry of h, which is
                                             // empty in this flow.
-                                            v5_2.u(skuIterator.hasNext() ? skuIterator.next() : null);
+                                            OutlinedHelpers.u(skuIterator.hasNext() ? skuIterator.next() : null);
                                             Iterator paramsIterator = productParams.iterator();
                                             // g always has at least one entry here, because an
                                             // empty params list already threw above, so
@@ -340,7 +340,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                                                             new ArrayList<>();
                                                             Iterator skuDetailsIterator = skuDetailsList.iterator();
                                                             if (skuDetailsIterator.hasNext()) {
-                                                                v5_2.u(skuDetailsIterator.next());
+                                                                OutlinedHelpers.u(skuDetailsIterator.next());
                                                                 throw null;
                                                             }
                                                             if (!skuDetailsTokens.isEmpty()) {
@@ -350,7 +350,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                                                                 ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
                                                                 ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                                                                 if (1 < skuDetailsList.size()) {
-                                                                    v5_2.u(skuDetailsList.get(1));
+                                                                    OutlinedHelpers.u(skuDetailsList.get(1));
                                                                     throw null;
                                                                 }
                                                                 bundle.putStringArrayList("additionalSkus", additionalSkus);

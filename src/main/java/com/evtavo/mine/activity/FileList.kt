@@ -15,7 +15,7 @@ import ads.AdActionType
 import base.BaseActivity
 import ads.appopen.BillingManager
 import app.ads.FavouriteToggleLambda
-import com.google.android.gms.internal.measurement.v5_2
+import app.util.OutlinedHelpers
 import com.google.android.gms.internal.play_billing.p2_2
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityFileListBinding
@@ -433,7 +433,7 @@ class FileList : BaseActivity(), FileFilterListener, FileActionListener {
     }
 
     override fun onClickItem(position: Int) {
-        v5_2.v("onClickItem: ", position, "onClickItem")
+        OutlinedHelpers.v("onClickItem: ", position, "onClickItem")
         adapter?.openFileOrSubscribe(position)
     }
 

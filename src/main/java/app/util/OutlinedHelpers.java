@@ -1,11 +1,11 @@
 // Helpers R8 outlined from the app's code: v logs a prefixed number, u is a cast check whose
 // target class R8 removed (it accepts anything).
-package com.google.android.gms.internal.measurement;
+package app.util;
 
 import android.util.Log;
 
-public final class v5_2 {
-    private v5_2() {
+public final class OutlinedHelpers {
+    private OutlinedHelpers() {
     }
 
     public static void u(Object value) {
