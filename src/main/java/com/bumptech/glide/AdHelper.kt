@@ -48,6 +48,7 @@ import com.evtavo.mine.activity.Splash
 import com.evtavo.office.R
 import app.handlers.FontFailedRunnable
 import app.handlers.FontLoadedRunnable
+import app.util.LinearInterpolation
 import app.rename.getPreference
 import j5.AdRequest
 import j5.AdSize
@@ -1143,8 +1144,8 @@ abstract class AdHelper {
 
         /**
          * Blends two ARGB colours in linear light. The RGB channels are converted from sRGB to
-         * linear, passed with ratio to x.c_2.b, and converted back. Alpha goes through x.c_2.b
-         * without conversion.
+         * linear, passed with ratio to LinearInterpolation.b, and converted back. Alpha goes through
+         * LinearInterpolation.b without conversion.
          */
         fun blendTo(ratio: Float, color1: Int, color2: Int): Int {
             // Equal colours are returned unchanged, with no rounding applied.
@@ -1162,10 +1163,10 @@ abstract class AdHelper {
             val color2LinearG = ((color2 shr 8 and 0xFF) / 255f).toLinear()
             val color2LinearB = ((color2 and 0xFF) / 255f).toLinear()
 
-            val destAlphaComponent = x.c_2.b((color2 shr 24 and 0xFF) / 255f, alpha, ratio, alpha)
-            val destRedComponent = x.c_2.b(color2LinearR, color1LinearR, ratio, color1LinearR)
-            val destGreenComponent = x.c_2.b(color2LinearG, color1LinearG, ratio, color1LinearG)
-            val destBlueComponent = x.c_2.b(color2LinearB, color1LinearB, ratio, color1LinearB)
+            val destAlphaComponent = LinearInterpolation.b((color2 shr 24 and 0xFF) / 255f, alpha, ratio, alpha)
+            val destRedComponent = LinearInterpolation.b(color2LinearR, color1LinearR, ratio, color1LinearR)
+            val destGreenComponent = LinearInterpolation.b(color2LinearG, color1LinearG, ratio, color1LinearG)
+            val destBlueComponent = LinearInterpolation.b(color2LinearB, color1LinearB, ratio, color1LinearB)
 
             val destR = destRedComponent.toSRGB() * 255f
             val destG = destGreenComponent.toSRGB() * 255f

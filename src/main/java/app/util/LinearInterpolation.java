@@ -1,10 +1,10 @@
-package x;
+package app.util;
 
 /**
  * Linear interpolation as the colour blend calls it: from start towards end by ratio.
  */
-public final class c_2 {
-    private c_2() {
+public final class LinearInterpolation {
+    private LinearInterpolation() {
     }
 
     /** (end - start) * ratio + base, where callers pass base = start. */
