@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionBuilder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -24,9 +25,9 @@ public abstract class a_2 {
 
     /** The next step of the chain, null for the last. */
     public a_2 a;
-    public final j_2 c;
+    public final PermissionBuilder c;
 
-    protected a_2(j_2 builder) {
+    protected a_2(PermissionBuilder builder) {
         this.c = builder;
     }
 

@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionBuilder;
 import android.Manifest;
 
 import java.util.Collections;
@@ -8,7 +9,7 @@ import java.util.Collections;
  * The step that asks for body sensors in the background, after the body sensors of the normal step.
  */
 public final class l_2 extends a_2 {
-    public l_2(j_2 builder) {
+    public l_2(PermissionBuilder builder) {
         super(builder);
     }
 

@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 public final class o_2 extends a_2 {
     public final int kind;
 
-    public o_2(j_2 builder, int kind) {
+    public o_2(PermissionBuilder builder, int kind) {
         super(builder);
         this.kind = kind;
     }

@@ -44,6 +44,7 @@ import app.language.LanguageItem
 import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.review.ReviewCallback
 import functions.Consumer
+import permissions.PermissionBuilder
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -107,7 +108,7 @@ fun requestPermissions(
     }
 
     // Set up the permission request state
-    val builder = w9.j_2()
+    val builder = PermissionBuilder()
     builder.c = -1
     builder.d = -1
     builder.e = -1

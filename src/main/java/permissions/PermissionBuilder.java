@@ -1,4 +1,4 @@
-package w9;
+package permissions;
 
 import android.os.Build;
 
@@ -16,7 +16,7 @@ import app.rename.PermissionDialogHandler;
  * The state of one permission request (PermissionX's builder): who asks, what is asked, what the
  * steps found, and whom to tell. requestPermissions in AppUtilsKt fills it and chains the steps.
  */
-public final class j_2 {
+public final class PermissionBuilder {
     public FragmentActivity a;
     public Fragment b;
     /** Dialog colours (-1: none) and the orientation to restore when the request ends. */
