@@ -4,7 +4,7 @@ import a7.j_2;
 import a7.p_2;
 import i8.f_2;
 import tasks.CompleteListener;
-import w9.a_2;
+import permissions.PermissionStep;
 
 /**
  * Two small helpers under one name. Selector 23 is the chain of a permission request's steps:
@@ -13,8 +13,8 @@ import w9.a_2;
  */
 public final class e_2 implements CompleteListener {
     public final int selector;
-    public a_2 b;
-    private a_2 last;
+    public PermissionStep b;
+    private PermissionStep last;
     private final f_2.Connection connection;
     private final j_2 source;
 
@@ -29,7 +29,7 @@ public final class e_2 implements CompleteListener {
     }
 
     /** Appends a step to the chain; the first one becomes its head. */
-    public void c(a_2 step) {
+    public void c(PermissionStep step) {
         if (this.b == null) {
             this.b = step;
         } else {

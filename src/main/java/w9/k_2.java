@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionStep;
 import permissions.PermissionBuilder;
 import android.Manifest;
 
@@ -8,7 +9,7 @@ import java.util.Collections;
 /**
  * The step that asks for background location, after the foreground location of the normal step.
  */
-public final class k_2 extends a_2 {
+public final class k_2 extends PermissionStep {
     public k_2(PermissionBuilder builder) {
         super(builder);
     }

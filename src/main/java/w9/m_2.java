@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionStep;
 import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The step that asks to install packages, through its settings screen.
  */
-public final class m_2 extends a_2 {
+public final class m_2 extends PermissionStep {
     public m_2(PermissionBuilder builder) {
         super(builder);
     }

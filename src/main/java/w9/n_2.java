@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionStep;
 import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The step that asks for all-files access, through its settings screen.
  */
-public final class n_2 extends a_2 {
+public final class n_2 extends PermissionStep {
     public n_2(PermissionBuilder builder) {
         super(builder);
     }

@@ -1,5 +1,6 @@
 package w9;
 
+import permissions.PermissionStep;
 import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * 2 drawing over other apps, 3 changing system settings. A special step whose permission was not
  * asked for only hands on.
  */
-public final class o_2 extends a_2 {
+public final class o_2 extends PermissionStep {
     public final int kind;
 
     public o_2(PermissionBuilder builder, int kind) {

@@ -45,6 +45,7 @@ import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.review.ReviewCallback
 import functions.Consumer
 import permissions.PermissionBuilder
+import permissions.PermissionStep
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -156,7 +157,7 @@ fun requestPermissions(
     chain.c(w9.m_2(builder))
     chain.c(w9.o_2(builder, 1))
     chain.c(w9.l_2(builder))
-    val firstStep = chain.b as w9.a_2?
+    val firstStep = chain.b as PermissionStep?
     firstStep?.b()
 }
 

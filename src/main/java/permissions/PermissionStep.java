@@ -1,6 +1,5 @@
-package w9;
+package permissions;
 
-import permissions.PermissionBuilder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -20,14 +19,14 @@ import java.util.function.BooleanSupplier;
  * One step of a permission request. b() asks for the step's permissions; d() then hands on to the
  * next step, and after the last one the builder reports the result.
  */
-public abstract class a_2 {
+public abstract class PermissionStep {
     private static final AtomicInteger KEYS = new AtomicInteger();
 
     /** The next step of the chain, null for the last. */
-    public a_2 a;
+    public PermissionStep a;
     public final PermissionBuilder c;
 
-    protected a_2(PermissionBuilder builder) {
+    protected PermissionStep(PermissionBuilder builder) {
         this.c = builder;
     }
 
