@@ -46,6 +46,7 @@ import app.review.ReviewCallback
 import functions.Consumer
 import permissions.PermissionBuilder
 import permissions.PermissionStep
+import permissions.BackgroundLocationStep
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -150,7 +151,7 @@ fun requestPermissions(
     // Steps are added in this fixed order. Only chain.b is started here, and a null there leaves
     // the request unstarted.
     chain.c(w9.o_2(builder, 0))
-    chain.c(w9.k_2(builder))
+    chain.c(BackgroundLocationStep(builder))
     chain.c(w9.o_2(builder, 2))
     chain.c(w9.o_2(builder, 3))
     chain.c(w9.n_2(builder))

@@ -1,7 +1,5 @@
-package w9;
+package permissions;
 
-import permissions.PermissionStep;
-import permissions.PermissionBuilder;
 import android.Manifest;
 
 import java.util.Collections;
@@ -9,8 +7,8 @@ import java.util.Collections;
 /**
  * The step that asks for background location, after the foreground location of the normal step.
  */
-public final class k_2 extends PermissionStep {
-    public k_2(PermissionBuilder builder) {
+public final class BackgroundLocationStep extends PermissionStep {
+    public BackgroundLocationStep(PermissionBuilder builder) {
         super(builder);
     }
 
