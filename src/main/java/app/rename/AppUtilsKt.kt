@@ -47,6 +47,7 @@ import functions.Consumer
 import permissions.PermissionBuilder
 import permissions.PermissionStep
 import permissions.BackgroundLocationStep
+import permissions.BackgroundBodySensorsStep
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -157,7 +158,7 @@ fun requestPermissions(
     chain.c(w9.n_2(builder))
     chain.c(w9.m_2(builder))
     chain.c(w9.o_2(builder, 1))
-    chain.c(w9.l_2(builder))
+    chain.c(BackgroundBodySensorsStep(builder))
     val firstStep = chain.b as PermissionStep?
     firstStep?.b()
 }

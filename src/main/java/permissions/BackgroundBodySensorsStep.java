@@ -1,7 +1,5 @@
-package w9;
+package permissions;
 
-import permissions.PermissionStep;
-import permissions.PermissionBuilder;
 import android.Manifest;
 
 import java.util.Collections;
@@ -9,8 +7,8 @@ import java.util.Collections;
 /**
  * The step that asks for body sensors in the background, after the body sensors of the normal step.
  */
-public final class l_2 extends PermissionStep {
-    public l_2(PermissionBuilder builder) {
+public final class BackgroundBodySensorsStep extends PermissionStep {
+    public BackgroundBodySensorsStep(PermissionBuilder builder) {
         super(builder);
     }
 
