@@ -1,7 +1,5 @@
-package w9;
+package permissions;
 
-import permissions.PermissionStep;
-import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The step that asks to install packages, through its settings screen.
  */
-public final class m_2 extends PermissionStep {
-    public m_2(PermissionBuilder builder) {
+public final class InstallPackagesStep extends PermissionStep {
+    public InstallPackagesStep(PermissionBuilder builder) {
         super(builder);
     }
 
