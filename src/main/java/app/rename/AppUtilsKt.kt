@@ -49,6 +49,7 @@ import permissions.PermissionStep
 import permissions.BackgroundLocationStep
 import permissions.BackgroundBodySensorsStep
 import permissions.InstallPackagesStep
+import permissions.AllFilesAccessStep
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -156,7 +157,7 @@ fun requestPermissions(
     chain.c(BackgroundLocationStep(builder))
     chain.c(w9.o_2(builder, 2))
     chain.c(w9.o_2(builder, 3))
-    chain.c(w9.n_2(builder))
+    chain.c(AllFilesAccessStep(builder))
     chain.c(InstallPackagesStep(builder))
     chain.c(w9.o_2(builder, 1))
     chain.c(BackgroundBodySensorsStep(builder))

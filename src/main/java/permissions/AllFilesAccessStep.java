@@ -1,7 +1,5 @@
-package w9;
+package permissions;
 
-import permissions.PermissionStep;
-import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The step that asks for all-files access, through its settings screen.
  */
-public final class n_2 extends PermissionStep {
-    public n_2(PermissionBuilder builder) {
+public final class AllFilesAccessStep extends PermissionStep {
+    public AllFilesAccessStep(PermissionBuilder builder) {
         super(builder);
     }
 
