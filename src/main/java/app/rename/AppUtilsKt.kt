@@ -50,6 +50,7 @@ import permissions.BackgroundLocationStep
 import permissions.BackgroundBodySensorsStep
 import permissions.InstallPackagesStep
 import permissions.AllFilesAccessStep
+import permissions.PermissionStepByKind
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -153,13 +154,13 @@ fun requestPermissions(
     val chain = w2.e_2(23)
     // Steps are added in this fixed order. Only chain.b is started here, and a null there leaves
     // the request unstarted.
-    chain.c(w9.o_2(builder, 0))
+    chain.c(PermissionStepByKind(builder, 0))
     chain.c(BackgroundLocationStep(builder))
-    chain.c(w9.o_2(builder, 2))
-    chain.c(w9.o_2(builder, 3))
+    chain.c(PermissionStepByKind(builder, 2))
+    chain.c(PermissionStepByKind(builder, 3))
     chain.c(AllFilesAccessStep(builder))
     chain.c(InstallPackagesStep(builder))
-    chain.c(w9.o_2(builder, 1))
+    chain.c(PermissionStepByKind(builder, 1))
     chain.c(BackgroundBodySensorsStep(builder))
     val firstStep = chain.b as PermissionStep?
     firstStep?.b()

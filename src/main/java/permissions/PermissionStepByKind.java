@@ -1,7 +1,5 @@
-package w9;
+package permissions;
 
-import permissions.PermissionStep;
-import permissions.PermissionBuilder;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,10 +15,10 @@ import java.util.ArrayList;
  * 2 drawing over other apps, 3 changing system settings. A special step whose permission was not
  * asked for only hands on.
  */
-public final class o_2 extends PermissionStep {
+public final class PermissionStepByKind extends PermissionStep {
     public final int kind;
 
-    public o_2(PermissionBuilder builder, int kind) {
+    public PermissionStepByKind(PermissionBuilder builder, int kind) {
         super(builder);
         this.kind = kind;
     }
