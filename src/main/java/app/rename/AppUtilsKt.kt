@@ -51,6 +51,7 @@ import permissions.BackgroundBodySensorsStep
 import permissions.InstallPackagesStep
 import permissions.AllFilesAccessStep
 import permissions.PermissionStepByKind
+import permissions.SpecialPermissions
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -87,9 +88,10 @@ fun requestPermissions(
     val sdkInt = android.os.Build.VERSION.SDK_INT
     val targetSdkVersion = activity.applicationInfo.targetSdkVersion
 
-    // Names contained in v9.b_2.a go to the special set; everything else is a normal permission.
+    // Names contained in SpecialPermissions.a go to the special set; everything else is a normal
+    // permission.
     permissionsList.forEach {
-        if (v9.b_2.a.contains(it)) {
+        if (SpecialPermissions.a.contains(it)) {
             specialPermissions.add(it)
         } else {
             normalPermissions.add(it)

@@ -1,4 +1,4 @@
-package v9;
+package permissions;
 
 import android.Manifest;
 
@@ -7,10 +7,11 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The permissions a permission request asks for by their own steps (w9.k_2, l_2, m_2, n_2, o_2)
+ * The permissions a permission request asks for by their own steps (BackgroundLocationStep,
+ * BackgroundBodySensorsStep, InstallPackagesStep, AllFilesAccessStep, PermissionStepByKind)
  * instead of with the normal runtime permissions.
  */
-public final class b_2 {
+public final class SpecialPermissions {
     public static final Set<String> a;
 
     static {
@@ -25,6 +26,6 @@ public final class b_2 {
         a = Collections.unmodifiableSet(special);
     }
 
-    private b_2() {
+    private SpecialPermissions() {
     }
 }
