@@ -21,9 +21,8 @@ import app.filelist.ShimmerHider;
 import channels.ChannelBuffer;
 import channels.ChannelMarkers;
 
-import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.v5_2;
+import app.util.OutlinedHelpers;
 import com.evtavo.office.R;
 
 import kotlin.coroutines.CoroutineContext;
@@ -77,7 +76,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
                         container.setVisibility(0);
                         ShimmerHider onLoaded = new ShimmerHider(shimmer, 0);
                         ShimmerHider onFailed = new ShimmerHider(shimmer, 1);
-                        f_2.w(context, container, adResult.nativeUnitId, onLoaded, onFailed);
+                        AdSlots.loadNativeAdInto(context, container, adResult.nativeUnitId, onLoaded, onFailed);
                     }
                 }
                 return;
@@ -91,11 +90,11 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
                         // A type that matches neither "banner" nor "native" loads nothing.
                         // Container visibility is never changed on this path.
                         if (Intrinsics.areEqual(type, "banner")) {
-                            f_2.s(activity, adResult.bannerUnitId, container, shimmer, null);
+                            AdSlots.loadBannerWithShimmer(activity, adResult.bannerUnitId, container, shimmer, null);
                         } else if (Intrinsics.areEqual(type, "native")) {
                             ShimmerHider onLoaded = new ShimmerHider(shimmer, 2);
                             ShimmerHider onFailed = new ShimmerHider(shimmer, 3);
-                            f_2.w(activity, container, adResult.nativeUnitId, onLoaded, onFailed);
+                            AdSlots.loadNativeAdInto(activity, container, adResult.nativeUnitId, onLoaded, onFailed);
                         }
                     }
                 }
@@ -112,7 +111,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
             case 6:
                 if (aux1 != ChannelMarkers.NO_VALUE) {
                     Consumer onUndeliveredElement = ((ChannelBuffer) aux2).onUndeliveredElement;
-                    v5_2.u(aux3);
+                    OutlinedHelpers.u(aux3);
                     UndeliveredElementException exception = CoroutineUtils.callUndeliveredElement(onUndeliveredElement, aux1, null);
                     if (exception != null) {
                         ExceptionHandlers.handle((CoroutineContext) aux3, exception);
@@ -151,7 +150,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
                     Navigator navigator = (Navigator) aux1;
                     Bundle arguments = backStackEntry.getArguments();
                     NavOptions navOptions = (NavOptions) aux2;
-                    v5_2.u(aux3);
+                    OutlinedHelpers.u(aux3);
                     NavDestination newDestination = navigator.c(destination, arguments, navOptions);
                     if (newDestination == null) {
                         backStackEntry = null;
@@ -205,7 +204,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
                 // 8 is GONE. A null view hides only the shimmer, and the container keeps its
                 // visibility.
                 if (adView != null) {
-                    f_2.E(adView, (FrameLayout) aux1, (ShimmerFrameLayout) aux2);
+                    AdSlots.showBannerInto(adView, (FrameLayout) aux1, (ShimmerFrameLayout) aux2);
                 } else {
                     ((ShimmerFrameLayout) aux2).setVisibility(8);
                 }
@@ -225,7 +224,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
                 // small native layout with the loader's context.
                 container.setVisibility(0);
                 ((ShimmerFrameLayout) aux2).setVisibility(8);
-                f_2.G((Activity) ((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
+                AdSlots.showNativeAdInto((Activity) ((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
                 return unit;
             }
             case 6:

@@ -188,7 +188,7 @@ public final class CallbackLambda extends Lambda<Object> implements Consumer {
             case 4: {
                 NativeAd adView = (NativeAd) object;
                 Intrinsics.checkNotNullParameter(adView, "adView");
-                com.bumptech.glide.f_2.G((MainActivity) this.owner, R.layout.small_native_ad_layout, (FrameLayout) this.extra, adView);
+                AdSlots.showNativeAdInto((MainActivity) this.owner, R.layout.small_native_ad_layout, (FrameLayout) this.extra, adView);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -284,9 +284,9 @@ public final class CallbackLambda extends Lambda<Object> implements Consumer {
                    (ActionCallback) this.extra;
                     // Nothing happens for a null result or when show is false.
                     if (adResult.show) {
-                        androidx.fragment.app.j_2 onLoaded = new androidx.fragment.app.j_2(8, actionCallback);
+                        app.handlers.ValueHandler onLoaded = new app.handlers.ValueHandler(8, actionCallback);
                         ClearAdLambda invoke = ClearAdLambda.INSTANCE;
-                        com.bumptech.glide.f_2.u(context, adResult.adId, onLoaded, invoke);
+                        AdSlots.loadInterstitialAd(context, adResult.adId, onLoaded, invoke);
                     }
                 }
                 return Unit.INSTANCE;

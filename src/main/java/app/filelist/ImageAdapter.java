@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.DispatchLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtavo.mine.activity.GalleryPicker;
@@ -34,7 +34,7 @@ public final class ImageAdapter extends k0_2 {
     public ArrayList items;
     public final Function0<Object> listener;
 
-    public ImageAdapter(ArrayList arrayList, w0_2 callback) {
+    public ImageAdapter(ArrayList arrayList, DispatchLambda callback) {
         super();
         this.mode = 1;
         Intrinsics.checkNotNullParameter(arrayList, "list");
@@ -68,7 +68,7 @@ public final class ImageAdapter extends k0_2 {
         notifyDataSetChanged();
     }
 
-    public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, w0_2 callback) {
+    public ImageAdapter(GalleryPicker galleryPicker, ArrayList<ImageItem> arrayList, DispatchLambda callback) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(arrayList, "filePathList");

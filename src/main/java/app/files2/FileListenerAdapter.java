@@ -3,7 +3,7 @@ package app.files2;
 import ads.AdConfigs;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import app.util.OutlinedHelpers;
 import com.evtavo.mine.ui.fragments.HomeFragment;
 import com.evtavo.mine.ui.fragments.RecentFragment;
 
@@ -70,14 +70,14 @@ public final class FileListenerAdapter implements FileFilterListener {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                v5_2.v("onClickItem: ", position, "onClickItem");
+                OutlinedHelpers.v("onClickItem: ", position, "onClickItem");
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 // Stored before the ad flow so HomeActionRunnable type 0 can open the same item
                 // afterwards.
                 homeFragment.clickedPosition = position;
-                // When com.bumptech.glide.f_2.e is null, the ad counter is bypassed and the file
-                // opens directly.
-                if (com.bumptech.glide.f_2.e != null) {
+                // When app.ads.AdSlots.fileClickInterstitial is null, the ad counter is bypassed and
+                // the file opens directly.
+                if (app.ads.AdSlots.fileClickInterstitial != null) {
                     AdConfigs.lookUp(AdActionType.HOME_FILE_CLICK_INTERSTITIAL, new HomeAdCounterAction(homeFragment, position));
                     return;
                 }
@@ -89,7 +89,7 @@ public final class FileListenerAdapter implements FileFilterListener {
                 return;
             // The recent list opens files without any ad step.
             default:
-                v5_2.v("onClickItem: ", position, "onClickItem");
+                OutlinedHelpers.v("onClickItem: ", position, "onClickItem");
                 RecentFragment recentFragment = (RecentFragment) fragment;
                 int selected = RecentFragment.selectedIndex;
                 FileAdapter fileAdapter2 = recentFragment.fileAdapter;

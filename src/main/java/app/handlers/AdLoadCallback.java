@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.OnBoardingActivity;
 import com.evtavo.office.R;
@@ -52,7 +52,7 @@ public final class AdLoadCallback extends Lambda<Object> implements Function1<Ob
                 Intrinsics.checkNotNullParameter(nativeAd, "adView");
                 FrameLayout adContainer = activity.getBinding().adContainer;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
-                f_2.G(activity, R.layout.large_native_ad_layout, adContainer, nativeAd);
+                AdSlots.showNativeAdInto(activity, R.layout.large_native_ad_layout, adContainer, nativeAd);
                 return unit;
 
             default:
@@ -61,20 +61,20 @@ public final class AdLoadCallback extends Lambda<Object> implements Function1<Ob
                 if (adResult != null && adResult.enabled) {
                     // 0 is View.VISIBLE.
                     activity.getBinding().adContainer.setVisibility(0);
-                    z5.NativeAd loadedAd = f_2.u;
-                    // unit2 stays null only when f_2.u holds no ad.
+                    z5.NativeAd loadedAd = AdSlots.onboardingNative;
+                    // unit2 stays null only when AdSlots.onboardingNative holds no ad.
                     kotlin.Unit unit2 = null;
                     if (loadedAd != null) {
                         FrameLayout adContainer2 = activity.getBinding().adContainer;
                         Intrinsics.checkNotNullExpressionValue(adContainer2, "adContainer");
-                        f_2.G(activity, R.layout.large_native_ad_layout, adContainer2, loadedAd);
+                        AdSlots.showNativeAdInto(activity, R.layout.large_native_ad_layout, adContainer2, loadedAd);
                         unit2 = unit;
                     }
                     // no ad loaded yet: show it once it arrives
                     if (unit2 == null) {
                         // A single slot; a later assignment replaces any earlier instance stored
                         // there.
-                        f_2.v = new AdLoadCallback(activity, 0);
+                        AdSlots.onOnboardingNativeLoaded = new AdLoadCallback(activity, 0);
                     }
                 }
                 return unit;

@@ -69,7 +69,7 @@ public final class DocumentInfoLoader extends SuspendLambda implements BinaryAct
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         FileActionsViewModel viewModel = (FileActionsViewModel) (browser.viewModelLazy.getValue());
-        androidx.fragment.app.j_2 function1 = new androidx.fragment.app.j_2(4, browser);
+        ValueHandler function1 = new ValueHandler(4, browser);
         viewModel.getClass();
         Uri uri = this.uri;
         Intrinsics.checkNotNullParameter(uri, "uri");

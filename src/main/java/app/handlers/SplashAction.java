@@ -3,7 +3,7 @@ package app.handlers;
 import ads.AdConfigs;
 import android.os.SystemClock;
 
-import com.bumptech.glide.f_2;
+import app.ads.AdSlots;
 import com.evtavo.mine.activity.Splash;
 
 import ads.AdActionType;
@@ -46,7 +46,7 @@ public final class SplashAction extends Lambda<Object> implements ActionCallback
 
             case 2: {
                 // Mode 2 differs from mode 1 only by this call before moving on.
-                f_2.v(splash);
+                AdSlots.showOnboardingAd(splash);
                 int i = Splash.initialValue;
                 splash.goToNext();
                 return;

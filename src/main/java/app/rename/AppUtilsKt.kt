@@ -44,6 +44,14 @@ import app.language.LanguageItem
 import com.evtavo.mine.database.entity.EFilesList as FileItem
 import app.review.ReviewCallback
 import functions.Consumer
+import permissions.PermissionBuilder
+import permissions.PermissionStep
+import permissions.BackgroundLocationStep
+import permissions.BackgroundBodySensorsStep
+import permissions.InstallPackagesStep
+import permissions.AllFilesAccessStep
+import permissions.PermissionStepByKind
+import permissions.SpecialPermissions
 
 import com.google.android.gms.internal.play_billing.c1_2
 import com.evtavo.office.R
@@ -80,9 +88,10 @@ fun requestPermissions(
     val sdkInt = android.os.Build.VERSION.SDK_INT
     val targetSdkVersion = activity.applicationInfo.targetSdkVersion
 
-    // Names contained in v9.b_2.a go to the special set; everything else is a normal permission.
+    // Names contained in SpecialPermissions.a go to the special set; everything else is a normal
+    // permission.
     permissionsList.forEach {
-        if (v9.b_2.a.contains(it)) {
+        if (SpecialPermissions.a.contains(it)) {
             specialPermissions.add(it)
         } else {
             normalPermissions.add(it)
@@ -107,7 +116,7 @@ fun requestPermissions(
     }
 
     // Set up the permission request state
-    val builder = w9.j_2()
+    val builder = PermissionBuilder()
     builder.c = -1
     builder.d = -1
     builder.e = -1
@@ -147,15 +156,15 @@ fun requestPermissions(
     val chain = w2.e_2(23)
     // Steps are added in this fixed order. Only chain.b is started here, and a null there leaves
     // the request unstarted.
-    chain.c(w9.o_2(builder, 0))
-    chain.c(w9.k_2(builder))
-    chain.c(w9.o_2(builder, 2))
-    chain.c(w9.o_2(builder, 3))
-    chain.c(w9.n_2(builder))
-    chain.c(w9.m_2(builder))
-    chain.c(w9.o_2(builder, 1))
-    chain.c(w9.l_2(builder))
-    val firstStep = chain.b as w9.a_2?
+    chain.c(PermissionStepByKind(builder, 0))
+    chain.c(BackgroundLocationStep(builder))
+    chain.c(PermissionStepByKind(builder, 2))
+    chain.c(PermissionStepByKind(builder, 3))
+    chain.c(AllFilesAccessStep(builder))
+    chain.c(InstallPackagesStep(builder))
+    chain.c(PermissionStepByKind(builder, 1))
+    chain.c(BackgroundBodySensorsStep(builder))
+    val firstStep = chain.b as PermissionStep?
     firstStep?.b()
 }
 

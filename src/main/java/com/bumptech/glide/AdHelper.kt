@@ -46,14 +46,18 @@ import com.google.android.gms.internal.ads.vq
 import com.google.android.gms.internal.ads.wr0
 import com.evtavo.mine.activity.Splash
 import com.evtavo.office.R
-import g.r_2
+import app.handlers.FontFailedRunnable
+import app.handlers.FontLoadedRunnable
+import app.util.LinearInterpolation
 import app.rename.getPreference
 import j5.AdRequest
 import j5.AdSize
 import j5.AdView
 import ads.AdActionType
 import p0.l1_2
-import q5.e2_2
+import app.ads.AdLoadListener
+import app.ads.KeepNativeAdListener
+import app.ads.ShowNativeAdListener
 import q5.n2_2
 import q5.s_2
 import v5.InterstitialAd
@@ -86,7 +90,7 @@ abstract class AdHelper {
      */
     open fun postFont(result: Typeface?) {
         Handler(Looper.getMainLooper()).post(
-            r_2(
+            FontLoadedRunnable(
                 1, this@AdHelper, result
             )
         )
@@ -98,7 +102,7 @@ abstract class AdHelper {
     open fun postStatus(status: Int) {
 
         Handler(Looper.getMainLooper()).post(
-            h0.n_2(this@AdHelper, status, 0)
+            FontFailedRunnable(this@AdHelper, status, 0)
         )
     }
 
@@ -188,8 +192,8 @@ abstract class AdHelper {
         }
 
         /**
-         * A new AdView is created on each call; its listener e2_2 receives adViewListener, the
-         * view and clear.
+         * A new AdView is created on each call; its listener AdLoadListener receives adViewListener,
+         * the view and clear.
          */
         fun loadBannerAd(
             context: Activity, adId: String, adViewListener: AdViewConsumer?, clear: ClearAdLambda?
@@ -201,7 +205,7 @@ abstract class AdHelper {
             adView.setAdSize(context.getAdSize()
             )
             val adRequest = AdRequest(j5.f_2())
-            adView.setAdListener(e2_2(adViewListener, adView, clear, 2))
+            adView.setAdListener(AdLoadListener(adViewListener, adView, clear, 2))
             adView.a(adRequest)
         }
 
@@ -293,7 +297,7 @@ abstract class AdHelper {
             val nativeAdLoader = util.DialogRef()
             Log.d("loadNativeAdd", "loadNativeAdd adId: " + adId)
             val builder = j5.d_2(context, adId)
-            builder.b(e0.g_2(20, nativeAdLoader))
+            builder.b(KeepNativeAdListener(20, nativeAdLoader))
             builder.c(qe0(nativeAdLoader, adCallback, clear))
             // If setting the options fails, the failure is logged and loading continues without
             // them.
@@ -313,13 +317,13 @@ abstract class AdHelper {
             Log.d("loadNativeAdd", "loadNativeAdd adId: " + adId)
             val builder = j5.d_2(context, adId)
             builder.b(
-                e5.g_2(
+                ShowNativeAdListener(
                     context,
 
                     viewGroup
                 )
             )
-            builder.c(e2_2(hidePrimaryLoader, "loadNativeAdd", hideSecondaryLoader, 1))
+            builder.c(AdLoadListener(hidePrimaryLoader, "loadNativeAdd", hideSecondaryLoader, 1))
             try {
                 builder.b.O1(ik(4, false, -1, false, 1, null, false, 1, 0, false, 0))
             } catch (e: RemoteException) {
@@ -1140,8 +1144,8 @@ abstract class AdHelper {
 
         /**
          * Blends two ARGB colours in linear light. The RGB channels are converted from sRGB to
-         * linear, passed with ratio to x.c_2.b, and converted back. Alpha goes through x.c_2.b
-         * without conversion.
+         * linear, passed with ratio to LinearInterpolation.b, and converted back. Alpha goes through
+         * LinearInterpolation.b without conversion.
          */
         fun blendTo(ratio: Float, color1: Int, color2: Int): Int {
             // Equal colours are returned unchanged, with no rounding applied.
@@ -1159,10 +1163,10 @@ abstract class AdHelper {
             val color2LinearG = ((color2 shr 8 and 0xFF) / 255f).toLinear()
             val color2LinearB = ((color2 and 0xFF) / 255f).toLinear()
 
-            val destAlphaComponent = x.c_2.b((color2 shr 24 and 0xFF) / 255f, alpha, ratio, alpha)
-            val destRedComponent = x.c_2.b(color2LinearR, color1LinearR, ratio, color1LinearR)
-            val destGreenComponent = x.c_2.b(color2LinearG, color1LinearG, ratio, color1LinearG)
-            val destBlueComponent = x.c_2.b(color2LinearB, color1LinearB, ratio, color1LinearB)
+            val destAlphaComponent = LinearInterpolation.b((color2 shr 24 and 0xFF) / 255f, alpha, ratio, alpha)
+            val destRedComponent = LinearInterpolation.b(color2LinearR, color1LinearR, ratio, color1LinearR)
+            val destGreenComponent = LinearInterpolation.b(color2LinearG, color1LinearG, ratio, color1LinearG)
+            val destBlueComponent = LinearInterpolation.b(color2LinearB, color1LinearB, ratio, color1LinearB)
 
             val destR = destRedComponent.toSRGB() * 255f
             val destG = destGreenComponent.toSRGB() * 255f

@@ -66,8 +66,8 @@ public final class LanguageActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (com.bumptech.glide.f_2.d == languageCallback) {
-            com.bumptech.glide.f_2.d = null;
+        if (app.ads.AdSlots.afterLanguageInterstitial == languageCallback) {
+            app.ads.AdSlots.afterLanguageInterstitial = null;
         }
         languageCallback = null;
         super.onDestroy();
@@ -96,9 +96,9 @@ public final class LanguageActivity extends BaseActivity {
             getBinding().recyclerView.setAdapter(new ListAdapter(languages, new LangSubscriptionCallback(0, dialogRef)));
         }
         languageCallback = new LanguageCallback(2, this, dialogRef);
-        com.bumptech.glide.f_2.d = languageCallback;
+        app.ads.AdSlots.afterLanguageInterstitial = languageCallback;
         getBinding().doneBtn.setOnClickListener(new ClickHandler(1, this, dialogRef));
-        getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
+        getBinding().backBtn.setOnClickListener(new app.handlers.BackClickListener(4, this));
         // Native ads are requested only when the consentForm check passes and a BillingManager
         // instance exists that is not subscribed. A null instance means no ad.
         if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "consentForm"), Boolean.TRUE)) {

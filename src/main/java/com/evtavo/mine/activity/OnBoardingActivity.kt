@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.DispatchLambda
 import app.handlers.AdLoadCallback as OnBoardingAdCallback
 import app.handlers.ClickHandler as OnBoardingClickListener
-import com.bumptech.glide.f_2
+import app.ads.AdSlots
 import com.evtavo.office.R
 import com.evtavo.office.databinding.ActivityOnBoardingBinding
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ class OnBoardingActivity : AppCompatActivity() {
             binding
         ))
 
-        f_2.b = w0_2(9, this)
+        AdSlots.afterOnboardingInterstitial = DispatchLambda(9, this)
         binding.viewPager.setCurrentItem(START_INDEX)
 
         // Starts at 0, matching START_INDEX. The same holder is shared with the click listener, so

@@ -1,4 +1,4 @@
-package w9;
+package permissions;
 
 import android.Manifest;
 
@@ -7,8 +7,8 @@ import java.util.Collections;
 /**
  * The step that asks for background location, after the foreground location of the normal step.
  */
-public final class k_2 extends a_2 {
-    public k_2(j_2 builder) {
+public final class BackgroundLocationStep extends PermissionStep {
+    public BackgroundLocationStep(PermissionBuilder builder) {
         super(builder);
     }
 

@@ -1,4 +1,4 @@
-package w9;
+package permissions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The step that asks for all-files access, through its settings screen.
  */
-public final class n_2 extends a_2 {
-    public n_2(j_2 builder) {
+public final class AllFilesAccessStep extends PermissionStep {
+    public AllFilesAccessStep(PermissionBuilder builder) {
         super(builder);
     }
 

@@ -1,4 +1,4 @@
-package w9;
+package permissions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The step that asks to install packages, through its settings screen.
  */
-public final class m_2 extends a_2 {
-    public m_2(j_2 builder) {
+public final class InstallPackagesStep extends PermissionStep {
+    public InstallPackagesStep(PermissionBuilder builder) {
         super(builder);
     }
 

@@ -35,7 +35,7 @@ import app.files3.FileActionsViewModel
 import java.io.File
 
 // Each callId selects the deferred action this function object performs on target.
-public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
+public class DispatchLambda : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 	/**
 	 * The runtime type required of target depends on callId.
 	 */
@@ -198,14 +198,14 @@ public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 					}
 					// Registered under the key just consumed, so the next save writes state where
 					// this code reads it.
-					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", androidx.activity.f_2(3, navController))
+					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", androidx.activity.NavHostStateProvider(3, navController))
 					// A restored graph id takes precedence over the arguments. 0 means none, and
 					// such a graph is inflated without startDestinationArgs.
 					val graphIdState :Bundle? = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
 					if (graphIdState != null) {
 						navHostFragment.C0 = graphIdState.getInt("android-support-nav:fragment:graphId")
 					}
-					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.activity.f_2(4, navHostFragment))
+					navHostFragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.activity.NavHostStateProvider(4, navHostFragment))
 					val i3 :Int = navHostFragment.C0
 					val navInflaterLazy = navController.B
 					if (i3 != 0) {
@@ -294,9 +294,9 @@ public class w0_2 : Lambda<Any?>, Function0<Any?>, actions.ActionCallback {
 			}
 			else -> {
 				
-				// Ids 13 and any other id routed here clear com.bumptech.glide.f_2.g before
-				// invoking target. Target must be a Function0.
-				com.bumptech.glide.f_2.g = null
+				// Ids 13 and any other id routed here clear app.ads.AdSlots.viewerBackInterstitial
+				// before invoking target. Target must be a Function0.
+				app.ads.AdSlots.viewerBackInterstitial = null
 				(target as Function0<*>).invoke()
 			}
 		}

@@ -1,14 +1,11 @@
-package androidx.activity;
+package app.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.DispatchLambda;
 
 import app.filelist.ImageAdapter;
 import app.filelist.ThumbnailAdapter;
-import app.handlers.GalleryPickerClickListener;
-import app.handlers.GalleryPickerMenuListener;
-import app.handlers.LoadGalleryImages;
 import app.rename.AppState;
 
 import com.evtavo.mine.activity.GalleryPicker;
@@ -27,11 +24,11 @@ import kotlin.jvm.functions.Function1;
  * 23 fills a GalleryPicker, 24 (the gallery scan's callback) lists its folders, 25 shows the
  * Splash app-open ad, 26 fills Thumbnails and follows the pages still being rendered.
  */
-public final class d_2 implements Runnable, Function1<Object, Object> {
+public final class ScreenSetupRunnable implements Runnable, Function1<Object, Object> {
     public final int callId;
     public final Object target;
 
-    public d_2(int callId, Object target) {
+    public ScreenSetupRunnable(int callId, Object target) {
         this.callId = callId;
         this.target = target;
     }
@@ -43,7 +40,7 @@ public final class d_2 implements Runnable, Function1<Object, Object> {
                 GalleryPicker picker = (GalleryPicker) this.target;
                 // A three-column grid shows the images of the chosen folder; 7 updates the picker's
                 // selection header when an image is picked.
-                picker.folderAdapter = new ImageAdapter(picker, picker.images, new w0_2(7, picker));
+                picker.folderAdapter = new ImageAdapter(picker, picker.images, new DispatchLambda(7, picker));
                 picker.binding.itemsRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(picker, 3));
                 picker.binding.itemsRecyclerView.setAdapter(picker.folderAdapter);
                 // Back, the folder menu (once the scan has listed the folders) and done.
@@ -52,7 +49,7 @@ public final class d_2 implements Runnable, Function1<Object, Object> {
                 picker.binding.doneBtn.setOnClickListener(new GalleryPickerClickListener(picker, 2));
                 // The scan runs off the main thread and is cancelled with the picker's lifecycle.
                 picker.fileLoader = CoroutineScopes.launch(LifecycleScopes.lifecycleScope(picker),
-                        dispatch.Dispatchers.b, new LoadGalleryImages(picker, new d_2(24, picker), null), 2);
+                        dispatch.Dispatchers.b, new LoadGalleryImages(picker, new ScreenSetupRunnable(24, picker), null), 2);
                 return;
             }
             case 24: {

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.handlers;
 
 import android.content.Intent;
 
@@ -21,11 +21,11 @@ import com.evtavo.mine.database.entity.EFilesList;
  * 4 opens the FileItem picked in BrowseFiles, 8 keeps the viewer's back-press interstitial that has
  * loaded (target is the viewer's back action), 10 takes the home list's ad config for the ad count held in target.
  */
-public final class j_2 extends Lambda<Object> implements Function1<Object, Object> {
+public final class ValueHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int callId;
     public final Object target;
 
-    public j_2(int callId, Object target) {
+    public ValueHandler(int callId, Object target) {
         super(1);
         this.callId = callId;
         this.target = target;
@@ -53,7 +53,7 @@ public final class j_2 extends Lambda<Object> implements Function1<Object, Objec
             }
             case 8:
                 // The loaded ad is kept where the viewer's next back press finds and shows it.
-                com.bumptech.glide.f_2.g = (v5.InterstitialAd) value;
+                app.ads.AdSlots.viewerBackInterstitial = (v5.InterstitialAd) value;
                 return Unit.INSTANCE;
             default:
                 // The ad config carries no interval for the list, so the count keeps the value its

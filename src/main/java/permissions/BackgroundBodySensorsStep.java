@@ -1,4 +1,4 @@
-package w9;
+package permissions;
 
 import android.Manifest;
 
@@ -7,8 +7,8 @@ import java.util.Collections;
 /**
  * The step that asks for body sensors in the background, after the body sensors of the normal step.
  */
-public final class l_2 extends a_2 {
-    public l_2(j_2 builder) {
+public final class BackgroundBodySensorsStep extends PermissionStep {
+    public BackgroundBodySensorsStep(PermissionBuilder builder) {
         super(builder);
     }
 
