@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
@@ -241,13 +242,13 @@ public class DispatchLambda : Lambda<Any?>, Function0<Any?>, actions.ActionCallb
 	fun updateSelectionUi() {
 		when (callId) {
 			7 -> {
-				(target as GalleryPicker).binding.selectedItems.setVisibility(0x0)
+				(target as GalleryPicker).binding.selectedItems.setVisibility(View.VISIBLE)
 				
-				(target.binding.spinnerItems).setVisibility(0x8)
+				(target.binding.spinnerItems).setVisibility(View.GONE)
 				
 				(target.binding.selectedItems).setText("${AppState.gallerySelectedCount} " + target.getResources().getString(R.string.item_selected))
 				
-				(target.binding.doneBtn).setVisibility(0x0)
+				(target.binding.doneBtn).setVisibility(View.VISIBLE)
 			}
 			9 -> {
 				(target as OnBoardingActivity).startActivity(Intent(target, Subscription::class.java).putExtra("from", "splash"))
@@ -259,20 +260,20 @@ public class DispatchLambda : Lambda<Any?>, Function0<Any?>, actions.ActionCallb
 				(target as Subscription).binding.cancel.callOnClick()
 			}
 			// With a zero count, selection mode is left only if it was on. A nonzero count shows
-			// the count. 0x0 is View.VISIBLE and 0x8 is View.GONE.
+			// the count.
 			10 -> if (AppState.pdfImageSelectedCount  == 0) {
 				if (AppState.pdfImageSelectionMode == true) {
 					AppState.pdfImageSelectionMode = false
 					AppState.pdfImageSelectedCount = 0
 					(target as PdfToImageActivity).adapter?.notifyDataSetChanged()
-					(target.binding.itemSelectTv).setVisibility(0x0)
-					(target.binding.selectedItems).setVisibility(0x8)
+					(target.binding.itemSelectTv).setVisibility(View.VISIBLE)
+					(target.binding.selectedItems).setVisibility(View.GONE)
 				}
 			}
 			 else {
-				(target as PdfToImageActivity).binding.itemSelectTv.setVisibility(0x8)
+				(target as PdfToImageActivity).binding.itemSelectTv.setVisibility(View.GONE)
 				
-				(target.binding.selectedItems).setVisibility(0x0)
+				(target.binding.selectedItems).setVisibility(View.VISIBLE)
 				(target.binding.selectedItems).setText("${AppState.pdfImageSelectedCount} " + target.getResources().getString(R.string.item_selected))
 			}
 			8 -> {
@@ -281,14 +282,14 @@ public class DispatchLambda : Lambda<Any?>, Function0<Any?>, actions.ActionCallb
 						AppState.galleryDetailsSelectionMode = false
 						AppState.galleryDetailsSelectedCount = 0
 						(target as GalleryPickerDetailsActivity).adapter?.notifyDataSetChanged()
-						(target.binding.delete).setVisibility(0x8)
-						(target.binding.selectedItems).setVisibility(0x8)
-						(target.binding.itemTitleTv).setVisibility(0x0)
+						(target.binding.delete).setVisibility(View.GONE)
+						(target.binding.selectedItems).setVisibility(View.GONE)
+						(target.binding.itemTitleTv).setVisibility(View.VISIBLE)
 					}
 				} else {
-					(target as GalleryPickerDetailsActivity).binding.itemTitleTv.setVisibility(0x8)
-					(target.binding.delete).setVisibility(0x0)
-					(target.binding.selectedItems).setVisibility(0x0)
+					(target as GalleryPickerDetailsActivity).binding.itemTitleTv.setVisibility(View.GONE)
+					(target.binding.delete).setVisibility(View.VISIBLE)
+					(target.binding.selectedItems).setVisibility(View.VISIBLE)
 					(target.binding.selectedItems).setText("${AppState.galleryDetailsSelectedCount} " + target.resources.getString(R.string.item_selected))
 				}
 			}

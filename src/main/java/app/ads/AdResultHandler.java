@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -73,7 +74,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
                     if (adResult.enabled) {
                         // Only this path makes the container visible before the load starts; it
                         // passes hider modes 0 and 1, while kind 4 uses 2 and 3.
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         ShimmerHider onLoaded = new ShimmerHider(shimmer, 0);
                         ShimmerHider onFailed = new ShimmerHider(shimmer, 1);
                         AdSlots.loadNativeAdInto(context, container, adResult.nativeUnitId, onLoaded, onFailed);
@@ -201,12 +202,12 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
             }
             case 2: {
                 AdView adView = (AdView) value;
-                // 8 is GONE. A null view hides only the shimmer, and the container keeps its
+                // A null view hides only the shimmer, and the container keeps its
                 // visibility.
                 if (adView != null) {
                     AdSlots.showBannerInto(adView, (FrameLayout) aux1, (ShimmerFrameLayout) aux2);
                 } else {
-                    ((ShimmerFrameLayout) aux2).setVisibility(8);
+                    ((ShimmerFrameLayout) aux2).setVisibility(View.GONE);
                 }
                 return unit;
             }
@@ -220,10 +221,10 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
             case 5: {
                 NativeAd nativeAd = (NativeAd) value;
                 FrameLayout container = (FrameLayout) aux1;
-                // Show the container (0 is VISIBLE) and hide the shimmer before inflating the
+                // Show the container and hide the shimmer before inflating the
                 // small native layout with the loader's context.
-                container.setVisibility(0);
-                ((ShimmerFrameLayout) aux2).setVisibility(8);
+                container.setVisibility(View.VISIBLE);
+                ((ShimmerFrameLayout) aux2).setVisibility(View.GONE);
                 AdSlots.showNativeAdInto((Activity) ((AdLoader) aux3).context, R.layout.small_native_ad_layout, container, nativeAd);
                 return unit;
             }

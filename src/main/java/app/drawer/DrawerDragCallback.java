@@ -126,11 +126,11 @@ public final class DrawerDragCallback extends a_2 {
 
         layout.r(changedView, offset);
         byte visibility;
-        // A fully hidden drawer becomes INVISIBLE (4); any visible part makes it VISIBLE (0).
+        // A fully hidden drawer becomes INVISIBLE; any visible part makes it VISIBLE.
         if (offset == 0.0F) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         changedView.setVisibility(visibility);

@@ -97,25 +97,25 @@ public final class ImageAdapter extends k0_2 {
             case 0:
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
                 // Gallery cells always hide the page label.
-                galleryViewHolder.pageView.setVisibility(8);
+                galleryViewHolder.pageView.setVisibility(View.GONE);
                 // Tapping the cell always selects it and turns on select mode.
                 galleryViewHolder.mainItemLayout.setOnClickListener(new GalleryClickListener(this, position, 0));
                 if (AppState.gallerySelectMode) {
-                    galleryViewHolder.selectedImageView.setVisibility(0);
-                    galleryViewHolder.clickItemView.setVisibility(0);
+                    galleryViewHolder.selectedImageView.setVisibility(View.VISIBLE);
+                    galleryViewHolder.clickItemView.setVisibility(View.VISIBLE);
                 } else {
                     ((ImageItem) arrayList.get(position)).selected = false;
-                    galleryViewHolder.selectedImageView.setVisibility(8);
-                    galleryViewHolder.clickItemView.setVisibility(8);
+                    galleryViewHolder.selectedImageView.setVisibility(View.GONE);
+                    galleryViewHolder.clickItemView.setVisibility(View.GONE);
                 }
                 galleryViewHolder.clickItemView.setOnClickListener(new GalleryClickListener(this, position, 1));
                 // Both branches set the icon and the background, so a reused cell does not keep
                 // the previous item's look.
                 if (((ImageItem) arrayList.get(position)).selected) {
                     galleryViewHolder.selectedImageView.setImageResource(R.drawable.ic_selected_icon);
-                    galleryViewHolder.selectBgView.setVisibility(0);
+                    galleryViewHolder.selectBgView.setVisibility(View.VISIBLE);
                 } else {
-                    galleryViewHolder.selectBgView.setVisibility(8);
+                    galleryViewHolder.selectBgView.setVisibility(View.GONE);
                     galleryViewHolder.selectedImageView.setImageResource(0);
                 }
                 com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(this.context);
@@ -132,12 +132,12 @@ public final class ImageAdapter extends k0_2 {
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 PageItem pageItem = (PageItem) item;
                 if (AppState.pdfImageSelectionMode) {
-                    pageViewHolder.selectedImage.setVisibility(0);
-                    pageViewHolder.clickArea.setVisibility(0);
+                    pageViewHolder.selectedImage.setVisibility(View.VISIBLE);
+                    pageViewHolder.clickArea.setVisibility(View.VISIBLE);
                 } else {
                     pageItem.selected = false;
-                    pageViewHolder.selectedImage.setVisibility(8);
-                    pageViewHolder.clickArea.setVisibility(8);
+                    pageViewHolder.selectedImage.setVisibility(View.GONE);
+                    pageViewHolder.clickArea.setVisibility(View.GONE);
                 }
                 // The toggle area uses ClickHandler, while a tap on the row goes through
                 // ItemClickListener mode 2, which turns on select mode.
@@ -145,9 +145,9 @@ public final class ImageAdapter extends k0_2 {
                 pageViewHolder.image.setImageBitmap(pageItem.bitmap);
                 if (pageItem.selected) {
                     pageViewHolder.selectedImage.setImageResource(R.drawable.ic_selected_icon);
-                    pageViewHolder.selectBackground.setVisibility(0);
+                    pageViewHolder.selectBackground.setVisibility(View.VISIBLE);
                 } else {
-                    pageViewHolder.selectBackground.setVisibility(8);
+                    pageViewHolder.selectBackground.setVisibility(View.GONE);
                     pageViewHolder.selectedImage.setImageResource(0);
                 }
                 pageViewHolder.a.setOnClickListener(new ItemClickListener(this, position, 2));

@@ -98,13 +98,13 @@ public final class ListAdapter extends k0_2 {
                     // Both branches set every styled property, since a reused row may still carry
                     // the other state.
                     if (languageItem.selected) {
-                        binding.checkBox.setVisibility(0);
+                        binding.checkBox.setVisibility(View.VISIBLE);
                         binding.itemLayout.setBackgroundResource(R.drawable.language_item_selected_background);
                         binding.langNameTv.setTextColor(languageBindingHolder.adapter.getContext2().getColor(R.color.color1));
                         binding.langSymbolTv.setTextColor(languageBindingHolder.adapter.getContext2().getColor(R.color.color1));
                     } else {
                         binding.itemLayout.setBackgroundResource(R.drawable.language_item_unselected_background);
-                        binding.checkBox.setVisibility(8);
+                        binding.checkBox.setVisibility(View.GONE);
                         binding.langNameTv.setTextColor(languageBindingHolder.adapter.getContext2().getColor(R.color.textColor2));
                         binding.langSymbolTv.setTextColor(languageBindingHolder.adapter.getContext2().getColor(R.color.textColor3));
                     }

@@ -27,17 +27,17 @@ public final class ShimmerHider extends Lambda<Object> implements Function0<Obje
         View view = this.layout;
         switch (this.mode) {
             case 0:
-                // 8 is View.GONE, so the layout also stops taking space in its parent.
-                view.setVisibility(8);
+                // GONE, so the layout also stops taking space in its parent.
+                view.setVisibility(View.GONE);
                 return;
             case 1:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             case 2:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdSlots;
@@ -59,8 +60,7 @@ public final class AdLoadCallback extends Lambda<Object> implements Function1<Ob
                 AdResult adResult = (AdResult) obj;
                 // A null or disabled result leaves the container's visibility unchanged.
                 if (adResult != null && adResult.enabled) {
-                    // 0 is View.VISIBLE.
-                    activity.getBinding().adContainer.setVisibility(0);
+                    activity.getBinding().adContainer.setVisibility(View.VISIBLE);
                     z5.NativeAd loadedAd = AdSlots.onboardingNative;
                     // unit2 stays null only when AdSlots.onboardingNative holds no ad.
                     kotlin.Unit unit2 = null;

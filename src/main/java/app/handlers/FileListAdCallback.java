@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.rename.ObserverWrapper;
@@ -66,7 +67,7 @@ public final class FileListAdCallback extends Lambda<Object> implements Consumer
             case 2:
                 AdView adView = (AdView) obj;
                 // A null banner means nothing will be shown, so the shimmer placeholder is removed
-                // (8 is GONE) instead of being left on screen.
+                // instead of being left on screen.
                 if (adView != null) {
                     ActivityFileListBinding activityFileListBinding = fileList.binding;
                     if (activityFileListBinding == null) {
@@ -89,7 +90,7 @@ public final class FileListAdCallback extends Lambda<Object> implements Consumer
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityFileListBinding3.shimmerView.setVisibility(8);
+                    activityFileListBinding3.shimmerView.setVisibility(View.GONE);
                 }
                 return unit;
             // The native ad goes into the same adContainer that banners use, inflated with the
@@ -109,14 +110,14 @@ public final class FileListAdCallback extends Lambda<Object> implements Consumer
             default:
                 AdResult adResult = (AdResult) obj;
                 // A null or disabled result leaves the container as it is. An enabled result makes
-                // the container visible (0 is VISIBLE) before the ad type is checked.
+                // the container visible before the ad type is checked.
                 if (adResult != null && adResult.enabled) {
                     ActivityFileListBinding activityFileListBinding5 = fileList.binding;
                     if (activityFileListBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityFileListBinding5.adContainer.setVisibility(0);
+                    activityFileListBinding5.adContainer.setVisibility(View.VISIBLE);
                     String adType = adResult.type;
                     // Only "banner" and "native" are handled. For any other type the container is
                     // shown but nothing is placed in it.

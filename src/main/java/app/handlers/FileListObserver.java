@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -42,13 +43,13 @@ public final class FileListObserver implements Observer {
                 if (list.isEmpty()) {
                     ActivityFileListBinding activityFileListBinding = fileList.binding;
                     if (activityFileListBinding != null) {
-                        activityFileListBinding.progressBar.setVisibility(8);
+                        activityFileListBinding.progressBar.setVisibility(View.GONE);
                         ActivityFileListBinding activityFileListBinding2 = fileList.binding;
                         if (activityFileListBinding2 != null) {
-                            activityFileListBinding2.actionBar.searchIcon.setVisibility(8);
+                            activityFileListBinding2.actionBar.searchIcon.setVisibility(View.GONE);
                             ActivityFileListBinding activityFileListBinding3 = fileList.binding;
                             if (activityFileListBinding3 != null) {
-                                activityFileListBinding3.noFav.setVisibility(0);
+                                activityFileListBinding3.noFav.setVisibility(View.VISIBLE);
                                 ActivityFileListBinding activityFileListBinding4 = fileList.binding;
                                 if (activityFileListBinding4 != null) {
                                     activityFileListBinding4.noFav.setText(fileList.getResources().getString(R.string.no_fav_files_found));
@@ -78,7 +79,7 @@ public final class FileListObserver implements Observer {
                 }
                 ActivityFileListBinding activityFileListBinding5 = fileList.binding;
                 if (activityFileListBinding5 != null) {
-                    activityFileListBinding5.progressBar.setVisibility(8);
+                    activityFileListBinding5.progressBar.setVisibility(View.GONE);
                     ActivityFileListBinding activityFileListBinding6 = fileList.binding;
                     if (activityFileListBinding6 != null) {
                         activityFileListBinding6.rv.setLayoutAnimation(AppUtilsKt.getLayoutAnimation(fileList));
@@ -95,7 +96,7 @@ public final class FileListObserver implements Observer {
                 if (list2.isEmpty()) {
                     ActivityFileListBinding activityFileListBinding7 = fileList.binding;
                     if (activityFileListBinding7 != null) {
-                        activityFileListBinding7.progressBar.setVisibility(8);
+                        activityFileListBinding7.progressBar.setVisibility(View.GONE);
                         Toast.makeText(fileList, fileList.getResources().getString(R.string.no_files_found), 0).show();
                         // With no recent files the screen closes right after the toast.
                         fileList.finish();
@@ -116,7 +117,7 @@ public final class FileListObserver implements Observer {
                 }
                 ActivityFileListBinding activityFileListBinding8 = fileList.binding;
                 if (activityFileListBinding8 != null) {
-                    activityFileListBinding8.progressBar.setVisibility(8);
+                    activityFileListBinding8.progressBar.setVisibility(View.GONE);
                     ActivityFileListBinding activityFileListBinding9 = fileList.binding;
                     if (activityFileListBinding9 != null) {
                         activityFileListBinding9.rv.setLayoutAnimation(AppUtilsKt.getLayoutAnimation(fileList));

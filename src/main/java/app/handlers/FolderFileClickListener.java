@@ -37,19 +37,19 @@ public final class FolderFileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Opening search hides the normal bar, shows the search bar and hides the cross.
-                activityFolderFileBinding.actionBar.normal.setVisibility(8);
+                activityFolderFileBinding.actionBar.normal.setVisibility(View.GONE);
                 ActivityFolderFileBinding activityFolderFileBinding2 = this.activity.binding;
                 if (activityFolderFileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityFolderFileBinding2.actionBar.searchBar.setVisibility(0);
+                activityFolderFileBinding2.actionBar.searchBar.setVisibility(View.VISIBLE);
                 ActivityFolderFileBinding activityFolderFileBinding3 = this.activity.binding;
                 if (activityFolderFileBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityFolderFileBinding3.actionBar.cross.setVisibility(8);
+                activityFolderFileBinding3.actionBar.cross.setVisibility(View.GONE);
                 ActivityFolderFileBinding activityFolderFileBinding4 = this.activity.binding;
                 if (activityFolderFileBinding4 != null) {
                     // Focus is requested before the keyboard call, so the search field already has
@@ -70,10 +70,10 @@ public final class FolderFileClickListener implements View.OnClickListener {
                 }
                 // Closing search swaps the bars back. The search text is not cleared and the cross
                 // visibility is not changed here.
-                activityFolderFileBinding5.actionBar.normal.setVisibility(0);
+                activityFolderFileBinding5.actionBar.normal.setVisibility(View.VISIBLE);
                 ActivityFolderFileBinding activityFolderFileBinding6 = this.activity.binding;
                 if (activityFolderFileBinding6 != null) {
-                    activityFolderFileBinding6.actionBar.searchBar.setVisibility(8);
+                    activityFolderFileBinding6.actionBar.searchBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

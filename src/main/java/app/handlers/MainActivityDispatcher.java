@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdSlots;
@@ -133,7 +134,7 @@ public final class MainActivityDispatcher extends Lambda<Object> implements Cons
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        b.main.bottomBannerView.setVisibility(0);
+                        b.main.bottomBannerView.setVisibility(View.VISIBLE);
                         ActivityMainBinding b2 = activity.binding;
                         if (b2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +148,7 @@ public final class MainActivityDispatcher extends Lambda<Object> implements Cons
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        b.main.topBannerView.setVisibility(0);
+                        b.main.topBannerView.setVisibility(View.VISIBLE);
                         ActivityMainBinding b2 = activity.binding;
                         if (b2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.AdResult;
@@ -45,7 +46,7 @@ public final class NativeAdHandler extends Lambda<Object> implements Consumer {
                 if (adResult != null && adResult.success) {
                     // The container is made visible before rendering, even when
                     // AdSlots.languageNative is still null.
-                    languageActivity.getBinding().adContainer.setVisibility(0);
+                    languageActivity.getBinding().adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd2 = AdSlots.languageNative;
                     Unit shown;
                     if (nativeAd2 != null) {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.office.R;
 import com.evtavo.office.databinding.ActivityMainBinding;
@@ -30,12 +31,11 @@ public final class NavDestinationListener implements DestinationChangedListener 
         // With permission granted the layout is left untouched, keeping whatever visibility it had
         // before.
         if (!AppUtilsKt.hasStoragePermission(mainActivity)) {
-            // Settings hides the layout (8 is GONE). Every other destination shows it (0 is
-            // VISIBLE).
+            // Settings hides the layout. Every other destination shows it.
             if (navDestination.getId() == R.id.settings) {
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding != null) {
-                    activityMainBinding.main.browseFileLay.setVisibility(8);
+                    activityMainBinding.main.browseFileLay.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +44,7 @@ public final class NavDestinationListener implements DestinationChangedListener 
             } else {
                 ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                 if (activityMainBinding2 != null) {
-                    activityMainBinding2.main.browseFileLay.setVisibility(0);
+                    activityMainBinding2.main.browseFileLay.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

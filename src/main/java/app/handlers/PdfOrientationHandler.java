@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import app.ads.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineScopes;
@@ -46,13 +47,13 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.nothorizontalLayout.setVisibility(8);
+                    binding.nothorizontalLayout.setVisibility(View.GONE);
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding2 = viewer.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.horizontalLayout.setVisibility(0);
+                    binding2.horizontalLayout.setVisibility(View.VISIBLE);
                     // isHorizontalView is updated alongside the visibility changes, so it tracks
                     // which layout is showing.
                     viewer.isHorizontalView = true;
@@ -61,7 +62,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.topBarLayout.setVisibility(8);
+                    binding3.topBarLayout.setVisibility(View.GONE);
                     viewer.getWindow().addFlags(1024);
                     return;
                 }
@@ -70,20 +71,20 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.nothorizontalLayout.setVisibility(0);
+                binding4.nothorizontalLayout.setVisibility(View.VISIBLE);
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding5 = viewer.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.horizontalLayout.setVisibility(8);
+                binding5.horizontalLayout.setVisibility(View.GONE);
                 viewer.isHorizontalView = false;
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding6 = viewer.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.topBarLayout.setVisibility(0);
+                binding6.topBarLayout.setVisibility(View.VISIBLE);
                 // Clearing the flag undoes the full screen set by the landscape branch.
                 viewer.getWindow().clearFlags(1024);
                 return;
@@ -95,20 +96,20 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.nothorizontalLayout.setVisibility(8);
+                    binding7.nothorizontalLayout.setVisibility(View.GONE);
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding8 = viewer.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding8.horizontalLayout.setVisibility(0);
+                    binding8.horizontalLayout.setVisibility(View.VISIBLE);
                     viewer.isHorizontalView = true;
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding9 = viewer.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.topBarLayout.setVisibility(8);
+                    binding9.topBarLayout.setVisibility(View.GONE);
                     viewer.getWindow().addFlags(1024);
                     return;
                 }
@@ -117,20 +118,20 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding10.nothorizontalLayout.setVisibility(0);
+                binding10.nothorizontalLayout.setVisibility(View.VISIBLE);
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding11 = viewer.binding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding11.horizontalLayout.setVisibility(8);
+                binding11.horizontalLayout.setVisibility(View.GONE);
                 viewer.isHorizontalView = false;
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding12 = viewer.binding;
                 if (binding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding12.topBarLayout.setVisibility(0);
+                binding12.topBarLayout.setVisibility(View.VISIBLE);
                 viewer.getWindow().clearFlags(1024);
                 return;
         }

@@ -58,10 +58,10 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                     if (pdfViewer.isHorizontalView) {
                         // View.GONE hides the top bar and FLAG_FULLSCREEN (1024) hides the status
                         // bar. The else branch restores both, so the two always change together.
-                        activityPdfViewerBinding.topBarLayout.setVisibility(8);
+                        activityPdfViewerBinding.topBarLayout.setVisibility(View.GONE);
                         pdfViewer.getWindow().addFlags(1024);
                     } else {
-                        activityPdfViewerBinding.topBarLayout.setVisibility(0);
+                        activityPdfViewerBinding.topBarLayout.setVisibility(View.VISIBLE);
                         pdfViewer.getWindow().clearFlags(1024);
                     }
                 } else {
@@ -80,10 +80,10 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (pdfViewer.isHorizontalView) {
-                    activityPdfViewerBinding2.topBarLayout.setVisibility(8);
+                    activityPdfViewerBinding2.topBarLayout.setVisibility(View.GONE);
                     pdfViewer.getWindow().addFlags(1024);
                 } else {
-                    activityPdfViewerBinding2.topBarLayout.setVisibility(0);
+                    activityPdfViewerBinding2.topBarLayout.setVisibility(View.VISIBLE);
                     pdfViewer.getWindow().clearFlags(1024);
                 }
                 return;

@@ -3,6 +3,7 @@ package app.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.filelist.FileAdapter;
 import app.filelist.ListAdapter;
 import app.filelist.ListFilter;
@@ -89,7 +90,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (charSequence.length() > 0) {
                     ActivityFileListBinding activityFileListBinding = ((FileList) owner).binding;
                     if (activityFileListBinding != null) {
-                        activityFileListBinding.actionBar.cross.setVisibility(0);
+                        activityFileListBinding.actionBar.cross.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +99,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ActivityFileListBinding activityFileListBinding2 = ((FileList) owner).binding;
                     if (activityFileListBinding2 != null) {
-                        activityFileListBinding2.actionBar.cross.setVisibility(8);
+                        activityFileListBinding2.actionBar.cross.setVisibility(View.GONE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (charSequence.length() > 0) {
                     ActivityFolderFileBinding activityFolderFileBinding = ((FolderFile) owner).binding;
                     if (activityFolderFileBinding != null) {
-                        activityFolderFileBinding.actionBar.cross.setVisibility(0);
+                        activityFolderFileBinding.actionBar.cross.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +120,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ActivityFolderFileBinding activityFolderFileBinding2 = ((FolderFile) owner).binding;
                     if (activityFolderFileBinding2 != null) {
-                        activityFolderFileBinding2.actionBar.cross.setVisibility(8);
+                        activityFolderFileBinding2.actionBar.cross.setVisibility(View.GONE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

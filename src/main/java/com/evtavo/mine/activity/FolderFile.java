@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import android.view.View;
 import app.filelist.ListAdapter;
 
 import android.content.Context;
@@ -78,7 +79,7 @@ public final class FolderFile extends BaseActivity implements FileFilterListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityFolderFileBinding.actionBar.crown.setVisibility(8);
+        activityFolderFileBinding.actionBar.crown.setVisibility(View.GONE);
         ActivityFolderFileBinding activityFolderFileBinding2 = this.binding;
         if (activityFolderFileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

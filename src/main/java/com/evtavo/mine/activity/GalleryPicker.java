@@ -1,5 +1,6 @@
 package com.evtavo.mine.activity;
 
+import android.view.View;
 import app.filelist.ImageAdapter;
 
 import android.app.Dialog;
@@ -162,16 +163,16 @@ public final class GalleryPicker extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityGalleryPickerBinding.selectedItems.setVisibility(8);
+                activityGalleryPickerBinding.selectedItems.setVisibility(View.GONE);
                 ActivityGalleryPickerBinding activityGalleryPickerBinding2 = this.binding;
                 if (activityGalleryPickerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityGalleryPickerBinding2.spinnerItems.setVisibility(0);
+                activityGalleryPickerBinding2.spinnerItems.setVisibility(View.VISIBLE);
                 ActivityGalleryPickerBinding activityGalleryPickerBinding3 = this.binding;
                 if (activityGalleryPickerBinding3 != null) {
-                    activityGalleryPickerBinding3.doneBtn.setVisibility(8);
+                    activityGalleryPickerBinding3.doneBtn.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
 import base.BaseActivity;
 
 import app.actions.ClickHandler;
@@ -48,19 +49,19 @@ public final class Setting extends BaseActivity {
         // Hidden here and again in onResume, so the button also disappears when the user comes
         // back after rating.
         if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "rating"), "done")) {
-            this.binding.rateUs.setVisibility(8);
+            this.binding.rateUs.setVisibility(View.GONE);
         }
         this.binding.privacy.setOnClickListener(new SettingClickListener(this, 0));
         this.binding.shareApp.setOnClickListener(new SettingClickListener(this, 2));
         this.binding.rateUs.setOnClickListener(new SettingClickListener(this, 3));
-        this.binding.actionBar.crown.setVisibility(0);
+        this.binding.actionBar.crown.setVisibility(View.VISIBLE);
         // Published for use while this screen lives; onDestroy clears it.
         AppState.settingsCallback = new SettingsActionRunner(this, 0);
         Object preference = AppUtilsKt.getPreference(this, "volumeScroll");
         Object preference2 = AppUtilsKt.getPreference(this, "screenOn");
         Object preference3 = AppUtilsKt.getPreference(this, "marquee");
         this.binding.actionBar.title.setText(getResources().getString(R.string.settings));
-        this.binding.actionBar.searchIcon.setVisibility(8);
+        this.binding.actionBar.searchIcon.setVisibility(View.GONE);
         if (AppUtilsKt.isRtlLayout()) {
             this.binding.actionBar.back.setRotation(180.0f);
         } else {
@@ -117,7 +118,7 @@ public final class Setting extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (Intrinsics.areEqual(AppUtilsKt.getPreference(this, "rating"), "done")) {
-            this.binding.rateUs.setVisibility(8);
+            this.binding.rateUs.setVisibility(View.GONE);
         }
     }
 

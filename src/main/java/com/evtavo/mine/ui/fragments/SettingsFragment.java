@@ -56,7 +56,7 @@ public final class SettingsFragment extends a0_2 {
         // This repeats the check in E, so rateUs is hidden whenever "rating" is stored as "done"
         // at the time A runs, not only when the view was set up.
         if (Intrinsics.areEqual(activity != null ? AppUtilsKt.getPreference(activity, "rating") : null, "done")) {
-            getBinding().rateUs.setVisibility(8);
+            getBinding().rateUs.setVisibility(View.GONE);
         }
     }
 
@@ -76,7 +76,7 @@ public final class SettingsFragment extends a0_2 {
         String.valueOf(themeActivity != null ? AppUtilsKt.getPreference(themeActivity, "theme") : null);
         FragmentActivity ratingActivity = e();
         if (Intrinsics.areEqual(ratingActivity != null ? AppUtilsKt.getPreference(ratingActivity, "rating") : null, "done")) {
-            getBinding().rateUs.setVisibility(8);
+            getBinding().rateUs.setVisibility(View.GONE);
         }
 
         getBinding().privacy.setOnClickListener(new SettingsClickListener(this, 0));
