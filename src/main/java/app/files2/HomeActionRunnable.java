@@ -70,7 +70,7 @@ public final class HomeActionRunnable extends Lambda<Object> implements ActionCa
                 } else {
                     String string = homeFragment.getResources().getString(R.string.storage_permission_require);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Toast.makeText(homeFragment.requireContext(), string, 0).show();
+                    Toast.makeText(homeFragment.requireContext(), string, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -37,8 +37,8 @@ public final class AddedToFavouritesNotifyToast extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         Context context = this.context;
-        // Toast.makeText must run on a thread with a Looper. The 0 duration is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getResources().getString(R.string.added_to_fav), 0).show();
+        // Toast.makeText must run on a thread with a Looper.
+        Toast.makeText(context, context.getResources().getString(R.string.added_to_fav), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

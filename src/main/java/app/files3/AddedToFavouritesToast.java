@@ -38,8 +38,7 @@ public final class AddedToFavouritesToast extends SuspendLambda implements Binar
         CoroutineUtils.throwOnFailure(obj);
         Context context = this.context;
         // Toast.makeText needs a thread with a Looper, so this must be dispatched to one. Duration
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getResources().getString(R.string.added_to_fav), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.added_to_fav), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

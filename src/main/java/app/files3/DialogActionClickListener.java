@@ -123,7 +123,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // the same folder.
                 File file4 = new File(file2, StringsUtil.buildWith(obj, ".").append(file.extension).toString());
                 if (file4.exists()) {
-                    Toast.makeText(thisRenameFile, thisRenameFile.getString(R.string.file_already_exits), 0).show();
+                    Toast.makeText(thisRenameFile, thisRenameFile.getString(R.string.file_already_exits), Toast.LENGTH_SHORT).show();
                 } else {
                     if (file3.renameTo(file4)) {
                         // Both the new and the old path are scanned, so the media store learns of the
@@ -136,7 +136,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // exists; only an empty name keeps the dialog open.
             dialog.dismiss();
         } else {
-            Toast.makeText(thisRenameFile, thisRenameFile.getString(R.string.enter_file_name_first), 0).show();
+            Toast.makeText(thisRenameFile, thisRenameFile.getString(R.string.enter_file_name_first), Toast.LENGTH_SHORT).show();
         }
     }
 }

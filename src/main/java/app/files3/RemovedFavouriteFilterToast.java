@@ -46,8 +46,8 @@ public final class RemovedFavouriteFilterToast extends SuspendLambda implements 
             fileFilterListener.onListFileFilters();
         }
         Context context = this.context;
-        // Needs a Looper thread, as Toast.makeText does. Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getResources().getString(R.string.removed_favourite), 0).show();
+        // Needs a Looper thread, as Toast.makeText does.
+        Toast.makeText(context, context.getResources().getString(R.string.removed_favourite), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

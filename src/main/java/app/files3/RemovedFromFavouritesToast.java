@@ -38,9 +38,8 @@ public final class RemovedFromFavouritesToast extends SuspendLambda implements B
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         Context context = this.context;
-        // Toast.makeText needs a Looper thread, so dispatch this to one. Duration 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getResources().getString(R.string.removed_favourite), 0).show();
+        // Toast.makeText needs a Looper thread, so dispatch this to one.
+        Toast.makeText(context, context.getResources().getString(R.string.removed_favourite), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -46,9 +46,8 @@ public final class RemovedRecentFilterToast extends SuspendLambda implements Bin
             fileFilterListener.onListFileFilters();
         }
         Context context = this.context;
-        // Must run on a Looper thread, as Toast.makeText requires. Duration 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getResources().getString(R.string.removed_recent), 0).show();
+        // Must run on a Looper thread, as Toast.makeText requires.
+        Toast.makeText(context, context.getResources().getString(R.string.removed_recent), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

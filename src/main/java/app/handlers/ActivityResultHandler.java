@@ -65,7 +65,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         FileActionsViewModel.queryFileInfo(uri, contentResolver, new CopyUriToFileTask(fileActionsViewModel, mainActivity, uri, contentResolver, handler));
                         return;
                     } catch (Exception unused) {
-                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.error_getting_file), 0).show();
+                        Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.error_getting_file), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

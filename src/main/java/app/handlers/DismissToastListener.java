@@ -34,7 +34,7 @@ public final class DismissToastListener implements DialogInterface.OnDismissList
         // Code that clears the flag before dismissing, as FileSavedContinuation does with its
         // flag, closes the dialog without the toast.
         if (dismissFlag.element) {
-            Toast.makeText(context, galleryPickerDetailsActivity.getResources().getString(R.string.process_background), 0).show();
+            Toast.makeText(context, galleryPickerDetailsActivity.getResources().getString(R.string.process_background), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -208,7 +208,7 @@ public final class DocumentInfoLoader extends SuspendLambda implements BinaryAct
             }
             catch (Exception exception1) {
                 // The toast appears only when the fallback itself throws.
-                Toast.makeText(browser, browser.getResources().getString(R.string.error_getting_file), 0).show();
+                Toast.makeText(browser, browser.getResources().getString(R.string.error_getting_file), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

@@ -97,7 +97,7 @@ public final class FileListObserver implements Observer {
                     ActivityFileListBinding activityFileListBinding7 = fileList.binding;
                     if (activityFileListBinding7 != null) {
                         activityFileListBinding7.progressBar.setVisibility(View.GONE);
-                        Toast.makeText(fileList, fileList.getResources().getString(R.string.no_files_found), 0).show();
+                        Toast.makeText(fileList, fileList.getResources().getString(R.string.no_files_found), Toast.LENGTH_SHORT).show();
                         // With no recent files the screen closes right after the toast.
                         fileList.finish();
                         return;

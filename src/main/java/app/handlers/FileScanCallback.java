@@ -38,13 +38,13 @@ public final class FileScanCallback extends Lambda<Object> implements Consumer {
                 // Only an exact "fail" counts as failure. Any other string is treated as the saved
                 // file's path.
                 if (Intrinsics.areEqual(str, "fail")) {
-                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), 0).show();
+                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     // The count is reset only on success, so a failed save keeps the current
                     // selection count.
                     AppState.galleryDetailsSelectedCount = 0;
-                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.success_created), 0).show();
+                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.success_created), Toast.LENGTH_SHORT).show();
                     // Scanning registers the new file with the media store so other apps can list
                     // it. A null MIME type lets the scanner infer it from the file extension.
                     MediaScannerConnection.scanFile(galleryPickerDetailsActivity, new String[]{str}, null, new MediaScanCompleteListener(galleryPickerDetailsActivity, arrayList, str, 0));
@@ -53,11 +53,11 @@ public final class FileScanCallback extends Lambda<Object> implements Consumer {
             default:
                 Intrinsics.checkNotNullParameter(str, "fileUrl");
                 if (Intrinsics.areEqual(str, "fail")) {
-                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), 0).show();
+                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.failed_created), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     AppState.galleryDetailsSelectedCount = 0;
-                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.success_created), 0).show();
+                    Toast.makeText(galleryPickerDetailsActivity, galleryPickerDetailsActivity.getResources().getString(R.string.success_created), Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(galleryPickerDetailsActivity, new String[]{str}, null, new MediaScanCompleteListener(galleryPickerDetailsActivity, arrayList, str, 1));
                     break;
                 }

@@ -50,7 +50,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Empty text is rejected before parsing, so parseInt never receives "".
                 if (editText.getText().toString().length() <= 0) {
-                    Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), 0).show();
+                    Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), Toast.LENGTH_SHORT).show();
                 } else {
                     // A number too long for an int is past any page count.
                     Integer typed = StringsKt.toIntOrNull(editText.getText().toString());
@@ -70,7 +70,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Toast.makeText(pdfViewer, string + activityPdfViewerBinding2.pdf.getPageCount(), 0).show();
+                        Toast.makeText(pdfViewer, string + activityPdfViewerBinding2.pdf.getPageCount(), Toast.LENGTH_SHORT).show();
                     } else {
                         int i6 = Integer.parseInt(editText.getText().toString());
                         ActivityPdfViewerBinding activityPdfViewerBinding3 = pdfViewer.binding;
@@ -96,7 +96,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 // With empty text the dialog stays open. Otherwise the document reloads with the
                 // current AppState.alternateView and the dialog closes.
                 if (pdfViewer.password.length() == 0) {
-                    Toast.makeText(pdfViewer, "", 0).show();
+                    Toast.makeText(pdfViewer, "", Toast.LENGTH_SHORT).show();
                 } else {
                     pdfViewer.loadDocument(pdfViewer.password, AppState.alternateView);
                     dialog.dismiss();
@@ -115,7 +115,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (editText.getText().toString().length() <= 0) {
-                    Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), 0).show();
+                    Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.enter_page_number_first), Toast.LENGTH_SHORT).show();
                 } else {
                     // A number too long for an int is past any page count.
                     Integer typed2 = StringsKt.toIntOrNull(editText.getText().toString());
@@ -133,7 +133,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Toast.makeText(pdfViewer, string2 + activityPdfViewerBinding5.pdf.getPageCount(), 0).show();
+                        Toast.makeText(pdfViewer, string2 + activityPdfViewerBinding5.pdf.getPageCount(), Toast.LENGTH_SHORT).show();
                     } else {
                         int i10 = Integer.parseInt(editText.getText().toString());
                         ActivityPdfViewerBinding activityPdfViewerBinding6 = pdfViewer.binding;

@@ -78,10 +78,10 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                     if (!viewer.isLoading) {
                         viewer.printDocument();
                     } else {
-                        Toast.makeText(viewer, viewer.getResources().getString(R.string.print_not_allow), 0).show();
+                        Toast.makeText(viewer, viewer.getResources().getString(R.string.print_not_allow), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
-                    Toast.makeText(viewer, viewer.getResources().getString(R.string.pdf_not_allow), 0).show();
+                    Toast.makeText(viewer, viewer.getResources().getString(R.string.pdf_not_allow), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 return;

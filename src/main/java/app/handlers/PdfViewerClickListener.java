@@ -97,12 +97,12 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                         // While isLoading is set, printing is refused with print_not_allow. An
                         // exception from printDocument shows pdf_not_allow instead of propagating.
                         if (pdfViewer.isLoading) {
-                            Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.print_not_allow), 0).show();
+                            Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.print_not_allow), Toast.LENGTH_SHORT).show();
                         } else {
                             pdfViewer.printDocument();
                         }
                     } catch (Exception unused) {
-                        Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.pdf_not_allow), 0).show();
+                        Toast.makeText(pdfViewer, pdfViewer.getResources().getString(R.string.pdf_not_allow), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -40,7 +40,7 @@ public final class SettingsActionRunner extends Lambda<Object> implements Action
             // Clears recents first, then confirms with a short toast.
             case 0:
                 ((BookmarkManager) setting.dialogHelper.getValue()).clearRecents(setting);
-                Toast.makeText(setting, setting.getResources().getString(R.string.recent_are_cleared_toast), 0).show();
+                Toast.makeText(setting, setting.getResources().getString(R.string.recent_are_cleared_toast), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 Application application = setting.getApplication();

@@ -385,13 +385,13 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                 e.printStackTrace()
                 Toast.makeText(this,
                     this.resources.getString(R.string.file_not_supported),
-                    0).show()
+                    Toast.LENGTH_SHORT).show()
                 // Returns so no print job is queued for a file that failed the check.
                 return
             } catch (e2: Exception) {
                 Toast.makeText(this,
                     this.resources.getString(R.string.file_not_supported),
-                    0).show()
+                    Toast.LENGTH_SHORT).show()
                 return
             }
         }
@@ -402,7 +402,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         } catch (e3: Exception) {
             Toast.makeText(this,
                 this.resources.getString(R.string.file_not_supported),
-                0).show()
+                Toast.LENGTH_SHORT).show()
         }
     }
     fun showBottomSheet() {
