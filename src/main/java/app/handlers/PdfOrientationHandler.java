@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.view.View;
+import android.view.WindowManager;
 import app.ads.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineScopes;
@@ -37,7 +38,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
         switch (mode) {
             case 0:
                 // In landscape, the horizontal layout is shown, the top bar is hidden and the
-                // window goes full screen (1024 is FLAG_FULLSCREEN). Any other requested
+                // window goes full screen. Any other requested
                 // orientation, including unspecified, restores the normal layout.
                 if (viewer.getRequestedOrientation() == 0) {
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding = viewer.binding;
@@ -63,7 +64,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                         throw null;
                     }
                     binding3.topBarLayout.setVisibility(View.GONE);
-                    viewer.getWindow().addFlags(1024);
+                    viewer.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     return;
                 }
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding4 = viewer.binding;
@@ -86,7 +87,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                 }
                 binding6.topBarLayout.setVisibility(View.VISIBLE);
                 // Clearing the flag undoes the full screen set by the landscape branch.
-                viewer.getWindow().clearFlags(1024);
+                viewer.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
                 // Identical to mode 0.
@@ -110,7 +111,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                         throw null;
                     }
                     binding9.topBarLayout.setVisibility(View.GONE);
-                    viewer.getWindow().addFlags(1024);
+                    viewer.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     return;
                 }
                 com.evtavo.office.databinding.ActivityPdfViewerBinding binding10 = viewer.binding;
@@ -132,7 +133,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                     throw null;
                 }
                 binding12.topBarLayout.setVisibility(View.VISIBLE);
-                viewer.getWindow().clearFlags(1024);
+                viewer.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,13 +57,13 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (pdfViewer.isHorizontalView) {
-                        // View.GONE hides the top bar and FLAG_FULLSCREEN (1024) hides the status
+                        // View.GONE hides the top bar and FLAG_FULLSCREEN hides the status
                         // bar. The else branch restores both, so the two always change together.
                         activityPdfViewerBinding.topBarLayout.setVisibility(View.GONE);
-                        pdfViewer.getWindow().addFlags(1024);
+                        pdfViewer.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         activityPdfViewerBinding.topBarLayout.setVisibility(View.VISIBLE);
-                        pdfViewer.getWindow().clearFlags(1024);
+                        pdfViewer.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
                 } else {
                     AppUtilsKt.showToast(pdfViewer, "Loading please wait");
@@ -81,10 +82,10 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 if (pdfViewer.isHorizontalView) {
                     activityPdfViewerBinding2.topBarLayout.setVisibility(View.GONE);
-                    pdfViewer.getWindow().addFlags(1024);
+                    pdfViewer.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 } else {
                     activityPdfViewerBinding2.topBarLayout.setVisibility(View.VISIBLE);
-                    pdfViewer.getWindow().clearFlags(1024);
+                    pdfViewer.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
                 return;
             case 3:

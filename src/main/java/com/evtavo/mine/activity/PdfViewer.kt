@@ -516,13 +516,13 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         // The screen flag is added only while resumed and cleared on pause, and only when the
         // preference is "on".
         if (getPreference(this, "screenOn") == "on") {
-            window.addFlags(128)
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         super.onResume()
     }
     override fun onPause() {
         if (getPreference(this, "screenOn") == "on") {
-            window.clearFlags(128)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         super.onPause()
     }
