@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -127,9 +128,9 @@ public final class PdfMenuClickListener implements View.OnClickListener{
                     // The saved page is one higher than getCurrentPage, so current page 0 is
                     // stored as 1.
                     AppState.savedPage = activityPdfViewerBinding.pdf.getCurrentPage() + 1;
-                    // A false flag requests portrait (1) and a true flag requests landscape (0).
+                    // A false flag requests portrait and a true flag requests landscape.
                     // The flag is flipped only after the request.
-                    viewer.setRequestedOrientation(AppState.isPortrait ^ true ? 1 : 0);
+                    viewer.setRequestedOrientation(AppState.isPortrait ^ true ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     AppState.isPortrait = !AppState.isPortrait;
                     dialog.dismiss();
                     return;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.WindowManager;
 import app.ads.CallbackLambda;
@@ -40,7 +41,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                 // In landscape, the horizontal layout is shown, the top bar is hidden and the
                 // window goes full screen. Any other requested
                 // orientation, including unspecified, restores the normal layout.
-                if (viewer.getRequestedOrientation() == 0) {
+                if (viewer.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding = viewer.binding;
                     // binding must be set before this runs. A null binding ends in an exception on
                     // this path.
@@ -91,7 +92,7 @@ public final class PdfOrientationHandler extends Lambda<Object> implements Consu
                 return;
             default:
                 // Identical to mode 0.
-                if (viewer.getRequestedOrientation() == 0) {
+                if (viewer.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     com.evtavo.office.databinding.ActivityPdfViewerBinding binding7 = viewer.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -225,7 +226,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                     // Requests portrait when isPortrait is false and landscape when it is true,
                     // then flips the flag, so taps alternate. savedPage is stored first, as in
                     // mode 5.
-                    pdfViewer.setRequestedOrientation(!AppState.isPortrait ? 1 : 0);
+                    pdfViewer.setRequestedOrientation(!AppState.isPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     AppState.isPortrait = true ^ AppState.isPortrait;
                 } else {
                     AppUtilsKt.showToast(pdfViewer, "Loading please wait");
@@ -260,7 +261,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                     }
                     AppState.savedPage = activityPdfViewerBinding9.pdf.getCurrentPage() + 1;
                     // Same as mode 9.
-                    pdfViewer.setRequestedOrientation(!AppState.isPortrait ? 1 : 0);
+                    pdfViewer.setRequestedOrientation(!AppState.isPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     AppState.isPortrait = true ^ AppState.isPortrait;
                 } else {
                     AppUtilsKt.showToast(pdfViewer, "Loading please wait");

@@ -10,6 +10,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
@@ -140,15 +141,14 @@ fun requestPermissions(
         // API 26 skips this block, so orientation is left untouched there.
         builder.e = builder.a().requestedOrientation
         val orientation = builder.a().resources.configuration.orientation
-        // Configuration orientation 1 is portrait and 2 is landscape. They map to SENSOR_PORTRAIT
-        // (7) and SENSOR_LANDSCAPE (6). Any other value leaves the requested orientation
-        // unchanged.
-        if (orientation != 1) {
-            if (orientation == 2) {
-                builder.a().requestedOrientation = 6
+        // Portrait and landscape map to SENSOR_PORTRAIT and SENSOR_LANDSCAPE. Any other value
+        // leaves the requested orientation unchanged.
+        if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                builder.a().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
         } else {
-            builder.a().requestedOrientation = 7
+            builder.a().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
     }
 

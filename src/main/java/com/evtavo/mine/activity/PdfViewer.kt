@@ -4,6 +4,7 @@ import ads.AdConfigs
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.graphics.pdf.PdfRenderer
@@ -250,7 +251,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
                 val i = getPreference(this, "ratingCount") as Int
                 savePreference(this, "int", "ratingCount", i + 1)
                 if (str != null) {
-                    if (requestedOrientation == 0) {
+                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         binding.nothorizontalLayout.visibility = View.GONE
                         binding.horizontalLayout.visibility = View.VISIBLE
                         isHorizontalView = true
@@ -430,7 +431,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         val pageByTxt = dialog.findViewById<TextView>(R.id.page_by_txt)
         val horizontalIcon = dialog.findViewById<ImageView>(R.id.horizontal_icon)
         val orientationTxt = dialog.findViewById<TextView>(R.id.orientation_txt)
-        if (requestedOrientation == 0) {
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             bookmarkLayout?.visibility = View.GONE
         } else {
             bookmarkLayout?.visibility = View.VISIBLE
@@ -551,7 +552,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
             } else {
                 // Outside portrait, back only changes orientation and flips isPortrait; a second
                 // back press is needed to leave.
-                requestedOrientation = 1
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 AppState.isPortrait = !AppState.isPortrait
             }
         } else {

@@ -25,8 +25,8 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
         }
 
         if (needsSpanUpdate) {
-            // Orientation 1 is vertical: spans are fitted to the horizontal space
-            int totalSpace = getOrientation() == 1
+            // Vertical: spans are fitted to the horizontal space
+            int totalSpace = getOrientation() == RecyclerView.VERTICAL
                     ? width - getPaddingLeft() - getPaddingRight()
                     : height - getPaddingTop() - getPaddingBottom();
             int spanSize = 0;
