@@ -1,6 +1,7 @@
 package app.files2;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
@@ -55,10 +56,10 @@ public final class RecentClickListener implements View.OnClickListener {
                 RecentFragment.matchState("permission required");
                 // Clears the static flag HomeFragment checks before opening the created-PDF list.
                 HomeFragment.storagePermissionGranted = false;
-                // Buttons exist only after show. -1 is the positive button and -2 the negative.
-                create.getButton(-1).setAllCaps(false);
-                create.getButton(-2).setAllCaps(false);
-                create.getButton(-2).setTextColor(ColorResolver.getColor(recentFragment.requireContext(), R.color.sort_txt));
+                // Buttons exist only after show.
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ColorResolver.getColor(recentFragment.requireContext(), R.color.sort_txt));
                 return;
             default:
                 int selected2 = RecentFragment.selectedIndex;

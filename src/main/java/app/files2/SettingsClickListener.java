@@ -1,6 +1,7 @@
 package app.files2;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -76,12 +77,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 builder.p("Clear", new DialogClickListener(6));
                 builder.o(settingsFragment.j().getString(R.string.cancel), new DialogClickListener(7));
                 AlertDialog clearDialog = builder.m();
-                // Buttons are styled after show because they exist only then. -2 is negative and
-                // -1 positive.
+                // Buttons are styled after show because they exist only then.
                 clearDialog.show();
-                clearDialog.getButton(-2).setTextColor(ColorResolver.getColor(settingsFragment.J(), R.color.cancel_color));
-                clearDialog.getButton(-1).setAllCaps(true);
-                clearDialog.getButton(-2).setAllCaps(true);
+                clearDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ColorResolver.getColor(settingsFragment.J(), R.color.cancel_color));
+                clearDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(true);
+                clearDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(true);
                 return;
             case 4:
                 int state5 = SettingsFragment.settingsState;

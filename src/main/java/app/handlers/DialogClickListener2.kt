@@ -2,6 +2,7 @@ package app.handlers
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Environment
 import android.view.View
 import android.view.Window
@@ -213,8 +214,8 @@ class DialogClickListener2 : View.OnClickListener {
                         dialog.show()
                         // Button styling is applied only after show().
                         dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
-                        dialog.getButton(-1).isAllCaps = true
-                        dialog.getButton(-2).isAllCaps = true
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = true
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = true
                     }
                 }
                 bottomSheetDialog.dismiss()
@@ -255,8 +256,8 @@ class DialogClickListener2 : View.OnClickListener {
                             dialog.setOnShowListener(DeleteDialogShowListener(dialog, context))
                             dialog.show()
                             dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
-                            dialog.getButton(-1).isAllCaps = true
-                            dialog.getButton(-2).isAllCaps = true
+                            dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = true
+                            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = true
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.DialogInterface;
 import app.rename.AppState;
 
 import android.app.Dialog;
@@ -83,8 +84,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The buttons are styled only after show(); -2 and -1 are the values
                 // DialogInterface uses for the negative and positive buttons.
                 create.getButton(-2).setTextColor(f0.b_2.a(this$0, com.evtavo.office.R.color.cancel_color));
-                create.getButton(-1).setAllCaps(true);
-                create.getButton(-2).setAllCaps(true);
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(true);
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(true);
                 return;
             case 6:
                 int i7 = Setting.defaultIndex;
