@@ -51,7 +51,7 @@ public final class PermissionBuilder {
      */
     public void f() {
         // The orientation was only locked away from API 26, where requestPermissions saved it.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             a().setRequestedOrientation(this.e);
         }
         List<String> granted = new ArrayList<>(this.j);

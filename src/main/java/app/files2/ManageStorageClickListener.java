@@ -42,7 +42,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 // From API 30, full file access is granted on the all-files-access settings screen
                 // instead of through a runtime dialog.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Context context = homeFragment.getActivity();
                     Uri fromParts = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
@@ -65,7 +65,7 @@ public final class ManageStorageClickListener implements DialogInterface.OnClick
                 int selected = RecentFragment.selectedIndex;
                 Intrinsics.checkNotNullParameter(recentFragment, "this$0");
                 dialogInterface.dismiss();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Context context2 = recentFragment.getActivity();
                     Uri fromParts2 = Uri.fromParts("package", context2 != null ? context2.getPackageName() : null, null);

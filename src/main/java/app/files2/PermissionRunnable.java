@@ -30,7 +30,7 @@ public final class PermissionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Below API 33 there is no runtime notification permission to ask for, so the
                 // request step is skipped.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     homeFragment.onNotificationPermissionSkipped();
                     return;
                 } else {

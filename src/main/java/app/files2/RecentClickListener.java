@@ -46,7 +46,7 @@ public final class RecentClickListener implements View.OnClickListener {
                 builder.setNegativeButton(recentFragment.getResources().getString(R.string.cancel), new DialogClickListener(5));
                 // From API 30 the all-files-access grant is checked. Before that,
                 // WRITE_EXTERNAL_STORAGE is checked, where 0 means granted.
-                boolean granted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 // When access is already granted, the built dialog is discarded unshown.
                 if (granted) {
                     return;

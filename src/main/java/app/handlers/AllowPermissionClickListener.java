@@ -39,7 +39,7 @@ public final class AllowPermissionClickListener implements View.OnClickListener 
                 // Below API 30, both legacy storage permissions are requested at runtime with
                 // request code 1. From API 30 on, the user is sent to the all-files-access
                 // settings page for this package.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     h_2.d(allowPermissionScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 } else {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");

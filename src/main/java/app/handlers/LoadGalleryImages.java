@@ -54,7 +54,7 @@ public final class LoadGalleryImages extends SuspendLambda implements Function2<
         FilesKt.deleteRecursively(cacheDir);
         // Both branches pick the same "external" files URI, so the SDK version does not change
         // what is queried.
-        Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
         String[] strArr = {"_data"};
         String str = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg");
         String str2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpeg");

@@ -37,7 +37,7 @@ public final class SplashPermissionClickListener implements DialogInterface.OnCl
                     dialogInterface.dismiss();
                 }
                 // On API 30 and up, opens the all-files-access settings screen for this package.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Uri fromParts = Uri.fromParts("package", splash.getPackageName(), null);
                     Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");

@@ -136,7 +136,7 @@ fun requestPermissions(
     builder.p = CompletionHandler(7, callback, activity, fragment)
 
     // Lock the screen orientation while the request runs
-    if (Build.VERSION.SDK_INT != 26) {
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
         // The current requested orientation is saved in builder.e before it is overridden below.
         // API 26 skips this block, so orientation is left untouched there.
         builder.e = builder.a().requestedOrientation

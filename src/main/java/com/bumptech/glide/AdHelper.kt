@@ -511,7 +511,7 @@ abstract class AdHelper {
             val widthPixels: Int
             // From API 30 the width excludes system-bar insets even when the bars are hidden.
             // Older versions use the full display width in pixels.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = this.windowManager.currentWindowMetrics
                 val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
                     WindowInsets.Type.systemBars()
@@ -1208,7 +1208,7 @@ abstract class AdHelper {
          * Before API 31 no distance is read, so 0 is returned.
          */
         fun edgeDistance(effect: EdgeEffect): Float {
-            return if (Build.VERSION.SDK_INT >= 31) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 v0.e_2.b(effect)
             } else 0f
         }
@@ -1217,7 +1217,7 @@ abstract class AdHelper {
          * Before API 31 the pull goes through v0.d_2.a and f is returned unchanged.
          */
         fun onPull(effect: EdgeEffect, f: Float, width: Float): Float {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return v0.e_2.c(effect, f, width)
             }
             v0.d_2.a(effect, f, width)
@@ -1279,7 +1279,7 @@ abstract class AdHelper {
          * Legacy.
          */
         fun Window.setDecorFits(fits: Boolean) {
-            if (Build.VERSION.SDK_INT >= 30)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 l1_2.a(this, fits)
             else {
                 Legacy.setDecorFits(this, fits)

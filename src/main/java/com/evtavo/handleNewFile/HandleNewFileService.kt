@@ -99,7 +99,7 @@ class HandleNewFileService : Service() {
         val intent = TaskStackBuilder.create(this)
         intent.addNextIntentWithParentStack(shortcutIntent)
 
-        val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code is 1000..9998 (nextInt(8999) yields 0..8998). Distinct codes keep each
             // notification's PendingIntent and its extras separate.
             intent.getPendingIntent(Random().nextInt(8999) + 1000, pendingFlag)!!

@@ -295,7 +295,7 @@ public final class Splash extends BaseActivity {
 
         // The Html.fromHtml call differs by API level. Both branches render the same markup, with
         // the second word in red (#d83025).
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String data = this.getResources().getString(R.string.document) + " <font color=#d83025> " + this.getResources().getString(R.string.reader) + " </font>";
             this.getBinding().textView.setText(HtmlHelper.fromHtml(data));
         } else {

@@ -53,7 +53,7 @@ public final class StartActivity extends BaseActivity {
         this.getBinding().startBtn.setOnClickListener(new StartClickListener(this, 1));
         // This builds the same two-tone heading as Splash, using the API 24 split for
         // Html.fromHtml.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String data = this.getResources().getString(R.string.document) + " <font color=#d83025> " + this.getResources().getString(R.string.reader) + " </font>";
             this.getBinding().textView.setText(HtmlHelper.fromHtml(data));
         } else {
