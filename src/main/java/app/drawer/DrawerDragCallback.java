@@ -1,5 +1,6 @@
 package app.drawer;
 
+import android.view.Gravity;
 import android.view.View;
 
 
@@ -10,7 +11,7 @@ import x0.e_2;
 import app.drawer.d_2;
 
 /**
- * Drag rules for one drawer edge. edgeGravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
+ * Drag rules for one drawer edge, Gravity.LEFT or Gravity.RIGHT.
  */
 public final class DrawerDragCallback extends a_2 {
     public e_2 dragHelper;
@@ -28,7 +29,7 @@ public final class DrawerDragCallback extends a_2 {
     public int c(View child, int left) {
         DrawerLayout layout = this.drawerLayout;
         int result;
-        if (layout.a(child, 3)) {
+        if (layout.a(child, Gravity.LEFT)) {
             // For a left drawer, left is clamped to [-width, 0]; with width 300, left 50 gives 0
             // and left -400 gives -300. For a right drawer the range is [layoutWidth - width,
             // layoutWidth], e.g. 780..1080.
@@ -65,9 +66,9 @@ public final class DrawerDragCallback extends a_2 {
         // Edge bit 1 picks the left drawer, and any other edge picks the right one. Only a drawer
         // whose h value is 0 is captured.
         if ((edgeFlags & 1) == 1) {
-            drawer = drawerLayout.e(3);
+            drawer = drawerLayout.e(Gravity.LEFT);
         } else {
-            drawer = drawerLayout.e(5);
+            drawer = drawerLayout.e(Gravity.RIGHT);
         }
 
         if (drawer != null && drawerLayout.h(drawer) == 0) {
@@ -89,10 +90,10 @@ public final class DrawerDragCallback extends a_2 {
     public void l(View capturedChild, int pointerId) {
         ((d_2)capturedChild.getLayoutParams()).c = false;
         int otherGravity;
-        if (this.edgeGravity == 3) {
-            otherGravity = 5;
+        if (this.edgeGravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         } else {
-            otherGravity = 3;
+            otherGravity = Gravity.LEFT;
         }
 
         DrawerLayout layout = this.drawerLayout;
@@ -116,7 +117,7 @@ public final class DrawerDragCallback extends a_2 {
         int width = changedView.getWidth();
         DrawerLayout layout = this.drawerLayout;
         float offset;
-        if (layout.a(changedView, 3)) {
+        if (layout.a(changedView, Gravity.LEFT)) {
             // The offset is the visible fraction. A left drawer 300 wide at left -150 gives 0.5,
             // and a right one at left 930 in a 1080 layout gives (1080-930)/300 = 0.5.
             offset = (float)(left + width) / width;
@@ -143,7 +144,7 @@ public final class DrawerDragCallback extends a_2 {
         float offset = ((d_2)releasedChild.getLayoutParams()).b;
         int left = releasedChild.getWidth();
         int layoutWidth;
-        if (layout.a(releasedChild, 3)) {
+        if (layout.a(releasedChild, Gravity.LEFT)) {
             // The left drawer settles open on a rightward fling, or with no fling when more than
             // half is shown; otherwise it settles at -width. The right drawer mirrors this.
             if (!(xVelocity > 0.0F) && (xVelocity != 0.0F || !(offset > 0.5F))) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.rename.AppState;
@@ -106,11 +107,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // open the drawer at the start edge
                 DrawerLayout drawerLayout = b.drawerLayout;
-                View drawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 8388611);
+                View drawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, GravityCompat.START);
                 // A missing start drawer throws out of the click handler instead of being ignored.
                 if (drawer == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + androidx.drawerlayout.widget.DrawerLayoutAccess.gravityToString(8388611));
+                            + androidx.drawerlayout.widget.DrawerLayoutAccess.gravityToString(GravityCompat.START));
                 }
                 drawerLayout.openDrawer(drawer);
                 break;
