@@ -25,9 +25,9 @@ public final class DrawerAccessibilityDelegate extends b_2 {
 
     @Override
     public boolean a(View host, AccessibilityEvent event) {
-        // 32 is TYPE_WINDOW_STATE_CHANGED. Such events are reported as handled without reaching
+        // Window state changes are reported as handled without reaching
         // this.a, so no default text is added.
-        if (event.getEventType() == 32) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             // The values read here are discarded; the event text is left unchanged.
             event.getText();
             DrawerLayout layout = this.drawerLayout;

@@ -3,6 +3,7 @@ package app.files2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -45,8 +46,8 @@ public final class RecentClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Allow", new ManageStorageClickListener(1, recentFragment));
                 builder.setNegativeButton(recentFragment.getResources().getString(R.string.cancel), new DialogClickListener(5));
                 // From API 30 the all-files-access grant is checked. Before that,
-                // WRITE_EXTERNAL_STORAGE is checked, where 0 means granted.
-                boolean granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                // WRITE_EXTERNAL_STORAGE is checked.
+                boolean granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : PermissionChecker.checkPermission(recentFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 // When access is already granted, the built dialog is discarded unshown.
                 if (granted) {
                     return;

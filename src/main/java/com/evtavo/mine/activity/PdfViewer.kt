@@ -378,7 +378,7 @@ class PdfViewer : m_2(), d_2, c_2, e_2,
         try {
             // Opening the file with PdfRenderer checks that it is a readable PDF before a print
             // job starts. It is closed at once because PdfPrintAdapter reads the file on its own.
-            val fd = ParcelFileDescriptor.open(File(filePath), 268435456)
+            val fd = ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
             pdfRenderer = try { PdfRenderer(fd) } catch (e: Exception) { fd.close(); throw e }
             pdfRenderer.close()
         } catch (e: Exception) {

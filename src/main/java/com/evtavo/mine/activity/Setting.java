@@ -131,10 +131,10 @@ public final class Setting extends BaseActivity {
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
-        // -1 is RESULT_OK. The result is set before super.onBackPressed finishes the activity, or
+        // The result is set before super.onBackPressed finishes the activity, or
         // it would not reach the caller.
         intent.putExtra("marquee", this.marquee);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
 }

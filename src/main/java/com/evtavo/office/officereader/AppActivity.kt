@@ -1052,7 +1052,7 @@ class AppActivity : BaseActivity(), IMainFrame, FileFilterListener {
             }
             val intent1 = Intent()
             intent1.putExtra("markFileStatus", marked)
-            setResult(-1, intent1)
+            setResult(RESULT_OK, intent1)
         }
 
         // Handle auto-test mode
