@@ -60,7 +60,6 @@ public final class ActionClickListener  implements View.OnClickListener {
                 PdfViewer viewer = (PdfViewer) owner;
                 ImageView favImg = (ImageView) image;
 
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 // The sheet is dismissed first. With no current file, nothing else happens.

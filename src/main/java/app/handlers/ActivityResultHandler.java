@@ -36,7 +36,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 int i2 = activityResult.getResultCode();
                 // Only RESULT_OK (-1) goes on. Cancelled results and any other codes return
@@ -73,7 +72,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i3 = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 Log.d("resultLauncher", ": " + activityResult2);

@@ -27,7 +27,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         DialogRef dialogRef = this.dialogRef;
         switch (variant) {
             case 0:
-                int settingInit = Setting.defaultIndex;
                 // dialogRef.value must hold a Dialog by the time of the click, or the cast fails.
                 Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 ((Dialog) dialogRef.value).dismiss();

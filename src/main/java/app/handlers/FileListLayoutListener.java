@@ -22,7 +22,6 @@ public final class FileListLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        int zero = FileList.ZERO;
         FileList fileList = this.fileList;
         Intrinsics.checkNotNullParameter(fileList, "this$0");
         ActivityFileListBinding activityFileListBinding = fileList.binding;

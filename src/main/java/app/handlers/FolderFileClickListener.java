@@ -24,12 +24,10 @@ public final class FolderFileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = FolderFile.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             case 1:
-                int i2 = FolderFile.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityFolderFileBinding activityFolderFileBinding = this.activity.binding;
                 if (activityFolderFileBinding == null) {
@@ -61,7 +59,6 @@ public final class FolderFileClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                int i3 = FolderFile.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityFolderFileBinding activityFolderFileBinding5 = this.activity.binding;
                 if (activityFolderFileBinding5 == null) {
@@ -80,7 +77,6 @@ public final class FolderFileClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i4 = FolderFile.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityFolderFileBinding activityFolderFileBinding7 = this.activity.binding;
                 if (activityFolderFileBinding7 != null) {

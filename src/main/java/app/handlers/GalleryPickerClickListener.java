@@ -38,14 +38,12 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int i = GalleryPicker.defaultIndex;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.onBackPressed();
                 break;
             }
 
             case 1: {
-                int i = GalleryPicker.defaultIndex;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 ActivityGalleryPickerBinding b = instance.binding;
                 if (b == null) {
@@ -73,7 +71,6 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
             }
 
             default: {
-                int i = GalleryPicker.defaultIndex;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 ArrayList<String> allPaths = new ArrayList<>();
                 // Paths keep the order of images, so the details screen receives them in gallery

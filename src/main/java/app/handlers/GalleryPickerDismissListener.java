@@ -20,7 +20,6 @@ public final class GalleryPickerDismissListener implements PopupMenu.OnDismissLi
 
     @Override
     public final void onDismiss(PopupMenu menu) {
-        int i = GalleryPicker.defaultIndex;
         GalleryPicker instance = picker;
         Intrinsics.checkNotNullParameter(instance, "this$0");
         ActivityGalleryPickerBinding b = instance.binding;

@@ -21,7 +21,6 @@ public final class GalleryPickerMenuListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = GalleryPicker.defaultIndex;
         GalleryPicker instance = picker;
         Intrinsics.checkNotNullParameter(instance, "this$0");
         // The loading dialog is shown before the folder load starts; a null dialog is skipped.

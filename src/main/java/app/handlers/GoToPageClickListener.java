@@ -37,7 +37,6 @@ public final class GoToPageClickListener implements View.OnClickListener {
         PdfViewer pdfViewer = this.viewer;
         switch (i) {
             case 0:
-                int i3 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNull(editText);
@@ -45,7 +44,6 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                int i4 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Empty text is rejected before parsing, so parseInt never receives "".
@@ -87,7 +85,6 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i7 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The password is stored on the viewer before the check, so an empty entry also
@@ -103,7 +100,6 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                int i8 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNull(editText);
@@ -111,7 +107,6 @@ public final class GoToPageClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                int i2 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (editText.getText().toString().length() <= 0) {

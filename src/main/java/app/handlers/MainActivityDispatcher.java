@@ -89,7 +89,6 @@ public final class MainActivityDispatcher extends Lambda<Object> implements Cons
             case 1: {
                 EFilesList file = (EFilesList) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
-                int i = MainActivity.START_INDEX;
                 ((FileActionsViewModel) activity.lazyDelegate.getValue()).insertFile(activity, file);
                 String path = file.path;
                 Locale locale = Locale.getDefault();

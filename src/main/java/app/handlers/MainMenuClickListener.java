@@ -48,7 +48,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Lets the system picker return any document whose MIME type starts with
                 // application/. The result arrives through storageLauncher.
@@ -62,7 +61,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
@@ -85,7 +83,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
@@ -98,7 +95,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
@@ -118,14 +114,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host, SearchRecent.class));
                 break;
             }
 
             case 5: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same screen as action 2, but without the drawer call first.
                 host.startActivity(new Intent(host, Subscription.class));
@@ -133,7 +127,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 6: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 boolean bool = HomeFragment.storagePermissionGranted;
                 // Without the all-files flag, the permission screen opens, named after the list it
@@ -160,7 +153,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 7: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Favourites open without the all-files check that actions 6 and 10 make.
                 FirebaseAnalytics.getInstance(host).a("Favourite_Files");
@@ -171,7 +163,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 8: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {
@@ -187,7 +178,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 9: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Logged before the binding check, so the event is recorded even when binding is
                 // null and the throw follows.
@@ -203,7 +193,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 10: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 FirebaseAnalytics.getInstance(host).a("Pdf_To_Image");
                 ActivityMainBinding b = host.binding;
@@ -231,7 +220,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             default: {
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ActivityMainBinding b = host.binding;
                 if (b == null) {

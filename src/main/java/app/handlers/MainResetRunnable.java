@@ -20,15 +20,12 @@ public final class MainResetRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 break;
             case 1:
-                int i2 = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 break;
             default:
-                int i3 = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 break;
         }

@@ -43,7 +43,6 @@ public final class MainViewModelFactory extends Lambda<Object> implements Action
     public final Object invoke() {
         switch (type) {
             case 0: {
-                int i = MainActivity.START_INDEX;
                 activity.openCreatedPdfList();
                 return Unit.INSTANCE;
             }

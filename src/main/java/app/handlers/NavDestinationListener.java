@@ -23,7 +23,6 @@ public final class NavDestinationListener implements DestinationChangedListener 
 
     @Override // app.ads.DestinationChangedListener
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
-        int i = MainActivity.START_INDEX;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(navController, "controller");

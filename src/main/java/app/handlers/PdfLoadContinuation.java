@@ -45,7 +45,6 @@ public final class PdfLoadContinuation extends ContinuationImpl implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        int i = PdfViewer.initialPage;
         // No suspension point is taken here, so invokeSuspend always completes with Unit once load
         // returns.
         viewer.getViewModel().load(uri, viewer, new PdfOrientationHandler(viewer, 2));

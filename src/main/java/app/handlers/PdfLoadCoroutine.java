@@ -37,7 +37,6 @@ public final class PdfLoadCoroutine extends ContinuationImpl implements BinaryAc
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before the viewer is touched.
         CoroutineUtils.throwOnFailure(obj);
-        int i = PdfViewer.initialPage;
         this.viewer.loadDocument("", null);
         return Unit.INSTANCE;
     }

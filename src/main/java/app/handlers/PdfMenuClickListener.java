@@ -60,7 +60,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
 
             case 0:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 AppUtilsKt.shareFile(viewer, viewer.filePath);
@@ -70,7 +69,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
 
             case 1:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 try {
@@ -89,7 +87,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
             }
 
             case 2:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 dialog.dismiss();
@@ -120,7 +117,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
             }
 
             case 3:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 ActivityPdfViewerBinding activityPdfViewerBinding = viewer.binding;
@@ -141,7 +137,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
             }
 
             case 4:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 boolean toggled = !AppState.isContinuousScroll;
@@ -158,7 +153,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
 
 
             case 5:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 // The render flag is flipped before the reload, so loadDocument receives the new
@@ -176,7 +170,6 @@ public final class PdfMenuClickListener implements View.OnClickListener{
             }
 
             default:{
-                int i = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 // Thumbnails load only while the shared list is empty. The Thumbnails screen opens

@@ -47,7 +47,6 @@ public final class PdfViewerAction extends Lambda<Object> implements ActionCallb
                         pdfViewer.startActivity(new Intent(pdfViewer, (Class<?>) MainActivity.class));
                         break;
                     default:
-                        int i3 = PdfViewer.initialPage;
                         pdfViewer.goBack();
                         break;
                 }
@@ -59,7 +58,6 @@ public final class PdfViewerAction extends Lambda<Object> implements ActionCallb
                         pdfViewer.startActivity(new Intent(pdfViewer, (Class<?>) MainActivity.class));
                         break;
                     default:
-                        int i4 = PdfViewer.initialPage;
                         pdfViewer.goBack();
                         break;
                 }

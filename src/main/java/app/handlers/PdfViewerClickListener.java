@@ -41,12 +41,10 @@ public final class PdfViewerClickListener implements View.OnClickListener {
         PdfViewer pdfViewer = this.viewer;
         switch (i) {
             case 0:
-                int i2 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 pdfViewer.onBackPressed();
                 return;
             case 1:
-                int i4 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 // Most modes need a loaded document. Before it loads, they only show "Loading
                 // please wait".
@@ -71,7 +69,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i5 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 // Same toggle as mode 1 but with no isLoaded check, so it also runs while the
                 // document loads.
@@ -90,7 +87,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i6 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (!pdfViewer.isLoaded) {
                     AppUtilsKt.showToast(pdfViewer, "Loading please wait");
@@ -109,7 +105,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i7 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     final Dialog dialog = new Dialog(pdfViewer, R.style.DialogStyle);
@@ -141,7 +136,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i9 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Flips AppState.alternateView, then saves the position as getCurrentPage() +
@@ -159,7 +153,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int i10 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 EFilesList fileItem = AppState.currentFile;
                 if (fileItem != null) {
@@ -190,13 +183,11 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int i11 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 // Same as mode 0.
                 pdfViewer.onBackPressed();
                 return;
             case 8:
-                int i12 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Same as mode 5.
@@ -213,7 +204,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int i13 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     boolean z = AppState.appFlag;
@@ -233,7 +223,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                int i15 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     AppState.alternateView = !AppState.alternateView;
@@ -250,7 +239,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                int i16 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     boolean z2 = AppState.appFlag;
@@ -268,7 +256,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                int i17 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     pdfViewer.showBottomSheet();
@@ -277,7 +264,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                int i18 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Same as mode 12.
@@ -287,7 +273,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int i19 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     // Shares filePath. The default branch does the same.
@@ -297,7 +282,6 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i20 = PdfViewer.initialPage;
                 Intrinsics.checkNotNullParameter(pdfViewer, "this$0");
                 if (pdfViewer.isLoaded) {
                     AppUtilsKt.shareFile(pdfViewer, pdfViewer.filePath);

@@ -37,7 +37,6 @@ public final class PdfViewerInitTask extends ContinuationImpl implements BinaryA
     public final Object invokeSuspend(Object obj) {
         // A failed result handed in is rethrown here, so no load is attempted.
         CoroutineUtils.throwOnFailure(obj);
-        int i = PdfViewer.initialPage;
         this.viewer.loadDocument("", null);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,6 @@ public final class PdfViewerRetryTask extends ContinuationImpl implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        int i = PdfViewer.initialPage;
         this.viewer.loadDocument("", null);
         return Unit.INSTANCE;
     }

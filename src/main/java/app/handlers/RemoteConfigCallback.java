@@ -39,13 +39,11 @@ public final class RemoteConfigCallback implements SuccessListener, FailureListe
         switch (this.kind) {
             case 0:
                 Function1 consumer = this.callback;
-                int i = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
             case 1:
                 Function1 consumer2 = this.callback;
-                int i2 = MainActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
                 consumer2.invoke(obj);
                 return;

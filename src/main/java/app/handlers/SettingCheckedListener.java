@@ -29,7 +29,6 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
         switch (action) {
             case 0:
                 Setting setting = (Setting) callback;
-                int i = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(setting, "this$0");
                 if (z) {
                     // Values are saved as the strings "on" and "off", not as booleans, so readers
@@ -42,7 +41,6 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                 }
             case 1:
                 Setting setting2 = (Setting) callback;
-                int i2 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(setting2, "this$0");
                 if (z) {
                     AppUtilsKt.savePreference(setting2, "string", "screenOn", "on");
@@ -53,7 +51,6 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                 }
             case 2:
                 Setting setting3 = (Setting) callback;
-                int i3 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(setting3, "this$0");
                 // The marquee flag becomes true on every change, whether the switch turns on or
                 // off.

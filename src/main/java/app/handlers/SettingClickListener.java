@@ -39,12 +39,10 @@ public final class SettingClickListener implements View.OnClickListener {
         Setting this$0 = this.setting;
         switch (action) {
             case 0:
-                int i = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy")));
                 return;
             case 1:
-                int i2 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any failure to open the store's subscriptions page, such as no app handling the
                 // link, is swallowed with no feedback.
@@ -55,22 +53,18 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppUtilsKt.shareApp(this$0);
                 return;
             case 3:
-                int i4 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new RatingDialog(this$0, "drawer").show();
                 return;
             case 4:
-                int i5 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 5:
-                int i6 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 cp0 builder = new cp0(this$0);
                 // "Clear" runs this screen's clear-recent action.
@@ -88,12 +82,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 create.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(true);
                 return;
             case 6:
-                int i7 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new android.content.Intent(this$0, (Class<?>) Subscription.class));
                 return;
             default:
-                int i8 = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog is kept in the holder's a field, and that same holder is passed to
                 // both listeners below.

@@ -30,7 +30,6 @@ public final class StartClickListener implements View.OnClickListener {
         StartActivity startActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = StartActivity.initialValue;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Does nothing when no installed app handles the VIEW intent.
                 try {
@@ -39,7 +38,6 @@ public final class StartClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i3 = StartActivity.initialValue;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Saved before navigating, so the acceptance is recorded even though this activity
                 // finishes right after.

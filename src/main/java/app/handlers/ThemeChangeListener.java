@@ -43,7 +43,6 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
         switch (variant) {
             case 0:
                 Setting setting = (Setting) obj;
-                int settingInit = Setting.defaultIndex;
                 Intrinsics.checkNotNullParameter(setting, "this$0");
                 Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
                 // An id outside the three modes saves nothing and leaves the mode alone, but the
