@@ -53,8 +53,7 @@ public final class AdResultHandler extends Lambda<Object> implements Consumer {
 
     public AdResultHandler(int i, Object aux1, Object aux2, Object aux3) {
         super(1);
-        int kindValue = i;
-        this.kind = kindValue;
+        this.kind = i;
         this.aux1 = aux1;
         this.aux2 = aux2;
         this.aux3 = aux3;

@@ -15,8 +15,7 @@ public final class BundleKeyAbsentPredicate extends Lambda<Object> implements Co
 
     public BundleKeyAbsentPredicate(int i, Bundle bundle) {
         super(1);
-        int kindValue = i;
-        this.kind = kindValue;
+        this.kind = i;
         this.bundle = bundle;
     }
 

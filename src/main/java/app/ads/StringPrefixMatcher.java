@@ -16,8 +16,7 @@ public final class StringPrefixMatcher extends Lambda<Object> implements Consume
 
     public StringPrefixMatcher(String prefix, int i) {
         super(1);
-        int kindValue = i;
-        this.kind = kindValue;
+        this.kind = i;
         this.prefix = prefix;
     }
 

@@ -77,8 +77,8 @@ public final class RecursiveFileObserver extends FileObserver {
                     }
 
                     String observer = (String) ((Stack) stack).pop();
-                    ArrayList observers = (ArrayList) this.subObservers;
-                    Object subObserver = (Object) (new SubdirObserver(this, observer, this.eventMask));
+                    ArrayList observers = this.subObservers;
+                    Object subObserver = new SubdirObserver(this, observer, this.eventMask);
                     observers.add(subObserver);
                     File e = new File(observer);
                     // listFiles returns null for unreadable paths. Such a directory keeps its

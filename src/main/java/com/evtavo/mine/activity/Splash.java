@@ -331,10 +331,10 @@ public final class Splash extends BaseActivity {
             }
 
             if (permissionGranted) {
-                AppUtilsKt.showToast((Context) this, "Permission Granted");
+                AppUtilsKt.showToast(this, "Permission Granted");
                 this.startCountdown();
             } else {
-                AppUtilsKt.showToast((Context) this, "Permission Denied");
+                AppUtilsKt.showToast(this, "Permission Denied");
                 // On denial the screen closes without starting the countdown.
                 this.finish();
             }
