@@ -2,6 +2,7 @@ package com.evtavo.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -324,7 +325,7 @@ public final class Splash extends BaseActivity {
 
             for (int i = 0; i < count; ++i) {
                 int result = results[i];
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = false;
                     break;
                 }
