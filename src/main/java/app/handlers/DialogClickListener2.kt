@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.files.DeleteDialogShowListener
 import app.files3.FileActionsViewModel
 import app.files3.FileDeleteClickListener
@@ -212,7 +213,7 @@ class DialogClickListener2 : View.OnClickListener {
                         val dialog = deleteDialog.m()
                         dialog.show()
                         // Button styling is applied only after show().
-                        dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
+                        dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.cancel_color))
                         dialog.getButton(-1).isAllCaps = true
                         dialog.getButton(-2).isAllCaps = true
                     }
@@ -254,7 +255,7 @@ class DialogClickListener2 : View.OnClickListener {
                             // Only this path sets a show listener on the delete dialog.
                             dialog.setOnShowListener(DeleteDialogShowListener(dialog, context))
                             dialog.show()
-                            dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
+                            dialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.cancel_color))
                             dialog.getButton(-1).isAllCaps = true
                             dialog.getButton(-2).isAllCaps = true
                         }

@@ -11,6 +11,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.internal.ads.cp0;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Setting;
@@ -82,7 +84,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 create.show();
                 // The buttons are styled only after show(); -2 and -1 are the values
                 // DialogInterface uses for the negative and positive buttons.
-                create.getButton(-2).setTextColor(f0.b_2.a(this$0, com.evtavo.office.R.color.cancel_color));
+                create.getButton(-2).setTextColor(ContextCompat.getColor(this$0, com.evtavo.office.R.color.cancel_color));
                 create.getButton(-1).setAllCaps(true);
                 create.getButton(-2).setAllCaps(true);
                 return;

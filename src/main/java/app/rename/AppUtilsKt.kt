@@ -30,6 +30,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
@@ -402,7 +403,7 @@ fun hasStoragePermission(context: Context): Boolean {
         return Environment.isExternalStorageManager()
     } else {
         val readCheck =
-            vb.b_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         return readCheck == PackageManager.PERMISSION_GRANTED
     }
 }
