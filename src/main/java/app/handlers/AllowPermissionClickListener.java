@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.AllowPermissionScreen;
 import app.rename.AppState;
-import e0.h_2;
+import androidx.core.app.ActivityCompat;
 
 public final class AllowPermissionClickListener implements View.OnClickListener {
     public final int mode;
@@ -40,7 +40,7 @@ public final class AllowPermissionClickListener implements View.OnClickListener 
                 // request code 1. From API 30 on, the user is sent to the all-files-access
                 // settings page for this package.
                 if (Build.VERSION.SDK_INT < 30) {
-                    h_2.d(allowPermissionScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(allowPermissionScreen, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 } else {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     Uri uriFromParts = Uri.fromParts("package", allowPermissionScreen.getPackageName(), null);
