@@ -26,6 +26,7 @@ import android.widget.EdgeEffect
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import app.filelist.ShimmerHider
 import ads.appopen.ActivityAdLambda
 import ads.appopen.AdViewConsumer
@@ -52,7 +53,6 @@ import j5.AdRequest
 import j5.AdSize
 import j5.AdView
 import ads.AdActionType
-import p0.l1_2
 import q5.e2_2
 import q5.n2_2
 import q5.s_2
@@ -1271,12 +1271,12 @@ abstract class AdHelper {
         }
 
         /**
-         * API 30 and above go through l1_2.a; older versions toggle the legacy layout flags in
-         * Legacy.
+         * API 30 and above go through WindowCompat.setDecorFitsSystemWindows; older versions toggle the
+         * legacy layout flags in Legacy.
          */
         fun Window.setDecorFits(fits: Boolean) {
             if (Build.VERSION.SDK_INT >= 30)
-                l1_2.a(this, fits)
+                WindowCompat.setDecorFitsSystemWindows(this, fits)
             else {
                 Legacy.setDecorFits(this, fits)
             }
