@@ -27,6 +27,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.WindowCompat
+import androidx.core.widget.EdgeEffectCompat
 import app.filelist.ShimmerHider
 import ads.appopen.ActivityAdLambda
 import ads.appopen.AdViewConsumer
@@ -1205,18 +1206,18 @@ abstract class AdHelper {
          */
         fun edgeDistance(effect: EdgeEffect): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                v0.e_2.b(effect)
+                EdgeEffectCompat.getDistance(effect)
             } else 0f
         }
 
         /**
-         * Before API 31 the pull goes through v0.d_2.a and f is returned unchanged.
+         * Before API 31 the pull goes through EdgeEffectCompat.onPull and f is returned unchanged.
          */
         fun onPull(effect: EdgeEffect, f: Float, width: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return v0.e_2.c(effect, f, width)
+                return EdgeEffectCompat.onPullDistance(effect, f, width)
             }
-            v0.d_2.a(effect, f, width)
+            EdgeEffectCompat.onPull(effect, f, width)
             return f
         }
 
