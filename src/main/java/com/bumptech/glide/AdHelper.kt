@@ -28,6 +28,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.WindowCompat
 import androidx.core.widget.EdgeEffectCompat
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.filelist.ShimmerHider
 import ads.appopen.ActivityAdLambda
 import ads.appopen.AdViewConsumer
@@ -1080,9 +1081,9 @@ abstract class AdHelper {
          * names starting with room_fts_content_sync_ are dropped, and IF EXISTS keeps an already
          * removed trigger from failing the call.
          */
-        fun dropContentSyncTriggers(database: c2.c_2) {
+        fun dropContentSyncTriggers(database: SupportSQLiteDatabase) {
             val triggerNames = buildList {
-                database.b("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                     while (cursor.moveToNext()) {
                         add(cursor.getString(0))
                     }
@@ -1090,7 +1091,7 @@ abstract class AdHelper {
             }
             for (triggerName in triggerNames) {
                 if (triggerName.startsWith("room_fts_content_sync_")) {
-                    database.f("DROP TRIGGER IF EXISTS " + triggerName)
+                    database.execSQL("DROP TRIGGER IF EXISTS " + triggerName)
                 }
             }
         }
