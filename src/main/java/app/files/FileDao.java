@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.cy;
 import com.google.android.gms.internal.ads.e40;
@@ -164,15 +164,15 @@ public final class FileDao implements v21, e40 {
         try {
             Cursor cursor = f_2.H((RoomDatabase) database, query);
             try {
-                int pathIndex = e_2.l(cursor, "Path");
-                int titleIndex = e_2.l(cursor, "Title");
-                int sizeIndex = e_2.l(cursor, "Sized");
-                int dateIndex = e_2.l(cursor, "Date");
-                int extensionIndex = e_2.l(cursor, "extension");
-                int favouriteIndex = e_2.l(cursor, "Favourite");
-                int recentIndex = e_2.l(cursor, "Recent");
-                int lastPageIndex = e_2.l(cursor, "lastPage");
-                int idIndex = e_2.l(cursor, "id");
+                int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+                int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Sized");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Favourite");
+                int recentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Recent");
+                int lastPageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPage");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 // Only the first row is read; the query already limits the result to one row.
                 boolean moveToFirst = cursor.moveToFirst();
                 item = null;
@@ -315,15 +315,15 @@ public final class FileDao implements v21, e40 {
         try {
             Cursor cursor = f_2.H((RoomDatabase) database, query);
             try {
-                int pathIndex = e_2.l(cursor, "Path");
-                int titleIndex = e_2.l(cursor, "Title");
-                int sizeIndex = e_2.l(cursor, "Sized");
-                int dateIndex = e_2.l(cursor, "Date");
-                int extensionIndex = e_2.l(cursor, "extension");
-                int favouriteIndex = e_2.l(cursor, "Favourite");
-                int recentIndex = e_2.l(cursor, "Recent");
-                int lastPageIndex = e_2.l(cursor, "lastPage");
-                int idIndex = e_2.l(cursor, "id");
+                int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+                int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Sized");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Favourite");
+                int recentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Recent");
+                int lastPageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPage");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 boolean moveToFirst = cursor.moveToFirst();
                 item = null;
                 if (moveToFirst) {

@@ -2,7 +2,7 @@ package app.files;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.bumptech.glide.f_2;
 
 import com.evtavo.mine.database.entity.EFilesList;
@@ -43,16 +43,16 @@ public final class FileListQuery implements Callable<List<EFilesList>> {
                     Cursor cursor = f_2.H(roomDatabase, roomSql);
                     try {
                         // Indexes are taken once, before the row loop, and reused for every row.
-                        int pathIndex = e_2.l(cursor, "Path");
-                        int titleIndex = e_2.l(cursor, "Title");
+                        int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
                         // The column is spelled "Sized"; the name must match the table exactly.
-                        int sizeIndex = e_2.l(cursor, "Sized");
-                        int dateIndex = e_2.l(cursor, "Date");
-                        int extensionIndex = e_2.l(cursor, "extension");
-                        int favouriteIndex = e_2.l(cursor, "Favourite");
-                        int recentIndex = e_2.l(cursor, "Recent");
-                        int lastPageIndex = e_2.l(cursor, "lastPage");
-                        int idIndex = e_2.l(cursor, "id");
+                        int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Sized");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                        int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                        int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Favourite");
+                        int recentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Recent");
+                        int lastPageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         // The list is sized to the row count. An empty result gives an empty list,
                         // never null.
                         ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -88,15 +88,15 @@ public final class FileListQuery implements Callable<List<EFilesList>> {
                 try {
                     Cursor cursor = f_2.H(roomDatabase, roomSql);
                     try {
-                        int pathIndex = e_2.l(cursor, "Path");
-                        int titleIndex = e_2.l(cursor, "Title");
-                        int sizeIndex = e_2.l(cursor, "Sized");
-                        int dateIndex = e_2.l(cursor, "Date");
-                        int extensionIndex = e_2.l(cursor, "extension");
-                        int favouriteIndex = e_2.l(cursor, "Favourite");
-                        int recentIndex = e_2.l(cursor, "Recent");
-                        int lastPageIndex = e_2.l(cursor, "lastPage");
-                        int idIndex = e_2.l(cursor, "id");
+                        int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+                        int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Sized");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                        int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                        int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Favourite");
+                        int recentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Recent");
+                        int lastPageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
@@ -125,15 +125,15 @@ public final class FileListQuery implements Callable<List<EFilesList>> {
                 RoomDatabase roomDatabase = (RoomDatabase) fileDao.database;
                 Cursor cursor = f_2.H(roomDatabase, roomSql);
                 try {
-                    int pathIndex = e_2.l(cursor, "Path");
-                    int titleIndex = e_2.l(cursor, "Title");
-                    int sizeIndex = e_2.l(cursor, "Sized");
-                    int dateIndex = e_2.l(cursor, "Date");
-                    int extensionIndex = e_2.l(cursor, "extension");
-                    int favouriteIndex = e_2.l(cursor, "Favourite");
-                    int recentIndex = e_2.l(cursor, "Recent");
-                    int lastPageIndex = e_2.l(cursor, "lastPage");
-                    int idIndex = e_2.l(cursor, "id");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Sized");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+                    int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Favourite");
+                    int recentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Recent");
+                    int lastPageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
