@@ -1,12 +1,15 @@
 package app.filelist;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
@@ -59,9 +62,9 @@ public final class FileToImageAdapter extends RecyclerAdapter {
             p2_2.u("context");
             throw null;
         }
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(ownerContext);
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(imageItem.path)
-                .g(500, 600)).d(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).t(pickerViewHolder.imageView);
+        RequestManager requestManager = Glide.with(ownerContext);
+        requestManager.asDrawable().load(imageItem.path)
+                .override(500, 600).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(pickerViewHolder.imageView);
         if (imageItem.selected) {
             ImageView selectedImageView = pickerViewHolder.selectedImageView;
             selectedImageView.setImageResource(R.drawable.ic_selected_icon);

@@ -1,12 +1,15 @@
 package app.filelist;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPicker;
@@ -116,11 +119,11 @@ public final class ImageAdapter extends k0_2 {
                     galleryViewHolder.selectBgView.setVisibility(8);
                     galleryViewHolder.selectedImageView.setImageResource(0);
                 }
-                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 String str = ((ImageItem) arrayList.get(position)).path;
                 // Load a 500x500 thumbnail of the image into the item view
-                ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager,
-                        Drawable.class, requestManager.b).v(str).g(500, 500)).d(u3.p_2.a)).t(galleryViewHolder.imageView);
+                requestManager.asDrawable()
+                        .load(str).override(500, 500).diskCacheStrategy(DiskCacheStrategy.ALL).into(galleryViewHolder.imageView);
                 break;
             default:
                 PageViewHolder pageViewHolder = (PageViewHolder) holder;
