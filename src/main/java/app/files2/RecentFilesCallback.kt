@@ -11,7 +11,7 @@ import com.evtavo.mine.database.DataBase
 import com.evtavo.mine.ui.fragments.RecentFragment
 import n2.c0_2
 import nb.d0_2
-import o2.h0_2
+import androidx.room.Room
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,10 +37,10 @@ class RecentFilesCallback(private val fragment: RecentFragment, private val type
                     val context = fragment.requireContext()
                     // lazily builds the shared database instance
                     if (DataBase.instance == null) {
-                        val builder = h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val dataBase = DataBase.instance as DataBase
                     c0_2.n(c1_2.a(d0_2.b), null, LoadRecentFiles(dataBase, RecentFilesResult, null), 3)

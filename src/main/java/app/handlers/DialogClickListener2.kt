@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.room.Room
 import app.files.DeleteDialogShowListener
 import app.files3.FileActionsViewModel
 import app.files3.FileDeleteClickListener
@@ -155,10 +156,10 @@ class DialogClickListener2 : View.OnClickListener {
                 if (isFavAction.element == 1) {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -167,10 +168,10 @@ class DialogClickListener2 : View.OnClickListener {
                     imFav?.setImageResource(R.drawable.ic_bookmark)
                 } else {
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -191,10 +192,10 @@ class DialogClickListener2 : View.OnClickListener {
                 if (rvType == "rvRec") {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -234,10 +235,10 @@ class DialogClickListener2 : View.OnClickListener {
                 if (type == "recent") {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {

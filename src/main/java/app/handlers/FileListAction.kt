@@ -2,6 +2,7 @@ package app.handlers
 
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
 import com.evtavo.mine.activity.FileList
 import com.evtavo.mine.database.DataBase
 import com.evtavo.office.R
@@ -25,14 +26,14 @@ class FileListAction(private val fileList: FileList, private val type : Int) :
                 // The database is built only once and kept in DataBase.instance; later calls reuse
                 // it.
                 if (DataBase.instance == null) {
-                    val builder = o2.h0_2.u(
+                    val builder = Room.databaseBuilder(
                         fileList,
                         DataBase::class.java,
                         "AllDocReader"
                     )
-                    builder.c()
-                    builder.j = true
-                    DataBase.instance = builder.b()
+                    builder.fallbackToDestructiveMigration()
+                    builder.allowMainThreadQueries()
+                    DataBase.instance = builder.build()
                 }
                 val dataBase: DataBase = DataBase.instance as DataBase
 

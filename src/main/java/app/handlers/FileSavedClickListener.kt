@@ -2,6 +2,7 @@ package app.handlers
 
 import android.content.Intent
 import android.view.View
+import androidx.room.Room
 import com.evtavo.mine.database.entity.newFileItem as FileItem
 import app.rename.AppState
 import app.rename.shareFile
@@ -52,10 +53,10 @@ class FileSavedClickListener(
                 AppState.currentFile = fileItem
                 // Create the shared database instance on first use
                 if (DataBase.instance == null) {
-                    val builder = o2.h0_2.u(activity, DataBase::class.java, "AllDocReader")
-                    builder.c()
-                    builder.j = true
-                    DataBase.instance = builder.b() as DataBase
+                    val builder = Room.databaseBuilder(activity, DataBase::class.java, "AllDocReader")
+                    builder.fallbackToDestructiveMigration()
+                    builder.allowMainThreadQueries()
+                    DataBase.instance = builder.build()
                 }
                 val database = DataBase.instance as DataBase
                 // The upsert is not awaited, so the viewer may start before the record is written.

@@ -1,6 +1,7 @@
 package app.handlers
 
 import com.evtavo.mine.activity.PdfViewer
+import androidx.room.Room
 import com.evtavo.mine.database.DataBase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +16,10 @@ private fun PdfViewer.loadPagePosition() {
     val viewModel = this.getViewModel()
     // Create the shared database instance on first use
     if (DataBase.instance == null) {
-        val builder = o2.h0_2.u(this, DataBase::class.java, "AllDocReader")
-        builder.c()
-        builder.j = true
-        DataBase.instance = builder.b() as DataBase
+        val builder = Room.databaseBuilder(this, DataBase::class.java, "AllDocReader")
+        builder.fallbackToDestructiveMigration()
+        builder.allowMainThreadQueries()
+        DataBase.instance = builder.build()
     }
     val dao = (DataBase.instance as DataBase).getFileDao()
     // A path with no stored record falls back to page 0.
