@@ -1,7 +1,7 @@
 package factories;
 
 import android.app.Application;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 /**
  * The application's view model factory (ViewModelProvider.AndroidViewModelFactory).
@@ -10,11 +10,11 @@ public final class FactoryProvider {
     private FactoryProvider() {
     }
 
-    public static d1_2 getFactory(Application application) {
-        return new d1_2(application);
+    public static AndroidViewModelFactory getFactory(Application application) {
+        return new AndroidViewModelFactory(application);
     }
 
-    public static d1_2 androidViewModelFactory(Application application) {
-        return new d1_2(application);
+    public static AndroidViewModelFactory androidViewModelFactory(Application application) {
+        return new AndroidViewModelFactory(application);
     }
 }

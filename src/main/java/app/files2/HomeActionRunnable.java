@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.FileList;
@@ -91,7 +91,7 @@ public final class HomeActionRunnable extends Lambda implements ActionCallback {
                 FragmentActivity activity = fragment.requireActivity();
                 Application application = fragment.requireActivity().getApplication();
                 p2_2.f(application, "getApplication(...)");
-                d1_2 factory = FactoryProvider.androidViewModelFactory(application);
+                AndroidViewModelFactory factory = FactoryProvider.androidViewModelFactory(application);
                 // The activity's store is used, so every fragment of that activity gets the same
                 // instance.
                 ViewModelStore store = activity.getViewModelStore();

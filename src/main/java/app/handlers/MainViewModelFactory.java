@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 import app.files3.FileActionsViewModel;
 
@@ -54,7 +54,7 @@ public final class MainViewModelFactory extends Lambda implements ActionCallback
             default: {
                 Application application = activity.getApplication();
                 p2_2.f(application, "getApplication(...)");
-                d1_2 factory = FactoryProvider.getFactory(application);
+                AndroidViewModelFactory factory = FactoryProvider.getFactory(application);
                 ViewModelStore store = activity.getViewModelStore();
                 CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
                 p2_2.g(store, "store");

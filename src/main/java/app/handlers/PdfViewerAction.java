@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 import app.files3.BookmarkManager;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.MainActivity;
@@ -67,7 +67,7 @@ public final class PdfViewerAction extends Lambda implements ActionCallback {
             default:
                 Application application = pdfViewer.getApplication();
                 p2_2.f(application, "getApplication(...)");
-                d1_2 factory = ViewModelFactories.defaultFactory(application);
+                AndroidViewModelFactory factory = ViewModelFactories.defaultFactory(application);
                 ViewModelStore store = pdfViewer.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = pdfViewer.getDefaultViewModelCreationExtras();
                 p2_2.g(store, "store");

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.office.R;
@@ -45,7 +45,7 @@ public final class SettingsActionRunner extends Lambda implements ActionCallback
             default:
                 Application application = setting.getApplication();
                 p2_2.f(application, "getApplication(...)");
-                d1_2 factory = ViewModelFactories.forApplication(application);
+                AndroidViewModelFactory factory = ViewModelFactories.forApplication(application);
                 ViewModelStore viewModelStore = setting.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = setting.getDefaultViewModelCreationExtras();
                 p2_2.g(viewModelStore, "store");
