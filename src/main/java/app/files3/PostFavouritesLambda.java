@@ -1,6 +1,6 @@
 package app.files3;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,10 +15,10 @@ import util.CoroutineUtils;
  * It never suspends.
  */
 public final class PostFavouritesLambda extends SuspendLambda implements BinaryAction {
-    public final e0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
     public final Consumer callback;
 
-    public PostFavouritesLambda(e0_2 lifecycleowner, Consumer callback, Continuation continuation) {
+    public PostFavouritesLambda(LiveData lifecycleowner, Consumer callback, Continuation continuation) {
         // The 2 matches invoke's two arguments, a scope and a continuation.
         super(2, continuation);
         this.lifecycleOwner = lifecycleowner;
@@ -39,7 +39,7 @@ public final class PostFavouritesLambda extends SuspendLambda implements BinaryA
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here, before callback runs.
         CoroutineUtils.throwOnFailure(obj);
-        e0_2 lifecycleowner = this.lifecycleOwner;
+        LiveData lifecycleowner = this.lifecycleOwner;
         this.callback.invoke(lifecycleowner);
         return Unit.INSTANCE;
     }

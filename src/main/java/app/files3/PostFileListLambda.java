@@ -1,6 +1,6 @@
 package app.files3;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,10 +15,10 @@ import util.CoroutineUtils;
  * suspends.
  */
 public final class PostFileListLambda extends SuspendLambda implements BinaryAction {
-    public final e0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
     public final Consumer callback;
 
-    public PostFileListLambda(e0_2 lifecycleowner, Consumer callback, Continuation continuation) {
+    public PostFileListLambda(LiveData lifecycleowner, Consumer callback, Continuation continuation) {
         // The 2 is the arity matching invoke(scope, continuation).
         super(2, continuation);
         lifecycleOwner = lifecycleowner;
@@ -39,7 +39,7 @@ public final class PostFileListLambda extends SuspendLambda implements BinaryAct
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before callback runs.
         CoroutineUtils.throwOnFailure(obj);
-        e0_2 lifecycleowner = lifecycleOwner;
+        LiveData lifecycleowner = lifecycleOwner;
         callback.invoke(lifecycleowner);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.files3;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,10 +15,10 @@ import util.CoroutineUtils;
  * without suspending.
  */
 public final class PostRecentLambda extends SuspendLambda implements BinaryAction {
-    public final e0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
     public final Consumer callback;
 
-    public PostRecentLambda(e0_2 lifecycleowner, Consumer callback, Continuation continuation) {
+    public PostRecentLambda(LiveData lifecycleowner, Consumer callback, Continuation continuation) {
         // 2 is the arity: invoke takes a scope and a continuation.
         super(2, continuation);
         lifecycleOwner = lifecycleowner;
@@ -39,7 +39,7 @@ public final class PostRecentLambda extends SuspendLambda implements BinaryActio
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed incoming result before callback is reached.
         CoroutineUtils.throwOnFailure(obj);
-        e0_2 lifecycleowner = lifecycleOwner;
+        LiveData lifecycleowner = lifecycleOwner;
         callback.invoke(lifecycleowner);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.files3;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,10 +14,10 @@ import util.CoroutineUtils;
  * Passes lifecycleOwner straight to callback and returns Unit at once, never suspending.
  */
 public final class PostSelectedLambda extends SuspendLambda implements BinaryAction {
-    public final e0_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
     public final Consumer callback;
 
-    public PostSelectedLambda(e0_2 lifecycleowner, Consumer callback, Continuation continuation) {
+    public PostSelectedLambda(LiveData lifecycleowner, Consumer callback, Continuation continuation) {
         // 2 is the arity of invoke: a scope and a continuation.
         super(2, continuation);
         lifecycleOwner = lifecycleowner;
@@ -38,7 +38,7 @@ public final class PostSelectedLambda extends SuspendLambda implements BinaryAct
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed incoming result, so callback only runs on success.
         CoroutineUtils.throwOnFailure(obj);
-        e0_2 owner = lifecycleOwner;
+        LiveData owner = lifecycleOwner;
         callback.invoke(owner);
         return Unit.INSTANCE;
     }
