@@ -23,6 +23,7 @@ import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.google.android.gms.internal.ads.cp0
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity
 import com.evtavo.mine.database.DataBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtavo.office.R
 import java.io.File
 import java.io.Serializable
@@ -52,7 +53,7 @@ class DialogClickListener2 : View.OnClickListener {
         context: Context,
         fileItem: FileItem,
         view: View?,
-        bottomSheetDialog: i7.g_2,
+        bottomSheetDialog: BottomSheetDialog,
         requestCode: Int
     ) {
         // requestCode must be 1 or 2. Branch 1 expects primary to be a Ref.IntRef and extra an
@@ -85,7 +86,7 @@ class DialogClickListener2 : View.OnClickListener {
     }
 
     constructor(
-        bottomSheetDialog: i7.g_2,
+        bottomSheetDialog: BottomSheetDialog,
         fileType: String,
         adapter: FileListAdapter,
         context: Context,
@@ -150,7 +151,7 @@ class DialogClickListener2 : View.OnClickListener {
                 val isFavAction = primary as Ref.IntRef
                 val imFav = extra as ImageView?
                 val fileItem = payload as FileItem
-                val bottomSheetDialog = sheet as i7.g_2
+                val bottomSheetDialog = sheet as BottomSheetDialog
                 // When element is 1, the click removes the favourite; otherwise it marks the file
                 // favourite. The icon changes at once, before the background task completes.
                 if (isFavAction.element == 1) {
@@ -186,7 +187,7 @@ class DialogClickListener2 : View.OnClickListener {
                 val rvType = primary as String
                 val textView = extra as TextView?
                 val fileItem = payload as FileItem
-                val bottomSheetDialog = sheet as i7.g_2
+                val bottomSheetDialog = sheet as BottomSheetDialog
                 // On the recent list the entry is dropped. Elsewhere, only a "Delete File" label
                 // opens a confirmation.
                 if (rvType == "rvRec") {
@@ -225,7 +226,7 @@ class DialogClickListener2 : View.OnClickListener {
             else -> {
                 // Here the sheet is dismissed before acting, whereas branches 1 and 2 dismiss it
                 // last.
-                val bottomSheetDialog = primary as i7.g_2
+                val bottomSheetDialog = primary as BottomSheetDialog
                 val type = owner as String
                 val fileItem = extra as FileItem
                 val textView = sheet as TextView?
