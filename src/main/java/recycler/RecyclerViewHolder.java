@@ -1,12 +1,12 @@
 package recycler;
 
 import android.view.View;
-import w1.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView.ViewHolder; the same holder as w1.k1_2 (a is the item view).
+ * RecyclerView.ViewHolder.
  */
-public abstract class RecyclerViewHolder extends k1_2 {
+public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
     public RecyclerViewHolder(View itemView) {
         super(itemView);
     }

@@ -2,12 +2,12 @@ package app.filelist;
 
 import com.evtavo.office.databinding.ItemAdViewBinding;
 
-import w1.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the inflated ad item binding; its root view becomes this holder's item view.
  */
-public final class AdViewHolder extends k1_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdViewBinding binding;
     public final FileAdapter owner;
 

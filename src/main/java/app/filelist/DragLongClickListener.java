@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity;
 
-import w1.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A long press on a picker row starts a drag through the activity's touch helper.
@@ -25,7 +25,7 @@ public final class DragLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         FileToImageAdapter fileToImageAdapter = this.owner;
         p2_2.g(fileToImageAdapter, "this$0");
-        k1_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         p2_2.g(viewHolder, "$holder");
         // The adapter's listener must be a GalleryPickerDetailsActivity, or the cast fails. If it
         // has no touch helper, the press is ignored.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
-import w1.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches the name, icon, date, size and menu views of one file row, so binding does not repeat the
  * lookups.
  */
-public final class FileViewHolder extends k1_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateView;
     public final ImageView iconView;
     public final TextView nameView;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
-import w1.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FolderViewHolder extends k1_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final ListAdapter owner;
     public final TextView nameView;
     public final TextView sizeView;

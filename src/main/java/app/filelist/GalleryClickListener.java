@@ -38,7 +38,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     AppState.gallerySelectedCount++;
                 }
                 ((ImageItem) imageAdapter.items.get(position)).selected = true;
-                imageAdapter.d();
+                imageAdapter.notifyDataSetChanged();
                 imageAdapter.listener.b();
                 break;
             default:
@@ -49,7 +49,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 } else {
                     AppState.gallerySelectedCount--;
                 }
-                imageAdapter.d();
+                imageAdapter.notifyDataSetChanged();
                 imageAdapter.listener.b();
                 break;
         }

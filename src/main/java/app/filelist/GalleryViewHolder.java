@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.evtavo.office.R;
 
-import w1.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Gallery grid cell with an image, a selection overlay and a page label. All six ids must exist in
  * the inflated layout, or construction fails on the lookup or the cast.
  */
-public final class GalleryViewHolder extends k1_2 {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public final CardView selectBgView;
     public final LinearLayout clickItemView;
     public final TextView pageView;

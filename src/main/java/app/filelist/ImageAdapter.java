@@ -3,6 +3,7 @@ package app.filelist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +23,11 @@ import app.models.ImageItem;
 import app.models.PageItem;
 import app.rename.AppState;
 
-import w1.k0_2;
-import w1.k1_2;
-
 /**
  * Mode 0 lists gallery images (ImageItem), with the context given in the constructor. Mode 1 lists
- * rendered pages (PageItem) and takes its context from the parent in f.
+ * rendered pages (PageItem) and takes its context from the parent in onCreateViewHolder.
  */
-public final class ImageAdapter extends k0_2 {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final int mode;
     public ArrayList items;
@@ -44,20 +42,20 @@ public final class ImageAdapter extends k0_2 {
     }
 
     /**
-     * Mode 0 replaces the list and calls d(). Mode 1 instead passes the last index to a.d, e.g. 4
-     * for five items; an empty list passes -1.
+     * Mode 0 replaces the list and calls notifyDataSetChanged(). Mode 1 instead passes the last index
+     * to notifyItemInserted, e.g. 4 for five items; an empty list passes -1.
      */
     public final void updateList(ArrayList arrayList) {
         switch (this.mode) {
             case 0:
                 p2_2.g(arrayList, "updateList");
                 this.items = arrayList;
-                d();
+                notifyDataSetChanged();
                 break;
             default:
                 p2_2.g(arrayList, "mList");
                 this.items = arrayList;
-                a.d(arrayList.size() - 1);
+                notifyItemInserted(arrayList.size() - 1);
                 break;
         }
     }
@@ -73,14 +71,15 @@ public final class ImageAdapter extends k0_2 {
         super();
         this.mode = 0;
         p2_2.g(arrayList, "filePathList");
-        // The image loader in binding uses this context, and f does not set it in mode 0.
+        // The image loader in binding uses this context, and onCreateViewHolder does not set it in
+        // mode 0.
         this.context = galleryPicker;
         this.items = arrayList;
         this.listener = callback;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return items.size();
@@ -90,7 +89,7 @@ public final class ImageAdapter extends k0_2 {
     }
 
     @Override
-    public final void e(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         ArrayList arrayList = this.items;
 
@@ -151,13 +150,13 @@ public final class ImageAdapter extends k0_2 {
                     pageViewHolder.selectBackground.setVisibility(8);
                     pageViewHolder.selectedImage.setImageResource(0);
                 }
-                pageViewHolder.a.setOnClickListener(new ItemClickListener(this, position, 2));
+                pageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 2));
                 break;
         }
     }
 
     @Override
-    public final k1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
                 p2_2.g(recyclerView, "parent");

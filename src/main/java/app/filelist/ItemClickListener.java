@@ -16,7 +16,7 @@ import app.models.ImageItem;
 import app.models.PageItem;
 import app.rename.AppState;
 
-import w1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One click listener shared by four adapters; mode picks the adapter type, and a wrong pairing
@@ -24,7 +24,7 @@ import w1.k0_2;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final k0_2 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final int position;
 
     /**
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.owner = thumbnailAdapter;
     }
 
-    public ItemClickListener(k0_2 adapter, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter<?> adapter, int position, int mode) {
         this.mode = mode;
         this.owner = adapter;
         this.position = position;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         int position = this.position;
-        k0_2 adapter = this.owner;
+        RecyclerView.Adapter<?> adapter = this.owner;
 
         switch (mode) {
             case 0:
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppState.galleryDetailsSelectionMode = true;
                 ((ImageItem) fileToImageAdapter.items.get(position)).selected = true;
                 AppState.galleryDetailsSelectedCount++;
-                fileToImageAdapter.d();
+                fileToImageAdapter.notifyDataSetChanged();
                 fileToImageAdapter.tracker.b();
                 break;
             case 2:
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppState.pdfImageSelectionMode = true;
                 ((PageItem) imageAdapter.items.get(position)).selected = true;
                 AppState.pdfImageSelectedCount++;
-                imageAdapter.d();
+                imageAdapter.notifyDataSetChanged();
                 imageAdapter.listener.b();
                 break;
             default:

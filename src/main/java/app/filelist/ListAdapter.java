@@ -3,6 +3,7 @@ package app.filelist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,15 +23,12 @@ import app.models.FolderGroup;
 import app.language.LanguageItem;
 import app.rename.AppUtilsKt;
 
-import w1.k0_2;
-import w1.k1_2;
-
 /**
  * One adapter class for three lists. Mode 0 shows folder groups, and modes 1 and 2 show language
  * items with two different row layouts. data holds the folder list in mode 0 and a callback
  * otherwise.
  */
-public final class ListAdapter extends k0_2 {
+public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public Context context;
     public Object data;
@@ -48,7 +46,7 @@ public final class ListAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int mode = this.mode;
         ArrayList arrayList = this.items;
         switch (mode) {
@@ -62,7 +60,7 @@ public final class ListAdapter extends k0_2 {
     }
 
     @Override
-    public final void e(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         ArrayList arrayList = this.items;
         switch (mode) {
@@ -82,7 +80,7 @@ public final class ListAdapter extends k0_2 {
                 textView.setText(folderGroup.name);
                 // A new listener is set on every bind because holders are reused for other
                 // positions.
-                folderViewHolder.a.setOnClickListener(new ItemClickListener(this, position, 0));
+                folderViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
                 break;
             case 1:
                 Object item2 = arrayList.get(position);
@@ -94,7 +92,7 @@ public final class ListAdapter extends k0_2 {
                     LanguageItem1Binding binding = languageBindingHolder.binding;
                     binding.langNameTv.setText(languageItem.name);
                     binding.langSymbolTv.setText(languageItem.symbol);
-                    languageBindingHolder.a.setOnClickListener(new ActionClickListener(1, languageBindingHolder.adapter, languageItem, languageBindingHolder));
+                    languageBindingHolder.itemView.setOnClickListener(new ActionClickListener(1, languageBindingHolder.adapter, languageItem, languageBindingHolder));
                     // Both branches set every styled property, since a reused row may still carry
                     // the other state.
                     if (languageItem.selected) {
@@ -117,7 +115,7 @@ public final class ListAdapter extends k0_2 {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
                 languageViewHolder.langName.setText(languageItem2.name);
                 languageViewHolder.langSymbol.setText(languageItem2.symbol);
-                languageViewHolder.a.setOnClickListener(new ClickHandler(7, this, languageItem2));
+                languageViewHolder.itemView.setOnClickListener(new ClickHandler(7, this, languageItem2));
                 // The check icon follows the saved currentLanguage preference, not an item flag,
                 // and the preference is read again on every bind.
                 String string = AppUtilsKt.getPreference(getContext2(), "currentLanguage").toString();
@@ -134,7 +132,7 @@ public final class ListAdapter extends k0_2 {
     }
 
     @Override
-    public final k1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
                 p2_2.g(recyclerView, "parent");
@@ -164,7 +162,7 @@ public final class ListAdapter extends k0_2 {
     }
 
     /**
-     * Throws if no context has been set yet, that is before f or setContext has run.
+     * Throws if no context has been set yet, that is before onCreateViewHolder or setContext has run.
      */
     public final Context getContext2() {
         switch (this.mode) {

@@ -116,7 +116,7 @@ public final class ActionClickListener  implements View.OnClickListener {
                     ((LanguageItem) it.next()).selected = false;
                 }
                 languageItem.selected = true;
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
                 ((BinaryAction) listAdapter.data).invoke(languageItem, languageBindingHolder.position());
                 return;
             }
