@@ -337,19 +337,19 @@ public final class CallbackLambda extends Lambda implements Consumer {
             }
             default: {
                 p2_2.g(langModel, "langModel");
-                androidx.fragment.app.a0_2 fragment = (SettingsFragment) this.owner;
-                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.e();
-                // When e() gives null, the preference is not saved and finishAffinity is skipped.
+                androidx.fragment.app.Fragment fragment = (SettingsFragment) this.owner;
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.getActivity();
+                // When getActivity() gives null, the preference is not saved and finishAffinity is skipped.
                 // The dialog is still dismissed and the intent still started.
                 if (fragmentActivity != null) {
                     AppUtilsKt.savePreference(fragmentActivity, "string", "currentLanguage", langModel.code);
                 }
                 ((Dialog) this.extra).dismiss();
-                Activity activity = fragment.e();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finishAffinity();
                 }
-                fragment.P(new Intent(fragment.J(), MainActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 return;
             }
         }

@@ -48,12 +48,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int state = SettingsFragment.settingsState;
                 p2_2.g(settingsFragment, "this$0");
-                settingsFragment.P(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy")));
+                settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy")));
                 return;
             case 1:
                 int state2 = SettingsFragment.settingsState;
                 p2_2.g(settingsFragment, "this$0");
-                FragmentActivity activity = settingsFragment.e();
+                FragmentActivity activity = settingsFragment.getActivity();
                 // A detached fragment has no activity, so nothing is shared.
                 if (activity != null) {
                     AppUtilsKt.shareApp(activity);
@@ -68,18 +68,18 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 int state4 = SettingsFragment.settingsState;
                 p2_2.g(settingsFragment, "this$0");
-                cp0 builder = new cp0(settingsFragment.J());
-                builder.q(settingsFragment.j().getString(R.string.clear_recent_files_dialog));
-                builder.n(settingsFragment.j().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
+                cp0 builder = new cp0(settingsFragment.requireContext());
+                builder.q(settingsFragment.requireContext().getString(R.string.clear_recent_files_dialog));
+                builder.n(settingsFragment.requireContext().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
                 // "Clear" runs the pending action: the tab's clear-recent action.
                 AppState.pendingAction = new SettingsCallback(settingsFragment, 0);
                 builder.p("Clear", new DialogClickListener(6));
-                builder.o(settingsFragment.j().getString(R.string.cancel), new DialogClickListener(7));
+                builder.o(settingsFragment.requireContext().getString(R.string.cancel), new DialogClickListener(7));
                 AlertDialog clearDialog = builder.m();
                 // Buttons are styled after show because they exist only then. -2 is negative and
                 // -1 positive.
                 clearDialog.show();
-                clearDialog.getButton(-2).setTextColor(ColorResolver.getColor(settingsFragment.J(), R.color.cancel_color));
+                clearDialog.getButton(-2).setTextColor(ColorResolver.getColor(settingsFragment.requireContext(), R.color.cancel_color));
                 clearDialog.getButton(-1).setAllCaps(true);
                 clearDialog.getButton(-2).setAllCaps(true);
                 return;
@@ -89,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The dialog is held in a DialogRef so the theme listener and the cancel view can
                 // dismiss the same instance.
                 DialogRef dialogRef = new DialogRef();
-                Dialog dialog = new Dialog(settingsFragment.J(), R.style.DialogStyle);
+                Dialog dialog = new Dialog(settingsFragment.requireContext(), R.style.DialogStyle);
                 dialogRef.value = dialog;
                 dialog.setContentView(R.layout.app_theme_layout);
                 Window window = ((Dialog) dialogRef.value).getWindow();
@@ -118,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View findViewById5 = ((Dialog) dialogRef.value).findViewById(R.id.cancel);
                 p2_2.f(findViewById5, "findViewById(...)");
                 TextView textView = (TextView) findViewById5;
-                FragmentActivity activity2 = settingsFragment.e();
+                FragmentActivity activity2 = settingsFragment.getActivity();
                 // String.valueOf turns a missing preference or a detached fragment into "null",
                 // which matches no mode and leaves every button unchecked.
                 String valueOf = String.valueOf(activity2 != null ? AppUtilsKt.getPreference(activity2, "appMode") : null);
@@ -147,7 +147,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 p2_2.g(settingsFragment, "this$0");
                 // Any failure to open the subscriptions page, such as no handler, is swallowed.
                 try {
-                    settingsFragment.P(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                    settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                     return;
                 } catch (Exception unused) {
                     return;

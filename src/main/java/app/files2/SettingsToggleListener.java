@@ -33,7 +33,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // A detached fragment has no activity, so the change is dropped and the stored
                 // value keeps its previous state.
                 if (isChecked) {
-                    FragmentActivity activity = settingsFragment.e();
+                    FragmentActivity activity = settingsFragment.getActivity();
                     if (activity != null) {
                         // Stored as text, so readers must compare against "on" or "off" rather
                         // than booleans.
@@ -42,7 +42,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     }
                     return;
                 }
-                FragmentActivity activity2 = settingsFragment.e();
+                FragmentActivity activity2 = settingsFragment.getActivity();
                 if (activity2 != null) {
                     AppUtilsKt.savePreference(activity2, "string", "volumeScroll", "off");
                     return;
@@ -52,14 +52,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int state2 = SettingsFragment.settingsState;
                 p2_2.g(settingsFragment, "this$0");
                 if (isChecked) {
-                    FragmentActivity activity3 = settingsFragment.e();
+                    FragmentActivity activity3 = settingsFragment.getActivity();
                     if (activity3 != null) {
                         AppUtilsKt.savePreference(activity3, "string", "screenOn", "on");
                         return;
                     }
                     return;
                 }
-                FragmentActivity activity4 = settingsFragment.e();
+                FragmentActivity activity4 = settingsFragment.getActivity();
                 if (activity4 != null) {
                     AppUtilsKt.savePreference(activity4, "string", "screenOn", "off");
                     return;
@@ -69,14 +69,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int state3 = SettingsFragment.settingsState;
                 p2_2.g(settingsFragment, "this$0");
                 if (isChecked) {
-                    FragmentActivity activity5 = settingsFragment.e();
+                    FragmentActivity activity5 = settingsFragment.getActivity();
                     if (activity5 != null) {
                         AppUtilsKt.savePreference(activity5, "string", "marquee", "on");
                         return;
                     }
                     return;
                 }
-                FragmentActivity activity6 = settingsFragment.e();
+                FragmentActivity activity6 = settingsFragment.getActivity();
                 if (activity6 != null) {
                     AppUtilsKt.savePreference(activity6, "string", "marquee", "off");
                     return;

@@ -94,35 +94,35 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
                 p2_2.g(settingsFragment, "this$0");
                 p2_2.g(dialogRef, "$dialog");
                 if (i == R.id.darkMode) {
-                    FragmentActivity hostActivity = settingsFragment.e();
+                    FragmentActivity hostActivity = settingsFragment.getActivity();
                     if (hostActivity != null) {
                         AppUtilsKt.savePreference(hostActivity, "string", "appMode", "dark");
                     }
                     ThemeDelegate.setNightMode(2);
-                    settingsFragment.getBinding().themeNameTv.setText(settingsFragment.j().getString(R.string.dark_mode));
+                    settingsFragment.getBinding().themeNameTv.setText(settingsFragment.requireContext().getString(R.string.dark_mode));
                 } else if (i == R.id.lightMode) {
-                    FragmentActivity hostActivity = settingsFragment.e();
+                    FragmentActivity hostActivity = settingsFragment.getActivity();
                     if (hostActivity != null) {
                         AppUtilsKt.savePreference(hostActivity, "string", "appMode", "light");
                     }
                     ThemeDelegate.setNightMode(1);
-                    settingsFragment.getBinding().themeNameTv.setText(settingsFragment.j().getString(R.string.light_mode));
+                    settingsFragment.getBinding().themeNameTv.setText(settingsFragment.requireContext().getString(R.string.light_mode));
                 } else if (i == R.id.systemMode) {
-                    FragmentActivity hostActivity = settingsFragment.e();
+                    FragmentActivity hostActivity = settingsFragment.getActivity();
                     if (hostActivity != null) {
                         AppUtilsKt.savePreference(hostActivity, "string", "appMode", "system");
                     }
                     ThemeDelegate.setNightMode(-1);
-                    settingsFragment.getBinding().themeNameTv.setText(settingsFragment.j().getString(R.string.system_default));
+                    settingsFragment.getBinding().themeNameTv.setText(settingsFragment.requireContext().getString(R.string.system_default));
                 }
                 ((Dialog) dialogRef.value).dismiss();
                 // Without an attached activity nothing is finished, but the MainActivity intent is
                 // still started.
-                Activity activity = settingsFragment.e();
+                Activity activity = settingsFragment.getActivity();
                 if (activity != null) {
                     activity.finishAffinity();
                 }
-                settingsFragment.P(new Intent(settingsFragment.J(), MainActivity.class));
+                settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), MainActivity.class));
                 return;
         }
     }

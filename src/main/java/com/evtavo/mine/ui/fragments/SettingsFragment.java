@@ -1,12 +1,13 @@
 package com.evtavo.mine.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
 
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,10 +28,10 @@ import coroutines.ObserveFavouriteCoroutine;
 
 /**
  * Settings screen: copies stored preferences into switches and labels, then wires the handlers.
- * All view access goes through getBinding, so nothing here may run before t has stored the
- * binding.
+ * All view access goes through getBinding, so nothing here may run before onCreateView has stored
+ * the binding.
  */
-public final class SettingsFragment extends a0_2 {
+public final class SettingsFragment extends Fragment {
     public static final int DEFAULT_VALUE;
     // Class-initialization markers, always 0.
     public static final int settingsState = 0;
@@ -50,31 +51,31 @@ public final class SettingsFragment extends a0_2 {
     }
 
     @Override
-    public final void A() {
-        h0 = true;
-        FragmentActivity activity = e();
-        // This repeats the check in E, so rateUs is hidden whenever "rating" is stored as "done"
-        // at the time A runs, not only when the view was set up.
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
+        // This repeats the check in onViewCreated, so rateUs is hidden whenever "rating" is stored
+        // as "done" at the time onResume runs, not only when the view was set up.
         if (p2_2.b(activity != null ? AppUtilsKt.getPreference(activity, "rating") : null, "done")) {
             getBinding().rateUs.setVisibility(8);
         }
     }
 
     @Override
-    public final void u() {
+    public final void onDestroyView() {
         boolean active = AppState.active;
-        // This drops the SettingsCallback that E puts in AppState.listener, so AppState keeps no
-        // callback bound to this fragment.
+        // This drops the SettingsCallback that onViewCreated puts in AppState.listener, so AppState
+        // keeps no callback bound to this fragment.
         AppState.listener = null;
-        h0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         p2_2.g(view, "view");
-        FragmentActivity themeActivity = e();
+        FragmentActivity themeActivity = getActivity();
         String.valueOf(themeActivity != null ? AppUtilsKt.getPreference(themeActivity, "theme") : null);
-        FragmentActivity ratingActivity = e();
+        FragmentActivity ratingActivity = getActivity();
         if (p2_2.b(ratingActivity != null ? AppUtilsKt.getPreference(ratingActivity, "rating") : null, "done")) {
             getBinding().rateUs.setVisibility(8);
         }
@@ -84,11 +85,11 @@ public final class SettingsFragment extends a0_2 {
         getBinding().rateUs.setOnClickListener(new SettingsClickListener(this, 2));
 
         AppState.listener = new SettingsCallback(this, 0);
-        FragmentActivity volumeActivity = e();
+        FragmentActivity volumeActivity = getActivity();
         Object volumeScroll = volumeActivity != null ? AppUtilsKt.getPreference(volumeActivity, "volumeScroll") : null;
-        FragmentActivity screenOnActivity = e();
+        FragmentActivity screenOnActivity = getActivity();
         Object screenOn = screenOnActivity != null ? AppUtilsKt.getPreference(screenOnActivity, "screenOn") : null;
-        FragmentActivity marqueeActivity = e();
+        FragmentActivity marqueeActivity = getActivity();
         Object marquee = marqueeActivity != null ? AppUtilsKt.getPreference(marqueeActivity, "marquee") : null;
 
         // Volume and screenOn default to checked. Any stored value other than "off" checks the
@@ -108,7 +109,7 @@ public final class SettingsFragment extends a0_2 {
         getBinding().clearRecent.setOnClickListener(new SettingsClickListener(this, 3));
 
         // Show the name of the stored app mode
-        FragmentActivity modeActivity = e();
+        FragmentActivity modeActivity = getActivity();
         // With no activity or no stored value this gives the text "null". That matches no branch
         // and leaves themeNameTv as laid out.
         String appMode = String.valueOf(modeActivity != null ? AppUtilsKt.getPreference(modeActivity, "appMode") : null);
@@ -118,13 +119,13 @@ public final class SettingsFragment extends a0_2 {
         if (hashCode != -887328209) {
             if (hashCode != 3075958) {
                 if (hashCode == 102970646 && appMode.equals("light")) {
-                    getBinding().themeNameTv.setText(j().getString(com.evtavo.office.R.string.light_mode));
+                    getBinding().themeNameTv.setText(requireContext().getString(com.evtavo.office.R.string.light_mode));
                 }
             } else if (appMode.equals("dark")) {
-                getBinding().themeNameTv.setText(j().getString(com.evtavo.office.R.string.dark_mode));
+                getBinding().themeNameTv.setText(requireContext().getString(com.evtavo.office.R.string.dark_mode));
             }
         } else if (appMode.equals("system")) {
-            getBinding().themeNameTv.setText(j().getString(com.evtavo.office.R.string.system_default));
+            getBinding().themeNameTv.setText(requireContext().getString(com.evtavo.office.R.string.system_default));
         }
 
         getBinding().box2.setOnClickListener(new SettingsClickListener(this, 4));
@@ -135,7 +136,7 @@ public final class SettingsFragment extends a0_2 {
         getBinding().marqueBtn.setOnCheckedChangeListener(new SettingsToggleListener(this, 2));
 
         ArrayList languages = AppUtilsKt.getLanguages();
-        FragmentActivity languageActivity = e();
+        FragmentActivity languageActivity = getActivity();
         String languageName = AppUtilsKt.getLanguageName(String.valueOf(languageActivity != null ? AppUtilsKt.getPreference(languageActivity, "currentLanguage") : null));
         // An empty name leaves langNameTv with its layout text.
         if (languageName.length() > 0) {
@@ -144,7 +145,7 @@ public final class SettingsFragment extends a0_2 {
         getBinding().languageBtn.setOnClickListener(new ClickHandler(9, this, languages));
 
         getBinding().manageSubscription.setOnClickListener(new SettingsClickListener(this, 5));
-        FirebaseAnalytics.getInstance(J()).a("Setting_Screen");
+        FirebaseAnalytics.getInstance(requireContext()).a("Setting_Screen");
     }
 
     public final FragmentSettingsBinding getBinding() {
@@ -152,14 +153,14 @@ public final class SettingsFragment extends a0_2 {
         if (fragmentSettingsBinding != null) {
             return fragmentSettingsBinding;
         }
-        // This is reached only when binding was never set, before t ran. The throw after it means
+        // This is reached only when binding was never set, before onCreateView ran. The throw after it means
         // getBinding never returns null.
         p2_2.u("binding");
         throw null;
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         p2_2.g(layoutInflater, "inflater");
         FragmentSettingsBinding inflatedBinding = FragmentSettingsBinding.inflate(layoutInflater, viewGroup, false);
         p2_2.f(inflatedBinding, "inflate(...)");
