@@ -3,11 +3,11 @@ package app.files2;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Answers true from a for every layout passed in.
+ * Answers true from canDrag for every layout passed in.
  */
-public final class AppBarDragEnabled extends com.google.android.material.appbar.f_2 {
-    @Override // com.google.android.material.appbar.f_2
-    public final boolean a(AppBarLayout appBarLayout) {
+public final class AppBarDragEnabled extends AppBarLayout.Behavior.DragCallback {
+    @Override // AppBarLayout.Behavior.DragCallback
+    public final boolean canDrag(AppBarLayout appBarLayout) {
         return true;
     }
 }

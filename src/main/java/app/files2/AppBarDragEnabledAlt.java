@@ -3,11 +3,11 @@ package app.files2;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Same behavior as AppBarDragEnabled: a always answers true.
+ * Same behavior as AppBarDragEnabled: canDrag always answers true.
  */
-public final class AppBarDragEnabledAlt extends com.google.android.material.appbar.f_2 {
-    @Override // com.google.android.material.appbar.f_2
-    public final boolean a(AppBarLayout appBarLayout) {
+public final class AppBarDragEnabledAlt extends AppBarLayout.Behavior.DragCallback {
+    @Override // AppBarLayout.Behavior.DragCallback
+    public final boolean canDrag(AppBarLayout appBarLayout) {
         return true;
     }
 }
