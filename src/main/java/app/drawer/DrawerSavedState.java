@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import m.k3_2;
 
-import w0.b_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class DrawerSavedState extends b_2 {
+public final class DrawerSavedState extends AbsSavedState {
     public static final Parcelable.Creator<DrawerSavedState> CREATOR = new k3_2(3);
     /**
      * When built from a superState, gravity and all lock modes start at 0.
@@ -33,7 +33,7 @@ public final class DrawerSavedState extends b_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.a, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.gravity);
         parcel.writeInt(this.lockModeStart);
         parcel.writeInt(this.lockModeEnd);
