@@ -1,13 +1,16 @@
 package app.filelist;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.DispatchLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evtavo.mine.activity.GalleryPicker;
 import com.evtavo.office.R;
 
@@ -19,16 +22,12 @@ import app.models.PageItem;
 import app.rename.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
-import w1.k0_2;
-import w1.k1_2;
-
 import kotlin.jvm.functions.Function0;
-
 /**
  * Mode 0 lists gallery images (ImageItem), with the context given in the constructor. Mode 1 lists
- * rendered pages (PageItem) and takes its context from the parent in f.
+ * rendered pages (PageItem) and takes its context from the parent in onCreateViewHolder.
  */
-public final class ImageAdapter extends k0_2 {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final int mode;
     public ArrayList items;
@@ -43,20 +42,20 @@ public final class ImageAdapter extends k0_2 {
     }
 
     /**
-     * Mode 0 replaces the list and calls d(). Mode 1 instead passes the last index to a.d, e.g. 4
-     * for five items; an empty list passes -1.
+     * Mode 0 replaces the list and calls notifyDataSetChanged(). Mode 1 instead passes the last index
+     * to notifyItemInserted, e.g. 4 for five items; an empty list passes -1.
      */
     public final void updateList(ArrayList arrayList) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(arrayList, "updateList");
                 this.items = arrayList;
-                d();
+                notifyDataSetChanged();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(arrayList, "mList");
                 this.items = arrayList;
-                a.d(arrayList.size() - 1);
+                notifyItemInserted(arrayList.size() - 1);
                 break;
         }
     }
@@ -72,14 +71,15 @@ public final class ImageAdapter extends k0_2 {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(arrayList, "filePathList");
-        // The image loader in binding uses this context, and f does not set it in mode 0.
+        // The image loader in binding uses this context, and onCreateViewHolder does not set it in
+        // mode 0.
         this.context = galleryPicker;
         this.items = arrayList;
         this.listener = callback;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return items.size();
@@ -89,7 +89,7 @@ public final class ImageAdapter extends k0_2 {
     }
 
     @Override
-    public final void e(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         ArrayList arrayList = this.items;
 
@@ -118,11 +118,11 @@ public final class ImageAdapter extends k0_2 {
                     galleryViewHolder.selectBgView.setVisibility(View.GONE);
                     galleryViewHolder.selectedImageView.setImageResource(0);
                 }
-                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 String str = ((ImageItem) arrayList.get(position)).path;
                 // Load a 500x500 thumbnail of the image into the item view
-                ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager,
-                        Drawable.class, requestManager.b).v(str).g(500, 500)).d(u3.p_2.a)).t(galleryViewHolder.imageView);
+                requestManager.asDrawable()
+                        .load(str).override(500, 500).diskCacheStrategy(DiskCacheStrategy.ALL).into(galleryViewHolder.imageView);
                 break;
             default:
                 PageViewHolder pageViewHolder = (PageViewHolder) holder;
@@ -150,13 +150,13 @@ public final class ImageAdapter extends k0_2 {
                     pageViewHolder.selectBackground.setVisibility(View.GONE);
                     pageViewHolder.selectedImage.setImageResource(0);
                 }
-                pageViewHolder.a.setOnClickListener(new ItemClickListener(this, position, 2));
+                pageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 2));
                 break;
         }
     }
 
     @Override
-    public final k1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");

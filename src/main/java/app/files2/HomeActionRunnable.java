@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 import com.evtavo.mine.activity.FileList;
 import com.evtavo.mine.ui.fragments.HomeFragment;
@@ -92,7 +92,7 @@ public final class HomeActionRunnable extends Lambda<Object> implements ActionCa
                 FragmentActivity activity = fragment.requireActivity();
                 Application application = fragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                d1_2 factory = FactoryProvider.androidViewModelFactory(application);
+                AndroidViewModelFactory factory = FactoryProvider.androidViewModelFactory(application);
                 // The activity's store is used, so every fragment of that activity gets the same
                 // instance.
                 ViewModelStore store = activity.getViewModelStore();

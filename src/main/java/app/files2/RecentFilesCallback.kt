@@ -12,6 +12,7 @@ import com.evtavo.mine.ui.fragments.RecentFragment
 import scopes.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import o2.h0_2
+import androidx.room.Room
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,10 +38,10 @@ class RecentFilesCallback(private val fragment: RecentFragment, private val type
                     val context = fragment.requireContext()
                     // lazily builds the shared database instance
                     if (DataBase.instance == null) {
-                        val builder = h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val dataBase = DataBase.instance as DataBase
                     CoroutineScopes.launch(c1_2.a(Dispatchers.IO), null, LoadRecentFiles(dataBase, RecentFilesResult, null), 3)

@@ -10,6 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.room.Room
 import app.files.DeleteDialogShowListener
 import app.files3.FileActionsViewModel
 import app.files3.FileDeleteClickListener
@@ -22,6 +24,7 @@ import com.evtavo.mine.database.entity.EFilesList as FileItem
 import com.google.android.gms.internal.ads.cp0
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity
 import com.evtavo.mine.database.DataBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtavo.office.R
 import java.io.File
 import java.io.Serializable
@@ -51,7 +54,7 @@ class DialogClickListener2 : View.OnClickListener {
         context: Context,
         fileItem: FileItem,
         view: View?,
-        bottomSheetDialog: i7.g_2,
+        bottomSheetDialog: BottomSheetDialog,
         requestCode: Int
     ) {
         // requestCode must be 1 or 2. Branch 1 expects primary to be a Ref.IntRef and extra an
@@ -84,7 +87,7 @@ class DialogClickListener2 : View.OnClickListener {
     }
 
     constructor(
-        bottomSheetDialog: i7.g_2,
+        bottomSheetDialog: BottomSheetDialog,
         fileType: String,
         adapter: FileListAdapter,
         context: Context,
@@ -149,16 +152,16 @@ class DialogClickListener2 : View.OnClickListener {
                 val isFavAction = primary as Ref.IntRef
                 val imFav = extra as ImageView?
                 val fileItem = payload as FileItem
-                val bottomSheetDialog = sheet as i7.g_2
+                val bottomSheetDialog = sheet as BottomSheetDialog
                 // When element is 1, the click removes the favourite; otherwise it marks the file
                 // favourite. The icon changes at once, before the background task completes.
                 if (isFavAction.element == 1) {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -167,10 +170,10 @@ class DialogClickListener2 : View.OnClickListener {
                     imFav?.setImageResource(R.drawable.ic_bookmark)
                 } else {
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -185,16 +188,16 @@ class DialogClickListener2 : View.OnClickListener {
                 val rvType = primary as String
                 val textView = extra as TextView?
                 val fileItem = payload as FileItem
-                val bottomSheetDialog = sheet as i7.g_2
+                val bottomSheetDialog = sheet as BottomSheetDialog
                 // On the recent list the entry is dropped. Elsewhere, only a "Delete File" label
                 // opens a confirmation.
                 if (rvType == "rvRec") {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -213,7 +216,7 @@ class DialogClickListener2 : View.OnClickListener {
                         val dialog = deleteDialog.m()
                         dialog.show()
                         // Button styling is applied only after show().
-                        dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.cancel_color))
                         dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = true
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = true
                     }
@@ -224,7 +227,7 @@ class DialogClickListener2 : View.OnClickListener {
             else -> {
                 // Here the sheet is dismissed before acting, whereas branches 1 and 2 dismiss it
                 // last.
-                val bottomSheetDialog = primary as i7.g_2
+                val bottomSheetDialog = primary as BottomSheetDialog
                 val type = owner as String
                 val fileItem = extra as FileItem
                 val textView = sheet as TextView?
@@ -234,10 +237,10 @@ class DialogClickListener2 : View.OnClickListener {
                 if (type == "recent") {
                     // Create the shared database instance on first use
                     if (DataBase.instance == null) {
-                        val builder = o2.h0_2.u(context, DataBase::class.java, "AllDocReader")
-                        builder.c()
-                        builder.j = true
-                        DataBase.instance = builder.b() as DataBase
+                        val builder = Room.databaseBuilder(context, DataBase::class.java, "AllDocReader")
+                        builder.fallbackToDestructiveMigration()
+                        builder.allowMainThreadQueries()
+                        DataBase.instance = builder.build()
                     }
                     val database = DataBase.instance as DataBase
                     CoroutineScope(Dispatchers.IO).launch {
@@ -255,7 +258,7 @@ class DialogClickListener2 : View.OnClickListener {
                             // Only this path sets a show listener on the delete dialog.
                             dialog.setOnShowListener(DeleteDialogShowListener(dialog, context))
                             dialog.show()
-                            dialog.getButton(-2).setTextColor(f0.b_2.a(context, R.color.cancel_color))
+                            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.cancel_color))
                             dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = true
                             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = true
                         }

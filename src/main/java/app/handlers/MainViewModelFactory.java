@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 import app.files3.FileActionsViewModel;
 
@@ -52,7 +52,7 @@ public final class MainViewModelFactory extends Lambda<Object> implements Action
             default: {
                 Application application = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                d1_2 factory = FactoryProvider.getFactory(application);
+                AndroidViewModelFactory factory = FactoryProvider.getFactory(application);
                 ViewModelStore store = activity.getViewModelStore();
                 CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 import app.files3.BookmarkManager;
 import com.evtavo.mine.activity.MainActivity;
 import com.evtavo.mine.activity.PdfViewer;
@@ -65,7 +65,7 @@ public final class PdfViewerAction extends Lambda<Object> implements ActionCallb
             default:
                 Application application = pdfViewer.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                d1_2 factory = ViewModelFactories.defaultFactory(application);
+                AndroidViewModelFactory factory = ViewModelFactories.defaultFactory(application);
                 ViewModelStore store = pdfViewer.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = pdfViewer.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");

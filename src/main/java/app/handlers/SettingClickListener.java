@@ -12,6 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.internal.ads.cp0;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.activity.Subscription;
@@ -77,7 +79,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 create.show();
                 // The buttons are styled only after show(); -2 and -1 are the values
                 // DialogInterface uses for the negative and positive buttons.
-                create.getButton(-2).setTextColor(f0.b_2.a(this$0, com.evtavo.office.R.color.cancel_color));
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this$0, com.evtavo.office.R.color.cancel_color));
                 create.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(true);
                 create.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(true);
                 return;

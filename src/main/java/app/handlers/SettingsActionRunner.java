@@ -4,7 +4,7 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.office.R;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -45,7 +45,7 @@ public final class SettingsActionRunner extends Lambda<Object> implements Action
             default:
                 Application application = setting.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                d1_2 factory = ViewModelFactories.forApplication(application);
+                AndroidViewModelFactory factory = ViewModelFactories.forApplication(application);
                 ViewModelStore viewModelStore = setting.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = setting.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");

@@ -27,6 +27,9 @@ import android.widget.EdgeEffect
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.WindowCompat
+import androidx.core.widget.EdgeEffectCompat
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.filelist.ShimmerHider
 import ads.appopen.ActivityAdLambda
 import ads.appopen.AdViewConsumer
@@ -54,7 +57,6 @@ import j5.AdRequest
 import j5.AdSize
 import j5.AdView
 import ads.AdActionType
-import p0.l1_2
 import app.ads.AdLoadListener
 import app.ads.KeepNativeAdListener
 import app.ads.ShowNativeAdListener
@@ -1083,9 +1085,9 @@ abstract class AdHelper {
          * names starting with room_fts_content_sync_ are dropped, and IF EXISTS keeps an already
          * removed trigger from failing the call.
          */
-        fun dropContentSyncTriggers(database: c2.c_2) {
+        fun dropContentSyncTriggers(database: SupportSQLiteDatabase) {
             val triggerNames = buildList {
-                database.b("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                     while (cursor.moveToNext()) {
                         add(cursor.getString(0))
                     }
@@ -1093,7 +1095,7 @@ abstract class AdHelper {
             }
             for (triggerName in triggerNames) {
                 if (triggerName.startsWith("room_fts_content_sync_")) {
-                    database.f("DROP TRIGGER IF EXISTS " + triggerName)
+                    database.execSQL("DROP TRIGGER IF EXISTS " + triggerName)
                 }
             }
         }
@@ -1209,18 +1211,18 @@ abstract class AdHelper {
          */
         fun edgeDistance(effect: EdgeEffect): Float {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                v0.e_2.b(effect)
+                EdgeEffectCompat.getDistance(effect)
             } else 0f
         }
 
         /**
-         * Before API 31 the pull goes through v0.d_2.a and f is returned unchanged.
+         * Before API 31 the pull goes through EdgeEffectCompat.onPull and f is returned unchanged.
          */
         fun onPull(effect: EdgeEffect, f: Float, width: Float): Float {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                return v0.e_2.c(effect, f, width)
+                return EdgeEffectCompat.onPullDistance(effect, f, width)
             }
-            v0.d_2.a(effect, f, width)
+            EdgeEffectCompat.onPull(effect, f, width)
             return f
         }
 
@@ -1275,12 +1277,12 @@ abstract class AdHelper {
         }
 
         /**
-         * API 30 and above go through l1_2.a; older versions toggle the legacy layout flags in
-         * Legacy.
+         * API 30 and above go through WindowCompat.setDecorFitsSystemWindows; older versions toggle the
+         * legacy layout flags in Legacy.
          */
         fun Window.setDecorFits(fits: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                l1_2.a(this, fits)
+                WindowCompat.setDecorFitsSystemWindows(this, fits)
             else {
                 Legacy.setDecorFits(this, fits)
             }
