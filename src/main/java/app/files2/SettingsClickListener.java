@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.cp0;
 import com.evtavo.mine.ui.fragments.SettingsFragment;
 import com.evtavo.office.R;
 
@@ -69,14 +68,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 int state4 = SettingsFragment.settingsState;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                cp0 builder = new cp0(settingsFragment.requireContext());
-                builder.q(settingsFragment.requireContext().getString(R.string.clear_recent_files_dialog));
-                builder.n(settingsFragment.requireContext().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext());
+                builder.setTitle(settingsFragment.requireContext().getString(R.string.clear_recent_files_dialog));
+                builder.setMessage(settingsFragment.requireContext().getString(R.string.are_you_sure_you_want_to_clear_your_recent_files));
                 // "Clear" runs the pending action: the tab's clear-recent action.
                 AppState.pendingAction = new SettingsCallback(settingsFragment, 0);
-                builder.p("Clear", new DialogClickListener(6));
-                builder.o(settingsFragment.requireContext().getString(R.string.cancel), new DialogClickListener(7));
-                AlertDialog clearDialog = builder.m();
+                builder.setPositiveButton("Clear", new DialogClickListener(6));
+                builder.setNegativeButton(settingsFragment.requireContext().getString(R.string.cancel), new DialogClickListener(7));
+                AlertDialog clearDialog = builder.create();
                 // Buttons are styled after show because they exist only then.
                 clearDialog.show();
                 clearDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ColorResolver.getColor(settingsFragment.requireContext(), R.color.cancel_color));

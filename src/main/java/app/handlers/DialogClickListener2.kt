@@ -3,6 +3,7 @@ package app.handlers
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.os.Environment
 import android.view.View
 import android.view.Window
@@ -21,7 +22,6 @@ import app.files3.RemoveOrResetEntryLambda
 import app.files3.removeRecentTask
 import app.files3.addBookmarkTask
 import com.evtavo.mine.database.entity.EFilesList as FileItem
-import com.google.android.gms.internal.ads.cp0
 import com.evtavo.mine.activity.GalleryPickerDetailsActivity
 import com.evtavo.mine.database.DataBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -208,12 +208,12 @@ class DialogClickListener2 : View.OnClickListener {
                     // dialog opens.
                     val info = textView?.text.toString()
                     if (info == "Delete File") {
-                        val deleteDialog = cp0(context)
-                        deleteDialog.q(context.resources.getString(R.string.delete_file))
-                        deleteDialog.n("Are you sure you want to delete this\nfile.")
-                        deleteDialog.p("Yes", FileDeleteClickListener(context, fileItem, 0))
-                        deleteDialog.o("No", DialogClickListener(8))
-                        val dialog = deleteDialog.m()
+                        val deleteDialog = AlertDialog.Builder(context)
+                        deleteDialog.setTitle(context.resources.getString(R.string.delete_file))
+                        deleteDialog.setMessage("Are you sure you want to delete this\nfile.")
+                        deleteDialog.setPositiveButton("Yes", FileDeleteClickListener(context, fileItem, 0))
+                        deleteDialog.setNegativeButton("No", DialogClickListener(8))
+                        val dialog = deleteDialog.create()
                         dialog.show()
                         // Button styling is applied only after show().
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.cancel_color))
@@ -249,12 +249,12 @@ class DialogClickListener2 : View.OnClickListener {
                 } else {
                     if (type == "all") {
                         if (textView?.text.toString() == "Delete File") {
-                            val deleteDialog = cp0(context)
-                            deleteDialog.q(context.resources.getString(R.string.delete_file))
-                            deleteDialog.n("Are you sure you want to delete this\nfile.")
-                            deleteDialog.p("Yes", FileDeleteClickListener(context, fileItem, 1))
-                            deleteDialog.o("No", DialogClickListener(9))
-                            val dialog = deleteDialog.m()
+                            val deleteDialog = AlertDialog.Builder(context)
+                            deleteDialog.setTitle(context.resources.getString(R.string.delete_file))
+                            deleteDialog.setMessage("Are you sure you want to delete this\nfile.")
+                            deleteDialog.setPositiveButton("Yes", FileDeleteClickListener(context, fileItem, 1))
+                            deleteDialog.setNegativeButton("No", DialogClickListener(9))
+                            val dialog = deleteDialog.create()
                             // Only this path sets a show listener on the delete dialog.
                             dialog.setOnShowListener(DeleteDialogShowListener(dialog, context))
                             dialog.show()

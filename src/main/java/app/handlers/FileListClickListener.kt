@@ -3,6 +3,7 @@ package app.handlers
 import app.rename.AppState
 
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +16,6 @@ import app.files3.SortOptionClickListener
 import app.files3.ViewModeClickListener
 import app.rename.getPreference
 import app.rename.showKeyboard
-import com.google.android.gms.internal.ads.cp0
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evtavo.mine.activity.FileList
@@ -235,14 +235,14 @@ class FileListClickListener(private val fileList: FileList,
             }
 
             else -> {
-                val builder = cp0(fileList)
+                val builder = AlertDialog.Builder(fileList)
                 // "Clear" runs this screen's clear-recent action.
                 AppState.pendingAction = AppState.onItemAction
-                builder.q(fileList.resources.getString(R.string.clear_recent_files_dialog))
-                builder.n(fileList.resources.getString(R.string.are_you_sure_you_want_to_clear_your_recent_files))
-                builder.p("Clear", DialogClickListener(0))
-                builder.o(fileList.resources.getString(R.string.cancel), DialogClickListener(1))
-                val dialog = builder.m()
+                builder.setTitle(fileList.resources.getString(R.string.clear_recent_files_dialog))
+                builder.setMessage(fileList.resources.getString(R.string.are_you_sure_you_want_to_clear_your_recent_files))
+                builder.setPositiveButton("Clear", DialogClickListener(0))
+                builder.setNegativeButton(fileList.resources.getString(R.string.cancel), DialogClickListener(1))
+                val dialog = builder.create()
                 dialog.show()
                 // getButton returns null until the dialog is shown, so the buttons are styled only
                 // after show().

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.cp0;
 import com.evtavo.mine.activity.Setting;
 import com.evtavo.mine.activity.Subscription;
 import com.evtavo.office.R;
@@ -68,14 +67,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                cp0 builder = new cp0(this$0);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this$0);
                 // "Clear" runs this screen's clear-recent action.
                 AppState.pendingAction = AppState.settingsCallback;
-                builder.q(this$0.getResources().getString(com.evtavo.office.R.string.clear_recent_files_dialog));
-                builder.n(this$0.getResources().getString(com.evtavo.office.R.string.are_you_sure_you_want_to_clear_your_recent_files));
-                builder.p("Clear", new DialogClickListener(2));
-                builder.o(this$0.getResources().getString(com.evtavo.office.R.string.cancel), new DialogClickListener(3));
-                androidx.appcompat.app.AlertDialog create = builder.m();
+                builder.setTitle(this$0.getResources().getString(com.evtavo.office.R.string.clear_recent_files_dialog));
+                builder.setMessage(this$0.getResources().getString(com.evtavo.office.R.string.are_you_sure_you_want_to_clear_your_recent_files));
+                builder.setPositiveButton("Clear", new DialogClickListener(2));
+                builder.setNegativeButton(this$0.getResources().getString(com.evtavo.office.R.string.cancel), new DialogClickListener(3));
+                androidx.appcompat.app.AlertDialog create = builder.create();
                 create.show();
                 // The buttons are styled only after show(); -2 and -1 are the values
                 // DialogInterface uses for the negative and positive buttons.

@@ -10,7 +10,6 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.google.android.gms.internal.ads.cp0
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evtavo.mine.activity.Splash
 import com.evtavo.mine.others.InternetChangeWorker
@@ -89,23 +88,23 @@ class SplashCallback(private val splash: Splash,private val mode : Int) : (Any?)
 
                 // show permission dialog if first time
                 if (getPreference(splash,"isFirstTime") == true) {
-                    val storageDialog = cp0(splash)
-                    storageDialog.q("Permission Required")
-                    storageDialog.n(
+                    val storageDialog = AlertDialog.Builder(splash)
+                    storageDialog.setTitle("Permission Required")
+                    storageDialog.setMessage(
                         "\n" + splash.resources.getString(R.string.permission_dialog_title) + "\n"
                     )
-                    storageDialog.p(
+                    storageDialog.setPositiveButton(
                         "Allow",
                         SplashPermissionClickListener(splash, 0)
                     )
-                    storageDialog.o(
+                    storageDialog.setNegativeButton(
                         splash.resources.getString(R.string.cancel),
                         SplashPermissionClickListener(splash, 1)
                     )
 
                     storageDialog.setOnDismissListener(DialogEventListener(2, splash))
 
-                    splash.dialog = storageDialog.m()
+                    splash.dialog = storageDialog.create()
                     // Neither back nor an outside touch closes the dialog, so the user must press
                     // Allow or Cancel.
                     splash.dialog!!.setCanceledOnTouchOutside(false)
