@@ -3,14 +3,13 @@ package app.ads;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.internal.ads.ih;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 public final class NavControllerViewModel extends ViewModel implements NavStoreOwner {
-    public static final ih viewModelFactory = new ih(2);
+    public static final NoArgViewModelFactory viewModelFactory = new NoArgViewModelFactory(2);
     /**
      * Insertion-ordered, so toString lists store keys in the order they were added. Keys are cast
      * to String when printed.

@@ -2,8 +2,6 @@ package app.handlers;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzas;
-import com.google.android.gms.internal.consent_sdk.zzbi;
-import com.google.android.gms.internal.consent_sdk.zzbj;
 import com.google.android.gms.internal.consent_sdk.zzbk;
 import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzco;
@@ -42,8 +40,8 @@ public final class ConsentRequestListener implements ConsentUpdateListener, Cons
         }
         zzbk formLoader = zza.a(splash).c();
         zzco.a();
-        zzbi showHandler = new zzbi(splash, consentCheck);
-        zzbj errorHandler = new zzbj(consentCheck);
+        ConsentFormShownHandler showHandler = new ConsentFormShownHandler(splash, consentCheck);
+        ConsentFormErrorHandler errorHandler = new ConsentFormErrorHandler(consentCheck);
         formLoader.getClass();
         zzco.a();
         zzbm formFactory = (zzbm) formLoader.b.get();

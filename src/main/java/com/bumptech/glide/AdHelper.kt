@@ -43,8 +43,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.hj
 import com.google.android.gms.internal.ads.ik
 import com.google.android.gms.internal.ads.on
-import com.google.android.gms.internal.ads.qe0
-import com.google.android.gms.internal.ads.re0
+import app.ads.ContainerAdListener
+import app.ads.InterstitialLoadCallback
 import com.google.android.gms.internal.ads.vq
 import com.google.android.gms.internal.ads.wr0
 import com.evtavo.mine.activity.Splash
@@ -249,7 +249,7 @@ abstract class AdHelper {
             )
             adView.setAdSize(context.getAdSize())
             val adRequest = AdRequest(j5.f_2())
-            adView.setAdListener(qe0(action, shimmerLayout, viewGroup, adView))
+            adView.setAdListener(ContainerAdListener(action, shimmerLayout, viewGroup, adView))
             adView.a(adRequest)
         }
 
@@ -289,7 +289,7 @@ abstract class AdHelper {
         ) {
             Log.d("loadInterstitialAd", "adId: " + adId)
             val adRequest = AdRequest(j5.f_2())
-            InterstitialAd.a(context, adId, adRequest, re0(clear, adViewListener))
+            InterstitialAd.a(context, adId, adRequest, InterstitialLoadCallback(clear, adViewListener))
         }
 
         fun loadNativeAd(
@@ -300,7 +300,7 @@ abstract class AdHelper {
             Log.d("loadNativeAdd", "loadNativeAdd adId: " + adId)
             val builder = j5.d_2(context, adId)
             builder.b(KeepNativeAdListener(20, nativeAdLoader))
-            builder.c(qe0(nativeAdLoader, adCallback, clear))
+            builder.c(ContainerAdListener(nativeAdLoader, adCallback, clear))
             // If setting the options fails, the failure is logged and loading continues without
             // them.
             try {

@@ -1,8 +1,8 @@
-// The app's ad listeners that R8 merged into one class among the ads classes. The banner form
+// The app's ad listeners, merged into one class by R8. The banner form
 // shows the loaded banner in its container and then runs the action; if the banner does not load,
 // the loading shimmer goes away. The native form hands the loaded native ad (held in the loader's
 // reference) to the ad callback, or runs clear when none loads.
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class qe0 extends AdListener {
+public final class ContainerAdListener extends AdListener {
     private final Function0<?> action;
     private final ShimmerFrameLayout shimmer;
     private final FrameLayout container;
@@ -26,7 +26,7 @@ public final class qe0 extends AdListener {
     private final Function1<Object, ?> adCallback;
     private final Function0<?> clear;
 
-    public qe0(Function0<?> action, ShimmerFrameLayout shimmer, FrameLayout container, AdView adView) {
+    public ContainerAdListener(Function0<?> action, ShimmerFrameLayout shimmer, FrameLayout container, AdView adView) {
         this.action = action;
         this.shimmer = shimmer;
         this.container = container;
@@ -37,7 +37,7 @@ public final class qe0 extends AdListener {
     }
 
     @SuppressWarnings("unchecked")
-    public qe0(Object nativeAdRef, Function1 adCallback, Function0<?> clear) {
+    public ContainerAdListener(Object nativeAdRef, Function1 adCallback, Function0<?> clear) {
         this.action = null;
         this.shimmer = null;
         this.container = null;

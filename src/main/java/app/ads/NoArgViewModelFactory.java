@@ -1,14 +1,14 @@
-// A ViewModelProvider.Factory lambda that R8 placed among the ads classes (kind 2 creates a view
-// model through its no-argument constructor).
-package com.google.android.gms.internal.ads;
+// A ViewModelProvider.Factory lambda (kind 2 creates a view model through its no-argument
+// constructor).
+package app.ads;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ih implements ViewModelProvider.Factory {
+public final class NoArgViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
 
-    public ih(int kind) {
+    public NoArgViewModelFactory(int kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,5 @@
-// The app's interstitial load callback, which R8 placed among the ads classes: a loaded ad goes to
-// onLoaded, a failed load runs clear.
-package com.google.android.gms.internal.ads;
+// The app's interstitial load callback: a loaded ad goes to onLoaded, a failed load runs clear.
+package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -9,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import v5.InterstitialAd;
 
-public final class re0 extends InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     private final Function0<?> clear;
     private final Function1<Object, ?> onLoaded;
 
     @SuppressWarnings("unchecked")
-    public re0(Function0<?> clear, Function1 onLoaded) {
+    public InterstitialLoadCallback(Function0<?> clear, Function1 onLoaded) {
         this.clear = clear;
         this.onLoaded = onLoaded;
     }

@@ -1,15 +1,15 @@
-// The consent SDK's form error handler for the splash screen: when no form can be loaded or
+// The splash screen's consent form error handler: when no form can be loaded or
 // shown, the app's consent check runs all the same, so the splash flow goes on.
-package com.google.android.gms.internal.consent_sdk;
+package app.handlers;
 
 import android.util.Log;
 
-import app.handlers.ConsentCheck;
+import com.google.android.gms.internal.consent_sdk.zzay;
 
-public final class zzbj {
+public final class ConsentFormErrorHandler {
     public final ConsentCheck consentCheck;
 
-    public zzbj(ConsentCheck consentCheck) {
+    public ConsentFormErrorHandler(ConsentCheck consentCheck) {
         this.consentCheck = consentCheck;
     }
 
