@@ -48,7 +48,6 @@ class FileAdapter(
      */
     @JvmField var filteredList = list
     val normalViewType = 1
-    val loadedAdPositions: ArrayList<Int> = ArrayList()
     private val loadedAdHolders = HashSet<RecyclerView.ViewHolder>()
     private var networkAvailable = isNetworkAvailable(context)
 
@@ -200,7 +199,6 @@ class FileAdapter(
                 // recorded even without consent, so that holder never loads later.
                 if (adHolder !in owner.loadedAdHolders) {
                     Log.d("initAds", "initAds: load ad ${adHolder.adapterPosition}")
-                    owner.loadedAdPositions += adHolder.adapterPosition
                     owner.loadedAdHolders += adHolder
                     // Ads load only when the consentForm preference equals true.
                     if (getPreference(owner.context, "consentForm") == true)

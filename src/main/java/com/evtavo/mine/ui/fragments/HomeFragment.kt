@@ -168,11 +168,7 @@ class HomeFragment : Fragment(), FileFilterListener {
                 showPermissionDialog()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // READ_EXTERNAL_STORAGE is requested below API 30.
-                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    Manifest.permission.READ_MEDIA_IMAGES
-                } else {
-                    Manifest.permission.READ_EXTERNAL_STORAGE
-                }
+                val permission = Manifest.permission.READ_EXTERNAL_STORAGE
 
                 if (ContextCompat.checkSelfPermission(requireContext(), permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.launch(permission)
