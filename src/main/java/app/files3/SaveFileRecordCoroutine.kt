@@ -12,15 +12,15 @@ suspend fun saveFileRecordCoroutine(
     entity: FileItem
 ) {
     val dao = database.fileDao
-    // Any row with this path counts as stored; an existing row gets both flags set, a new one only
-    // recent.
+    // Any row with this path counts as stored; an existing row is set recent and keeps its stored
+    // favourite flag, a new one is only recent.
     val exists = dao.countByPath(entity.path) != 0
     if(!exists) {
         entity.recent = true
         database.fileDao.insertFile(entity)
     } else {
         entity.recent = true
-        entity.favourite = true
+        entity.favourite = dao.getFavouriteFlag(entity.path) == 1
         database.fileDao.updateFlags(entity.path, entity.favourite, entity.recent)
     }
     // The recent list update runs on Main.
