@@ -14,10 +14,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements N
         DEFAULT_MODE = 0;
     }
 
-    /**
-     * Null context and attributes are passed, so no XML attributes apply through this constructor.
-     */
-    protected BaseConstraintLayout() {
-        super((Context)null, (AttributeSet)null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
