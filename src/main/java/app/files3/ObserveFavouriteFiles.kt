@@ -1,5 +1,6 @@
 package app.files3
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.evtavo.mine.database.entity.EFilesList as FileItem
@@ -10,6 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun observeFavouriteFiles(
     database: DataBase,
+    owner: LifecycleOwner,
     callback: (List<FileItem>) -> Unit
 
 ) {
@@ -24,8 +26,8 @@ suspend fun observeFavouriteFiles(
         true, FileListQuery(dao, statement, 0))
 
     withContext(Dispatchers.Main) {
-        // Observer runs on Main and is never removed.
-        flow.observeForever { list ->
+        // Observer runs on Main and is removed when owner is destroyed.
+        flow.observe(owner) { list ->
             callback(list)
         }
     }

@@ -1,5 +1,6 @@
 package app.files3
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.evtavo.mine.database.entity.EFilesList as FileItem
@@ -11,6 +12,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun observeRecentFilesList(
     database: DataBase,
+    owner: LifecycleOwner,
     callback: (List<FileItem>) -> Unit
 ) {
     val dao = database.fileDao
@@ -25,8 +27,8 @@ suspend fun observeRecentFilesList(
         true, FileListQuery(dao, stmt, 1)
     )
     withContext(Dispatchers.Main) {
-        // Registered on Main and never removed here.
-        flow.observeForever { list ->
+        // Registered on Main and removed when owner is destroyed.
+        flow.observe(owner) { list ->
             callback(list)
         }
     }
@@ -37,11 +39,12 @@ suspend fun observeRecentFilesList(
  */
 class ObserveRecentFilesList(
     private val database: DataBase,
+    private val owner: LifecycleOwner,
     private val callback: (List<FileItem>) -> Any?
 ) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {
-        observeRecentFilesList(database) { callback(it) }
+        observeRecentFilesList(database, owner) { callback(it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.files3
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.evtavo.mine.database.entity.EFilesList as FileItem
@@ -10,6 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun observeRecentFilesSorted(
     database: DataBase,
+    owner: LifecycleOwner,
     callback: (List<FileItem>) -> Unit
 
 ) {
@@ -24,8 +26,8 @@ suspend fun observeRecentFilesSorted(
         true, FileListQuery(dao, statement, 1))
 
     withContext(Dispatchers.Main) {
-        // Registered on Main and never removed here.
-        flow.observeForever { list ->
+        // Registered on Main and removed when owner is destroyed.
+        flow.observe(owner) { list ->
             callback(list)
         }
 

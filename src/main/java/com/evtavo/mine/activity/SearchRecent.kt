@@ -76,7 +76,7 @@ class SearchRecent : BaseActivity() , FileFilterListener {
         val db: DataBase = DataBase.instance as DataBase
         // Loads recent files on IO. The observer receives the results.
         CoroutineScope(Dispatchers.IO).launch(
-            block = ObserveRecentFilesList(db, observer)
+            block = ObserveRecentFilesList(db, this, observer)
         )
         binding.back.setOnClickListener(
             app.handlers.BackClickListener(

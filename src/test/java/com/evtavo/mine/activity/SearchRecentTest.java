@@ -7,6 +7,7 @@ import static com.evtavo.mine.activity.FileListTest.stored;
 import static com.evtavo.mine.database.Rows.await;
 import static com.evtavo.mine.activity.FileListTest.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.evtavo.office.R;
 import org.robolectric.shadows.ShadowDialog;
 import ads.appopen.BillingManager;
+import app.filelist.FileAdapter;
 import java.io.File;
 import java.util.List;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchRecentTest {
@@ -38,7 +41,8 @@ public class SearchRecentTest {
         stored(write("Docs/Recipes.docx", 2), false, true);
         stored(write("Docs/notes.txt", 3), false, true);
         stored(write("Docs/readme.txt", 4), true, false);
-        SearchRecent search = Robolectric.buildActivity(SearchRecent.class).setup().get();
+        ActivityController<SearchRecent> screen = Robolectric.buildActivity(SearchRecent.class).setup();
+        SearchRecent search = screen.get();
         await(() -> search.adapter != null);
         assertEquals(View.VISIBLE, search.binding.rv.getVisibility());
         assertEquals(List.of("notes", "Recipes", "report"), rows(search.binding.rv));
@@ -63,5 +67,13 @@ public class SearchRecentTest {
         // its menu opens the file's options sheet
         menu(search.binding.rv, 0, R.id.detail);
         assertEquals("report", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
+
+        // a closed search screen gets no more lists
+        screen.pause().stop().destroy();
+        FileAdapter closed = search.adapter;
+        stored(write("Docs/later.pdf", 5), false, true);
+        SearchRecent again = Robolectric.buildActivity(SearchRecent.class).setup().get();
+        await(() -> again.adapter != null && again.adapter.filteredList.size() == 4);
+        assertSame(closed, search.adapter);
     }
 }
