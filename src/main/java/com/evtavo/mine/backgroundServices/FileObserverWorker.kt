@@ -24,8 +24,8 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Worker that starts a FileWatcher on the external storage root, posts one notification and always
- * reports success.
+ * Worker that starts a FileWatcher on the external storage root, which posts a notification for
+ * each document it sees, and always reports success.
  */
 class FileObserverWorker (appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     companion object {
@@ -41,7 +41,6 @@ class FileObserverWorker (appContext: Context, workerParams: WorkerParameters) :
                 }
             }
         }
-        notificationHelper(applicationContext, File("newPath"))
         return Result.success()
     }
 
