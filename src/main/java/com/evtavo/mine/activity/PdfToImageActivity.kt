@@ -52,8 +52,8 @@ import kotlinx.coroutines.withContext
 class PdfToImageActivity : AppCompatActivity() {
     companion object {
         /**
-         * Runs off the main thread. Any exception is logged and swallowed, so pages rendered
-         * before the failure stay in the list.
+         * Runs off the main thread. Any exception, or running out of memory, is logged and
+         * swallowed, so pages rendered before the failure stay in the list.
          */
         @JvmStatic
         suspend fun renderToBitmap(context: PdfToImageActivity, pdfPath: String) {
@@ -97,6 +97,8 @@ class PdfToImageActivity : AppCompatActivity() {
                     parcelFileDescriptor?.close()
                 }
             } catch (e: Exception) {
+                Log.d("__TAG", "renderToBitmap: ${e.message}")
+            } catch (e: OutOfMemoryError) {
                 Log.d("__TAG", "renderToBitmap: ${e.message}")
             }
         }
